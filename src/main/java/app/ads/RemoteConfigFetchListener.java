@@ -1,0 +1,126 @@
+package app.ads;
+
+import com.example.funsolchatgpt.ui.ArtResultFragment;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import w9.RemoteConfigReader;
+import x9.RemoteValues;
+import x9.ValueEntry;
+import x9.ValueSource;
+import app.chat.ChatUtils;
+
+/**
+ * Copies remote config values into ChatUtils statics when the fetch completes. If the task failed,
+ * nothing is touched and earlier values stay.
+ */
+public final class RemoteConfigFetchListener implements OnCompleteListener {
+    public final RemoteConfigReader remoteConfig;
+
+    public RemoteConfigFetchListener(RemoteConfigReader remoteConfigReader) {
+        this.remoteConfig = remoteConfigReader;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        RemoteConfigReader remoteConfigReader = this.remoteConfig;
+
+        if (task.isSuccessful()) {
+            remoteConfigReader.getBoolean("isSantaOn");
+            remoteConfigReader.getBoolean("isChristmasOn");
+            remoteConfigReader.getBoolean("isNewYearOn");
+            // Field names here do not match the keys. Each field takes the value of the key read
+            // into it, whatever its name suggests.
+            ChatUtils.isPremium = remoteConfigReader.getBoolean("showAiArtFirst");
+            ChatUtils.isLoading = remoteConfigReader.getBoolean("isChatGpt");
+
+            ChatUtils.soundEnabled = remoteConfigReader.getBoolean("newUrlEnabled");
+
+            ChatUtils.greeting = remoteConfigReader.getString("baseUrl1");
+
+            ChatUtils.errorMessage = remoteConfigReader.getString("baseUrl2");
+
+            ChatUtils.defaultTitle = remoteConfigReader.getString("model");
+
+            ChatUtils.isEnabledFlag = remoteConfigReader.getBoolean("watermarkEnabled");
+
+            ChatUtils.adRequested = remoteConfigReader.getBoolean("showAiArtTab");
+
+            // The (int) cast keeps only the low 32 bits. For example, 4294967297 becomes 1.
+            ChatUtils.historyLimit = (int) remoteConfigReader.getLong("messageCount");
+
+            ArtResultFragment.artBody.setGeneration_id((int) remoteConfigReader.getLong("generation_id"));
+
+            remoteConfigReader.getLong("defaultDays");
+            remoteConfigReader.getLong("imageResponseCount");
+
+            // cta_roundness is resolved by hand: first the active values, then the defaults, then
+            // 0.0 if neither holds a number.
+            RemoteValues remoteValues = remoteConfigReader.remoteValues;
+            ValueSource activeSource = remoteValues.activeSource;
+            ValueEntry activeEntry = activeSource.getCached();
+            // getDouble throws JSONException both when the key is missing and when the value is
+            // not numeric, so both cases fall through to the defaults.
+            Double ctaRoundnessActive = null;
+            if (activeEntry != null) {
+                try {
+                    JSONObject json = activeEntry.values;
+                    ctaRoundnessActive = json.getDouble("cta_roundness");
+                } catch (JSONException e) {
+                    ctaRoundnessActive = null;
+                }
+            }
+
+            double finalValue;
+            if (ctaRoundnessActive != null) {
+                // Listeners are notified only when the active value is used, never for the
+                // default.
+                remoteValues.notifyListeners(activeSource.getCached(), "cta_roundness");
+                finalValue = ctaRoundnessActive.doubleValue();
+            } else {
+                ValueSource defaultSource = remoteValues.defaultSource;
+                ValueEntry defaultEntry = defaultSource.getCached();
+                Double ctaRoundnessDefault = null;
+                if (defaultEntry != null) {
+                    try {
+                        JSONObject json = defaultEntry.values;
+                        ctaRoundnessDefault = json.getDouble("cta_roundness");
+                    } catch (JSONException e) {
+                        ctaRoundnessDefault = null;
+                    }
+                }
+                if (ctaRoundnessDefault != null) {
+                    finalValue = ctaRoundnessDefault.doubleValue();
+                } else {
+                    RemoteValues.logMissing("cta_roundness", "Double");
+                    // When neither source has a value, the miss is logged and roundness becomes
+                    // 0.0.
+                    finalValue = 0.0;
+                }
+            }
+            // Narrowing to float changes the value slightly. For example, 0.1 becomes about
+            // 0.100000001.
+            ChatUtils.speechRate = (float) finalValue;
+
+            ChatUtils.shareText = remoteConfigReader.getString("cta_color");
+            // This is also cut to int, with the same 32-bit truncation as messageCount.
+            ChatUtils.maxLength = (int) remoteConfigReader.getLong("interstitial_capping");
+            ChatUtils.defaultMessage = remoteConfigReader.getString("home_native_id");
+            ChatUtils.titleText = remoteConfigReader.getString("onboard_native_id");
+            ChatUtils.subtitleText = remoteConfigReader.getString("task_native_id");
+            ChatUtils.chatNativeId = remoteConfigReader.getString("chat_native_id");
+            ChatUtils.unknownLabel = remoteConfigReader.getString("ai_art_native_id");
+            ChatUtils.emptyLabel = remoteConfigReader.getString("ai_friend_native_id");
+            ChatUtils.blankLabel = remoteConfigReader.getString("post_result_native_id");
+            ChatUtils.fallbackText = remoteConfigReader.getString("intro_native_id");
+            ChatUtils.nullLabel = remoteConfigReader.getString("exit_native_id");
+            ChatUtils.keyPrefix = remoteConfigReader.getString("key_new_1");
+            ChatUtils.keySuffix = remoteConfigReader.getString("key_new_2");
+            ChatUtils.menuTitle = remoteConfigReader.getString("key_new_3");
+            ChatUtils.menuSubtitle = remoteConfigReader.getString("key_new_4");
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.os.CountDownTimer;
+import android.util.Log;
+
+import fc.Unit;
+import rc.OneArgAction;
+
+public final class RewardedTimeoutTimer extends CountDownTimer {
+
+    public final OneArgAction<Boolean, Unit> onTimeout;
+
+    public RewardedTimeoutTimer(
+            RewardedLoadCallbackBridge onTimeout
+    ) {
+        // Runs 20 seconds in total with ticks every 10 seconds; only onFinish does any work.
+        super(20000L, 10000L);
+        this.onTimeout = onTimeout;
+    }
+
+    @Override
+    public void onFinish() {
+        Log.i("RewardedAdTag", "onFinish: ran");
+
+        // A timeout is reported only if the load is still pending. Loads that already finished
+        // cleared this flag.
+        if (RewardedAdState.rewardedLoading) {
+            RewardedAdState.rewardedLoading = false;
+            onTimeout.invoke(false);
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Not used
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat;
+
+import android.view.View;
+
+import app.databinding.ChipFilterBinding;
+
+import sc.Intrinsics;
+
+/**
+ * One class serves three chips: mode 0 is Dutch, 1 is Chinese, and any other value is Arabic.
+ */
+public final class LanguageListenerDutch implements View.OnClickListener {
+    public final int mode;
+    public final PromptBuilder promptBuilder;
+    public final ChipFilterBinding dialogBinding;
+
+    public LanguageListenerDutch(PromptBuilder promptBuilder, ChipFilterBinding dialogBinding, int mode) {
+        this.mode = mode;
+        this.promptBuilder = promptBuilder;
+        this.dialogBinding = dialogBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChipFilterBinding dialogBinding = this.dialogBinding;
+        PromptBuilder promptBuilder = this.promptBuilder;
+        // Every branch sets selectedLanguage and selectedView together, so both always name the
+        // same chip, then calls updateLanguageSelection.
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(promptBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                promptBuilder.selectedLanguage = "Dutch";
+                promptBuilder.selectedView = dialogBinding.chipDutch;
+                promptBuilder.updateLanguageSelection(dialogBinding);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(promptBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                promptBuilder.selectedLanguage = "Chinese";
+                promptBuilder.selectedView = dialogBinding.chipChinese;
+                promptBuilder.updateLanguageSelection(dialogBinding);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(promptBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+                promptBuilder.selectedLanguage = "Arabic";
+                promptBuilder.selectedView = dialogBinding.chipArabic;
+                promptBuilder.updateLanguageSelection(dialogBinding);
+                return;
+        }
+    }
+}

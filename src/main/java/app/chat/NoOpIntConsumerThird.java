@@ -1,0 +1,25 @@
+package app.chat;
+
+import rc.Function1;
+
+import sc.Lambda;
+
+import fc.Unit;
+
+/**
+ * Ignores its argument, but a non-Number throws ClassCastException and null throws
+ * NullPointerException.
+ */
+public final class NoOpIntConsumerThird extends Lambda implements Function1 {
+    public static final NoOpIntConsumerThird INSTANCE = new NoOpIntConsumerThird();
+
+    public NoOpIntConsumerThird() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        return Unit.INSTANCE;
+    }
+}

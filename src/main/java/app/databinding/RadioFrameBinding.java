@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RadioFrameBinding {
+    @NonNull public final ConstraintLayout root;
+    @NonNull public final FrameLayout frame;
+    @NonNull public final RecyclerView list;
+    @NonNull public final RadioButton radio;
+    @NonNull public final ImageView imageOne;
+    @NonNull public final ImageView imageTwo;
+    @NonNull public final ConstraintLayout secondRoot;
+
+    /**
+     * Root and secondRoot are both ConstraintLayouts, and imageOne and imageTwo are both
+     * ImageViews. Only argument position keeps each field pointed at its intended view.
+     */
+    public RadioFrameBinding(@NonNull ConstraintLayout root,
+                             @NonNull FrameLayout frame,
+                             @NonNull RecyclerView list,
+                             @NonNull RadioButton radio,
+                             @NonNull ImageView imageOne,
+                             @NonNull ImageView imageTwo,
+                             @NonNull ConstraintLayout secondRoot) {
+        this.root = root; this.frame = frame; this.list = list; this.radio = radio;
+        this.imageOne = imageOne; this.imageTwo = imageTwo; this.secondRoot = secondRoot;
+    }
+}

@@ -1,0 +1,189 @@
+package app.di;
+
+import com.example.funsolchatgpt.ui.AddCaption;
+import com.example.funsolchatgpt.ui.ArtResultFragment;
+import com.example.funsolchatgpt.ui.ChatFragment;
+import com.example.funsolchatgpt.ui.LanguagesFragment;
+import com.example.funsolchatgpt.ui.MainFragment;
+import com.example.funsolchatgpt.ui.PostResultFragment;
+import com.example.funsolchatgpt.ui.PremiumFragment;
+import com.example.funsolchatgpt.ui.SplashFragment;
+import com.example.funsolchatgpt.ui.onBoarding.OnBoarding4;
+
+import app.ui.handlers.m0_2;
+
+/**
+ * Fragment-level component. Every fragment injection reads settings from
+ * appComponent.settingsProvider.
+ */
+public final class FragmentInjector extends FragmentComponentBase {
+  public final AppComponentImpl appComponent;
+
+  public final ActivityComponentImpl activityComponent;
+
+  public FragmentInjector(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
+    this.appComponent = appComponent;
+    this.activityComponent = activityComponent;
+
+
+  }
+
+  /**
+   * This override has an empty body, so the matching entry point injects nothing.
+   */
+  @Override
+  public void c() {
+  }
+
+  @Override
+  public void i(LanguagesFragment languagesFragment) {
+    injectLanguagesFragment(languagesFragment);
+  }
+
+  @Override
+  public void p() {
+  }
+
+  @Override
+  public void k(SplashFragment splashFragment) {
+    injectSplashFragment(splashFragment);
+  }
+
+  @Override
+  public void o() {
+  }
+
+  @Override
+  public zb.a_2.c_2 a() {
+    // Delegates to the activity component, so fragments see the same two view model keys as
+    // MainActivity.
+    return activityComponent.a();
+  }
+
+  @Override
+  public void l(MainFragment mainFragment) {
+    injectMainFragment(mainFragment);
+  }
+
+  @Override
+  public void n(m0_2 imageGeneration) {
+    injectImageGeneration(imageGeneration);
+  }
+
+  @Override
+  public void j() {
+  }
+
+  @Override
+  public void b() {
+  }
+
+  @Override
+  public void d(PremiumFragment premiumFragment) {
+    injectPremiumFragment(premiumFragment);
+  }
+
+  @Override
+  public void h() {
+  }
+
+  @Override
+  public void u(OnBoarding4 onBoarding4) {
+    injectOnBoarding4(onBoarding4);
+  }
+
+  @Override
+  public void m() {
+  }
+
+  @Override
+  public void s(ChatFragment chatFragment) {
+    injectChatFragment(chatFragment);
+  }
+
+  @Override
+  public void t() {
+  }
+
+  @Override
+  public void q(PostResultFragment postResultFragment) {
+    injectPostResultFragment(postResultFragment);
+  }
+
+  @Override
+  public void e() {
+  }
+
+  @Override
+  public void r(AddCaption addCaption) {
+    injectAddCaption(addCaption);
+  }
+
+  @Override
+  public void g(ArtResultFragment artResultFragment) {
+    injectArtResultFragment(artResultFragment);
+  }
+
+  @Override
+  public void f() {
+  }
+
+  /**
+   * One of three fragments that store the settings object: LanguagesFragment.pref,
+   * MainFragment.settings and ChatFragment.prefs.
+   */
+  private LanguagesFragment injectLanguagesFragment(LanguagesFragment instance) {
+    instance.pref = appComponent.settingsProvider.get();
+    return instance;
+  }
+
+  private SplashFragment injectSplashFragment(SplashFragment instance) {
+    // The fragment keeps no reference; this only creates the shared settings.
+    appComponent.settingsProvider.get();
+    return instance;
+  }
+
+  private MainFragment injectMainFragment(MainFragment instance) {
+    instance.settings = appComponent.settingsProvider.get();
+    return instance;
+  }
+
+  /**
+   * This calls get() but stores nothing in the instance. The same holds for the premium,
+   * onboarding, post result, caption and art injections below.
+   */
+  private m0_2 injectImageGeneration(m0_2 instance) {
+    appComponent.settingsProvider.get();
+    return instance;
+  }
+
+  private PremiumFragment injectPremiumFragment(PremiumFragment instance) {
+    appComponent.settingsProvider.get();
+    return instance;
+  }
+
+  private OnBoarding4 injectOnBoarding4(OnBoarding4 instance) {
+    appComponent.settingsProvider.get();
+    return instance;
+  }
+
+  private ChatFragment injectChatFragment(ChatFragment instance) {
+    instance.prefs = appComponent.settingsProvider.get();
+    return instance;
+  }
+
+  private PostResultFragment injectPostResultFragment(PostResultFragment instance) {
+    appComponent.settingsProvider.get();
+    return instance;
+  }
+
+  private AddCaption injectAddCaption(AddCaption instance) {
+    appComponent.settingsProvider.get();
+    return instance;
+  }
+
+  private ArtResultFragment injectArtResultFragment(ArtResultFragment instance) {
+    appComponent.settingsProvider.get();
+    return instance;
+  }
+}

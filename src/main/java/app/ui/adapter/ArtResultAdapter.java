@@ -1,0 +1,80 @@
+package app.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import art.ArtImage;
+import app.databinding.ItemArtResultBinding;
+import app.ui.handlers.ArtResultExportLambda;
+
+import com.aski.chatgpt.ai.chatbotx.R;
+import com.example.funsolchatgpt.ui.ArtResultFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Shows generated art results from items, a mutable list owned by this adapter that is read by
+ * position.
+ */
+public final class ArtResultAdapter extends RecyclerView.e_2 {
+    public final ArtResultFragment fragment;
+    public final rc.l_2<ArtImage, fc.u_2> onItemClick;
+    public final ArrayList<ArtImage> items;
+    @SuppressLint("ClickableViewAccessibility")
+    public final ParentTouchListener touchListener;
+
+    public final class ArtResultViewHolder extends RecyclerView.b0 {
+        public final ItemArtResultBinding binding;
+        public ArtResultViewHolder(ItemArtResultBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+
+    public ArtResultAdapter(ArtResultFragment fragment, ArtResultExportLambda artResultExportLambda) {
+        sc.j_2.f(fragment, "fragment");
+        this.fragment = fragment;
+        this.onItemClick = artResultExportLambda;
+        this.items = new ArrayList<>();
+        // One touch listener instance is shared by every row.
+        this.touchListener = new ParentTouchListener(this);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+        ArtResultViewHolder artResultViewHolder = (ArtResultViewHolder) holder;
+        sc.j_2.f(artResultViewHolder, "holder");
+        Object item = this.items.get(position);
+        sc.j_2.e(item, "list[position]");
+        ArtImage artImage = (ArtImage) item;
+        boolean placeholder = artImage.placeholder;
+        ItemArtResultBinding itemArtResultBinding = artResultViewHolder.binding;
+        // Placeholder entries show a fixed colour and load nothing. Other entries load
+        // artImage.url, with lightGray set on the request before it is bound to resultImg.
+        if (placeholder) {
+            itemArtResultBinding.resultImg.setImageResource(R.color.no_img_color);
+        } else {
+            lb.w_2 request = lb.r.d().e(artImage.url);
+            request.c = R.color.lightGray;
+            request.b(itemArtResultBinding.resultImg);
+        }
+        itemArtResultBinding.root.setOnTouchListener(this.touchListener);
+        // Type 0 of ItemClickListener passes this image to onItemClick.
+        itemArtResultBinding.resultImg.setOnClickListener(new ItemClickListener(0, this, artImage));
+    }
+
+    @Override
+    public final RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        sc.j_2.f(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        return new ArtResultViewHolder(ItemArtResultBinding.inflate(inflater, viewGroup));
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.handlers
+
+import com.example.funsolchatgpt.ui.ChatFragment
+import f5.ChatMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.view.View
+import app.chat.ChatUtils
+
+/**
+ * Restores the saved conversation called name into the chat screen. The database read runs on the
+ * caller's dispatcher, and UI updates run on Main.
+ */
+suspend fun addListFromIdCoroutine(fragment: ChatFragment, name: String) {
+    val historyWithChats = fragment.getDbViewModel().getHistory(name)
+    val persona = historyWithChats.histories.senderFirstMessage
+    val character = historyWithChats.histories.receiverFirstMessage
+    val chatMessages = historyWithChats.historyChats.map { history ->
+        ChatMessage(history.message, history.isSender, history.userId, false)
+    }
+    // The adapter and views are only touched on the main thread.
+    withContext(Dispatchers.Main) {
+        if (chatMessages.isNotEmpty()) {
+            fragment.isReadyToSend = false
+            fragment.chatAdapter.addItem(chatMessages)
+            fragment.binding.ivMore.visibility = View.VISIBLE
+        }
+        // A non-empty receiver message marks a character chat and wins over a persona. The persona
+        // branch runs only when character is empty and persona is non-null.
+        if (character != "") {
+            fragment.hasCharacter = true
+            fragment.characterName = character
+            fragment.chatAdapter.avatarResId = ChatUtils.personDrawable(character)
+            fragment.binding.titleText.text = character
+        } else if (persona != null) {
+            fragment.isRetrying = true
+            fragment.hasFriend = true
+            fragment.characterName = persona
+            fragment.chatAdapter.avatarResId = ChatUtils.friendDrawable(persona)
+            fragment.binding.titleText.text = persona
+            fragment.binding.onlineTv.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.ui.adapter.LanguageItem
+import com.aski.chatgpt.ai.chatbotx.R
+import com.example.funsolchatgpt.activity.MainActivity
+import com.example.funsolchatgpt.ui.AiTaskFragment
+import com.google.android.material.bottomsheet.b_2
+import kotlinx.coroutines.delay
+
+suspend fun AiTaskFragment.aiTaskNavigation(
+    activity: FragmentActivity,
+    bottomSheet: b_2,
+    prompt: String,
+    it: LanguageItem
+) {
+    delay(50)
+    (activity as MainActivity).logLocalizedEvent("ai_task_generate")
+    // Order here: event logged, sheet dismissed, then navigation to the result screen.
+    bottomSheet.dismiss()
+    // postResultFragment receives the prompt and the chosen item's platform under these keys.
+    val bundle = Bundle().apply {
+        putString("prompt", prompt)
+        putString("platform", it.platform)
+    }
+    navigateToFragment(R.id.postResultFragment, null, bundle)
+}

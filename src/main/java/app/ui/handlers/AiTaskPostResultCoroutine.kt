@@ -1,0 +1,43 @@
+package app.ui.handlers
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.aski.chatgpt.ai.chatbotx.R
+import com.example.funsolchatgpt.activity.MainActivity
+import com.example.funsolchatgpt.ui.AiTaskFragment
+import com.google.android.material.bottomsheet.b_2
+import ae.ProgressDialogHolder
+import f5.LanguageItem
+import kotlinx.coroutines.delay
+
+suspend fun aiTaskPostResultCoroutine(
+    activity: FragmentActivity,
+    bottomSheet: b_2,
+    fragment: AiTaskFragment,
+    prompt: String,
+    model: LanguageItem
+) {
+    delay(50)
+    (activity as MainActivity).logLocalizedEvent("ai_task_generate")
+    // Dismissal failures are swallowed so that navigation to the result screen always runs.
+    try {
+        try {
+            // Skips dismissing while the activity is finishing or destroyed, where touching its
+            // dialog can throw.
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                ProgressDialogHolder.progressDialog?.dismiss()
+            }
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
+        bottomSheet.dismiss()
+    } catch (_: Exception) {
+    }
+    // Arguments for the post-result destination, keyed "prompt" and "platform".
+    val bundle = Bundle().apply {
+        putString("prompt", prompt)
+        putString("platform", model.platform)
+    }
+    fragment.navigateToFragment(R.id.postResultFragment,null,bundle)
+
+}

@@ -1,0 +1,104 @@
+package app.ui.handlers
+
+import android.util.Log
+import app.chat.ChatUtils
+import app.chat.ChatUtils2
+import app.model.ArtImage
+import app.navigation.NavigationHelper
+import com.aski.chatgpt.ai.chatbotx.R
+import com.example.funsolchatgpt.activity.MainActivity
+import com.example.funsolchatgpt.api.airArt.body.AiArtBody
+import com.example.funsolchatgpt.ui.ArtResultFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal object ArtResultsLoader {
+
+    // Fetches the generated images and updates the result screen on the main thread.
+    suspend fun load(fragment: ArtResultFragment, body: AiArtBody) {
+        // Any Throwable from the fetch leads to the same failure state as an empty result.
+        try {
+            val images = fragment.appViewModel.value.appRepository
+                .fetchArtImages(ChatUtils.systemPrompt, body)
+            // The fetch runs on the caller's dispatcher, and only the view updates switch to Main.
+            withContext(Dispatchers.Main) {
+                updateResults(images, fragment)
+            }
+        } catch (e: Throwable) {
+            Log.i("artResultRes", "error " + e.message)
+            withContext(Dispatchers.Main) {
+                showFailureState(fragment)
+            }
+        }
+    }
+
+    /**
+     * An empty result counts as a failure.
+     */
+    private suspend fun updateResults(collection: ArrayList<ArtImage>, fragment: ArtResultFragment) {
+        if (collection.isNotEmpty()) {
+            val prompt = fragment.prompt
+            fragment.binding.messageInput.setText(prompt)
+            // New images are appended to earlier results, so each regeneration adds to the list.
+            fragment.resultItems.addAll(collection)
+            fragment.viewPagerAdapter.submitList(fragment.resultItems)
+            // This selects the newest image. For example, 2 earlier plus 2 new gives position 3
+            // and the label " 4 of 4".
+            fragment.currentPosition = fragment.resultItems.size - 1
+            fragment.binding.viewPager.setCurrentItem(fragment.currentPosition)
+            fragment.binding.imageNoTv.text = " ${fragment.currentPosition + 1} of ${fragment.resultItems.size}"
+            fragment.resultsAdapter.differ.submitList(fragment.resultItems)
+            if (fragment.resultItems.size > 1) {
+                fragment.binding.resultsRv.d0(fragment.resultItems.size - 1)
+            }
+            fragment.binding.hintText.text = fragment.getString(R.string.re_generate)
+            ChatUtils2.setVisible(fragment.binding.placeHolder, false)
+            ChatUtils2.setVisible(fragment.binding.allViews, true)
+            ChatUtils2.setVisible(fragment.binding.downloadImg, false)
+            ChatUtils2.setVisible(fragment.binding.viewPager, true)
+            ChatUtils2.setVisible(fragment.binding.resultsRv, true)
+            ChatUtils2.setVisible(fragment.binding.downloadBtn, true)
+            ChatUtils2.setVisible(fragment.binding.flag, true)
+            // The arrows and the counter appear only when there is more than one image.
+            ChatUtils2.setVisible(fragment.binding.forward, fragment.resultItems.size > 1)
+            ChatUtils2.setVisible(fragment.binding.previous, fragment.resultItems.size > 1)
+            ChatUtils2.setVisible(fragment.binding.imageNoTv, fragment.resultItems.size > 1)
+            ChatUtils2.setVisible(fragment.binding.watermark, fragment.showAds)
+            fragment.activity?.let { activity ->
+                (activity as MainActivity).logLocalizedEvent("ai_art_response_success")
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                showFailureStateInner(fragment)
+            }
+        }
+    }
+
+    private fun showFailureStateInner(fragment: ArtResultFragment) {
+        ChatUtils2.showToast(fragment, fragment.getString(R.string.some_error_occurred_please_try_again))
+        fragment.activity?.let { activity ->
+            (activity as MainActivity).logLocalizedEvent("ai_art_response_failure")
+        }
+        val body = ArtResultFragment.artBody
+        // A failure with no earlier images leaves the screen. Otherwise the earlier images stay
+        // visible.
+        if (fragment.resultItems.isEmpty()) {
+            NavigationHelper.controller(fragment).popBackStack()
+        } else {
+            ChatUtils2.setVisible(fragment.binding.placeHolder, false)
+            ChatUtils2.setVisible(fragment.binding.allViews, true)
+            ChatUtils2.setVisible(fragment.binding.downloadImg, false)
+            ChatUtils2.setVisible(fragment.binding.viewPager, true)
+            ChatUtils2.setVisible(fragment.binding.resultsRv, true)
+            ChatUtils2.setVisible(fragment.binding.downloadBtn, true)
+            ChatUtils2.setVisible(fragment.binding.forward, fragment.resultItems.size > 1)
+            ChatUtils2.setVisible(fragment.binding.previous, fragment.resultItems.size > 1)
+            ChatUtils2.setVisible(fragment.binding.imageNoTv, fragment.resultItems.size > 1)
+            ChatUtils2.setVisible(fragment.binding.watermark, fragment.showAds)
+        }
+    }
+
+    private fun showFailureState(fragment: ArtResultFragment) {
+        showFailureStateInner(fragment)
+    }
+}

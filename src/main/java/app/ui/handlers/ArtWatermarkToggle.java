@@ -1,0 +1,36 @@
+package app.ui.handlers;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.aski.chatgpt.ai.chatbotx.R;
+import com.example.funsolchatgpt.ui.ArtResultFragment;
+
+public final class ArtWatermarkToggle extends sc.k_2 implements rc.l_2 {
+
+    public final ArtResultFragment fragment;
+
+    public ArtWatermarkToggle(ArtResultFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only code 2 changes any state. Every other code leaves the watermark and showAds as they
+        // are.
+        switch (((Number) obj).intValue()) {
+            case 1:
+                this.fragment.getString(R.string.watch_full_ad_to_remove_watermark);
+                break;
+            case 2:
+                // Ad fully watched: hide the watermark
+                this.fragment.showAds = false;
+                Group group = this.fragment.getBinding().watermark;
+                sc.j_2.e(group, "binding.watermark");
+                // 8 is View.GONE, so the hidden watermark also gives up its layout space.
+                group.setVisibility(8);
+                break;
+        }
+        return fc.u_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.handlers;
+
+import app.ads.InterstitialHelper;
+import com.aski.chatgpt.ai.chatbotx.R;
+import com.example.funsolchatgpt.ui.AddCaption;
+
+/**
+ * Focus listener: case 0 shows the interstitial for AddCaption, any other case
+ * updates the focus state of a dropdown delegate.
+ */
+public final class CaptionFocusListener implements android.view.View.OnFocusChangeListener {
+    /**
+     * owner must be an AddCaption when caseIndex is 0, and a DropdownFocusDelegate for any other
+     * value. Otherwise the cast fails on the focus change.
+     */
+    public final Object owner;
+    public final int caseIndex;
+
+    public CaptionFocusListener(Object owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFocusChange(android.view.View v, boolean hasFocus) {
+        switch (caseIndex) {
+            case 0:
+                onFocusChange0((AddCaption) owner, hasFocus);
+                break;
+            default:
+                onFocusChange1((textfield.DropdownFocusDelegate) owner, hasFocus);
+                break;
+        }
+    }
+
+    /**
+     * Runs on every focus change, both gain and loss. The focus flag is passed on to the enable
+     * action.
+     */
+    private static void onFocusChange0(AddCaption caption_, boolean hasFocus) {
+        int i = AddCaption.initToken;
+        runtime.Checks.checkNotNullParameter(caption_, "this$0");
+        androidx.fragment.app.FragmentActivity requireActivity = caption_.requireActivity();
+        runtime.Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        String string = caption_.getString(R.string.normal_interstitial);
+        runtime.Checks.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");
+        InterstitialHelper.showInterstitial(requireActivity, string, new app.ui.handlers.CaptionEnableAction(caption_, hasFocus));
+    }
+
+    /**
+     * On focus loss the end icon is unchecked and popupDirty is cleared. On gain, only the flag
+     * and the icon state change.
+     */
+    private static void onFocusChange1(textfield.DropdownFocusDelegate target, boolean hasFocus) {
+        target.editTextHasFocus = hasFocus;
+        target.refreshIconState();
+        if (!hasFocus) {
+            target.setEndIconChecked(false);
+            target.popupDirty = false;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers
+
+import android.os.Bundle
+import com.aski.chatgpt.ai.chatbotx.R
+import com.example.funsolchatgpt.ui.CharacterAiFragment
+import kotlinx.coroutines.delay
+
+class CharacterChatNavigation(private val characterName: String,  private val fragment: CharacterAiFragment) {
+
+    suspend fun run() {
+
+        delay(50)
+
+        val bundle = Bundle()
+        bundle.putString("character", characterName)
+
+        // The character name travels under the "character" key of the navigation bundle.
+        fragment.navigateToFragment(R.id.chatFragment, R.id.action_mainFragment_to_chatFragment, bundle)
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.handlers;
+
+import android.content.DialogInterface;
+
+import app.databinding.ChatFragmentBinding;
+import com.example.funsolchatgpt.ui.ChatFragment;
+import runtime.Checks;
+
+/**
+ * After a dialog closes, moves the message input's cursor to the end of its text.
+ */
+public final class ChatDismissListener implements DialogInterface.OnDismissListener {
+    public final ChatFragment chatFragment;
+
+    public ChatDismissListener(ChatFragment chatFragment) {
+        this.chatFragment = chatFragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = ChatFragment.DEFAULT_INDEX;
+        ChatFragment chatFragment = this.chatFragment;
+        Checks.checkNotNullParameter(chatFragment, "this$0");
+        ChatFragmentBinding binding = chatFragment.getBinding();
+        // Text of 12 characters puts the cursor after the 12th. An empty input gives 0.
+        int length = chatFragment.getBinding().messageInput.getText().length();
+        binding.messageInput.setSelection(length);
+    }
+}

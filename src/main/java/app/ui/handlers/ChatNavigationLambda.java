@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+
+import com.aski.chatgpt.ai.chatbotx.R;
+import com.example.funsolchatgpt.ui.MainFragment;
+import core.Unit;
+import functions.OneArgAction;
+import runtime.Checks;
+import runtime.LambdaBase;
+
+/**
+ * Opens the chat screen for the chosen character, passed under the "character" key.
+ */
+public final class ChatNavigationLambda extends LambdaBase implements OneArgAction {
+    public ChatNavigationLambda(MainFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final MainFragment fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        String character = (String) o;
+        // A null character throws before any navigation happens.
+        Checks.checkNotNullParameter(character, "it");
+        Bundle bundle = new Bundle();
+        bundle.putString("character", character);
+        Integer action = R.id.action_mainFragment_to_chatFragment;
+        this.fragment.navigateToFragment(R.id.chatFragment, action, bundle);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
+import com.example.funsolchatgpt.ui.ArtResultFragment;
+import com.example.funsolchatgpt.ui.ChatFragment;
+import runtime.Checks;
+
+/**
+ * Every mode ends by dismissing the same dialog. ChatFragmentClickListener passes 2, which reaches
+ * the default branch.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public DialogDismissClickListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    public final int mode;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Dialog dialog = this.dialog;
+        switch (mode) {
+            case 0: {
+                int defaultMode = AiArtFragment.DEFAULT_MODE;
+                // A null dialog makes this check throw before dismiss is reached.
+                Checks.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                AiArtBody artBody = ArtResultFragment.artBody;
+                Checks.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                int defaultIndex = ChatFragment.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

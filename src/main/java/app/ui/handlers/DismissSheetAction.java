@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import core.Unit;
+import functions.ZeroArgAction;
+import runtime.Lambda;
+
+/**
+ * Dismisses the bottom sheet and swallows any exception, so a late call cannot crash the caller.
+ */
+public final class DismissSheetAction extends Lambda implements ZeroArgAction {
+    public final BottomSheetDialog bottomSheet;
+
+    public DismissSheetAction(BottomSheetDialog bottomSheetDialog) {
+        super(0);
+        bottomSheet = bottomSheetDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            bottomSheet.dismiss();
+        } catch (Exception ignored) {
+        }
+        return Unit.INSTANCE;
+    }
+}

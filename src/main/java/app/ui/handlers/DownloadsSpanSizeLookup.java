@@ -1,0 +1,35 @@
+package app.ui.handlers;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.chat.storage.ImageEntity;
+
+/**
+ * Span size lookup for the downloads RecyclerView.
+ * Items whose prompt is empty or "m" span 3, other items 1; positions outside the list get 0.
+ */
+public final class DownloadsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+
+    public final com.example.funsolchatgpt.ui.DownloadsFragment fragment;
+
+    public DownloadsSpanSizeLookup(com.example.funsolchatgpt.ui.DownloadsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        // Any exception while the items are read gives a span of 0 instead of propagating into the
+        // grid layout.
+        try {
+            int i = com.example.funsolchatgpt.ui.DownloadsFragment.DEFAULT_INDEX;
+            com.example.funsolchatgpt.ui.DownloadsFragment f = fragment;
+            // With 5 items, position 5 gives 0. A prompt of "" or "m" gives 3 and any other prompt
+            // gives 1.
+            return ((f.getItems().isEmpty()) || f.getItems().size() <= position)
+                    ? 0
+                    : (runtime.Checks.areEqual(((ImageEntity) f.getItems().get(position)).prompt, "") || runtime.Checks.areEqual(((ImageEntity) f.getItems().get(position)).prompt, "m")) ? 3 : 1;
+        } catch (Exception ignored) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.handlers
+
+import androidx.lifecycle.viewModelScope
+import app.chat.storage.HistoriesEntity
+import app.chat.storage.HistoryChatEntity
+import com.example.funsolchatgpt.ui.ChatFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+suspend fun friendInitiateChatRoutine(
+    fragment: ChatFragment,
+    uqId: String
+) {
+
+        val msg = uqId
+        if (fragment.isSendEnabled) {
+            // Empty chatId means no history exists yet. Send is disabled here, so a second call
+            // skips creating another history.
+            if (fragment.chatId == "") {
+                val unique = UUID.randomUUID().toString()
+
+                val historyEntity = HistoriesEntity(
+                    historyId = unique,
+                    title = "__auto_send",
+                    date = msg,
+                    char = if (fragment.hasCharacter) fragment.characterName else "",
+                    friend = if (fragment.hasFriend) fragment.characterName else null
+                )
+                fragment.isSendEnabled = false
+                fragment. dbViewModel.viewModelScope.launch(Dispatchers.IO) {
+                    fragment. dbViewModel.insertHistory(
+                        historyEntity
+                    )
+                }
+
+                // Set immediately, not after the insert, so the chat row below uses the new id.
+                fragment.chatId = historyEntity.historyId
+            }
+        }
+        // The history insert is launched separately and not awaited; this pause comes before
+        // writing the chat row under that id.
+        delay(200)
+
+        val entity =
+            HistoryChatEntity(msg, false, fragment.chatId)
+        fragment.dbViewModel.insertHistoryChat(entity)
+        fragment.dbViewModel.updateFirstResponse(details = msg, fragment.chatId)
+
+        fragment.isWaitingResponse = true
+
+}

@@ -1,0 +1,15 @@
+package app.ui.handlers
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+
+suspend fun getHistoryRoutine(fragment: AskIFragment) {
+    // Suspends as long as the flow emits; each emitted list is applied on the main thread.
+    fragment. dbViewModel.value.repository.historyDao.getAll().collect {
+        withContext(Dispatchers.Main) {
+           HistoryListUpdater(it, fragment)
+        }
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base fragment for HistoryFragment: wraps the fragment context and injects on first attach.
+ */
+public abstract class HistoryFragmentBase extends app.chat.BaseFragment implements hiltcomponents.GeneratedComponentManager {
+
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public android.content.Context getContext() {
+        // Returns null only when there is no base context and contextInjected is false. Otherwise
+        // it returns the Hilt wrapper, creating it first if needed.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContextWrapper;
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hiltfactories.ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The wrapper is built once. Later calls keep the first wrapper, even if the base context has
+     * changed since.
+     */
+    public final void initContextWrapper() {
+        if (componentContextWrapper == null) {
+            Context context = super.getContext();
+            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextInjected = hiltcompat.HiltContextCheck.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so other threads see a fully built
+        // manager, and at most one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        androidx.activity.o_2.q(
+            componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+            "onAttach called multiple times with different Context! " +
+            "Hilt Fragments should not be retained."
+        );
+        initContextWrapper();
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant attach cannot inject a second
+            // time.
+            injected = true;
+            HistoryEntryPoint entryPoint = (HistoryEntryPoint) generatedComponent();
+            com.example.funsolchatgpt.ui.HistoryFragment fragment = (com.example.funsolchatgpt.ui.HistoryFragment) this;
+            entryPoint.inject();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            HistoryEntryPoint entryPoint = (HistoryEntryPoint) generatedComponent();
+            com.example.funsolchatgpt.ui.HistoryFragment fragment = (com.example.funsolchatgpt.ui.HistoryFragment) this;
+            entryPoint.inject();
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a wrapper context so that views this fragment inflates can
+        // reach the fragment's component.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.handlers
+
+import com.example.funsolchatgpt.ui.HistoryFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Returns only when the history flow completes. Views are updated on the main thread.
+ */
+suspend fun initEventRoutine(fragment: HistoryFragment) {
+
+    // Collecting the flow of Chat History and updating the List item if data is received
+    fragment.viewModel.value.repository.historyDao.getAll().collect {
+        withContext(Dispatchers.Main){
+            HistoryListUpdate(it, fragment)
+        }
+    }
+}

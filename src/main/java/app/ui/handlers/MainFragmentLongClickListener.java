@@ -1,0 +1,16 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.example.funsolchatgpt.ui.MainFragment;
+
+/**
+ * Returning true consumes the long press, so no other long-click handling runs.
+ */
+public final class MainFragmentLongClickListener implements View.OnLongClickListener {
+    @Override
+    public final boolean onLongClick(View v) {
+        int classInit = MainFragment.CLASS_INIT;
+        return true;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.funsolchatgpt.ui.PremiumAlpha;
+import core.BillingManager;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 starts the purchase flow; any other mode closes the offer and leaves the screen.
+ */
+public final class PremiumAlphaClickListener implements View.OnClickListener {
+    public final PremiumAlpha fragment;
+    public final int mode;
+
+    public PremiumAlphaClickListener(PremiumAlpha premiumAlpha, int mode) {
+        this.mode = mode;
+        this.fragment = premiumAlpha;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        PremiumAlpha premiumAlpha = this.fragment;
+        switch (mode) {
+            case 0:
+                int preSubscription = PremiumAlpha.MODE_PRE_SUBSCRIPTION;
+                Intrinsics.checkNotNullParameter(premiumAlpha, "this$0");
+                String userName = BillingManager.userName;
+                // requireActivity throws IllegalStateException if the fragment is detached, so the
+                // purchase flow never starts then.
+                FragmentActivity requireActivity = premiumAlpha.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                BillingManager.launchPurchaseFlow(requireActivity);
+                return;
+            default:
+                int preSubscription2 = PremiumAlpha.MODE_PRE_SUBSCRIPTION;
+                Intrinsics.checkNotNullParameter(premiumAlpha, "this$0");
+                // The offer dialog may never have been shown; a null dialog is skipped, and
+                // navigation back still happens.
+                Dialog offerDialog = premiumAlpha.offerDialog;
+                if (offerDialog != null) {
+                    offerDialog.dismiss();
+                }
+                premiumAlpha.navigateBack();
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import com.example.funsolchatgpt.ui.PremiumBeta;
+
+/**
+ * Zero-argument callback that shows the promo dialog for the captured PremiumBeta and returns
+ * Unit.
+ */
+public final class PremiumBetaShowAction extends runtime.LambdaBase implements functions.ZeroArgAction {
+    public final PremiumBeta _instance;
+
+    public PremiumBetaShowAction(PremiumBeta premiumBeta) {
+        super(0);
+        this._instance = premiumBeta;
+    }
+
+    @Override // functions.ZeroArgAction
+    public final Object invoke() {
+        PremiumBeta.showPromoDialog(this._instance);
+        return core.Unit.INSTANCE;
+    }
+}

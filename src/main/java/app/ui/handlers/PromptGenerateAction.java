@@ -1,0 +1,48 @@
+package app.ui.handlers;
+
+import android.text.Editable;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.ShimmerHistoryBinding;
+import com.aski.chatgpt.ai.chatbotx.R;
+import com.example.funsolchatgpt.activity.MainActivity;
+import core.Unit;
+import functions.ZeroArgAction;
+import runtime.Checks;
+import runtime.Lambda;
+import text.TextUtils2;
+
+/**
+ * Generate action. It proceeds only when the prompt still has text after trimming.
+ */
+public final class PromptGenerateAction extends Lambda implements ZeroArgAction {
+    public final AiArtFragment owner;
+
+    public PromptGenerateAction(AiArtFragment aiArtFragment) {
+        super(0);
+        owner = aiArtFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AiArtFragment aiArtFragment = owner;
+        Editable text = aiArtFragment.getBinding().searchInput.getText();
+        Checks.checkNotNullExpressionValue(text, "binding.promptEt.text");
+        // Whitespace-only prompts count as empty. For example, "  " trims to length 0 and sets the
+        // error instead.
+        if (TextUtils2.trim(text).toString().length() > 0) {
+            FragmentActivity activity = aiArtFragment.getActivity();
+            // Logging is skipped while detached, but navigation still runs.
+            if (activity != null) {
+                ((MainActivity) activity).logLocalizedEvent("ai_art_generate_click_no_ad");
+            }
+            aiArtFragment.navigateToImageResult();
+        } else {
+            ShimmerHistoryBinding binding = aiArtFragment.getBinding();
+            String string = aiArtFragment.getString(R.string.add_prompt_here);
+            binding.searchInput.setError(string);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.handlers;
+
+import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
+import com.example.funsolchatgpt.ui.ArtResultFragment;
+
+import java.util.ArrayList;
+
+import app.ui.adapter.ArtResultAdapter;
+import adapters.ResultsAdapter;
+import core.Unit;
+import functions.ZeroArgAction;
+import images.ArtImage;
+import navigation.NavigationHelper;
+import runtime.Checks;
+import runtime.LambdaBase;
+
+/**
+ * Removes the current result image. When only one image is left it navigates back instead, so this
+ * path never empties the list.
+ */
+public final class RemoveResultLambda extends LambdaBase implements ZeroArgAction {
+    public final ArtResultFragment artResultFragment;
+
+    @Override
+    public final Object invoke() {
+        AiArtBody artBody = ArtResultFragment.artBody;
+        ArtResultFragment artres = artResultFragment;
+        if (artResultFragment.getResultItems().size() > 1) {
+            // currentPosition must be a valid index into the result items.
+            artResultFragment.getResultItems().remove(artResultFragment.currentPosition);
+            ResultsAdapter resultsAdapter = artResultFragment.resultsAdapter;
+            if (resultsAdapter != null) {
+                ArrayList<ArtImage> resultItems = artResultFragment.getResultItems();
+                // The differ is given the fragment's list itself. The view pager adapter gets a
+                // copy placed in its own items list.
+                resultsAdapter.differ.submitList(resultItems);
+                ArtResultAdapter viewPagerAdapter = artResultFragment.viewPagerAdapter;
+                if (viewPagerAdapter != null) {
+                    ArrayList<ArtImage> items2 = artResultFragment.getResultItems();
+                    Checks.checkNotNullParameter(items2, "mList");
+                    ArrayList<ArtImage> items = viewPagerAdapter.items;
+                    items.clear();
+                    items.addAll(items2);
+                    viewPagerAdapter.notifyDataSetChanged();
+
+                    // The position moves back one page, or from 0 to 1. For example, removing
+                    // index 2 of 3 shows page 1, and removing index 0 also shows page 1.
+                    int pos = artResultFragment.currentPosition;
+                    if (pos >= 1)
+                        artResultFragment.currentPosition = pos - 1;
+                    else
+                        artResultFragment.currentPosition = pos + 1;
+                }
+                else {
+                    Checks.throwUninitialized("viewPagerAdapter");
+                    throw null;
+                }
+            }
+            else {
+                Checks.throwUninitialized("resultsAdapter");
+                throw null;
+            }
+
+            // The page is shown only after both adapters hold the shortened list.
+            artres.showPage(artres.currentPosition);
+        }
+
+        else {
+            NavigationHelper hlp = NavigationHelper.forFragment(artres);
+            hlp.goBack();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RemoveResultLambda(ArtResultFragment artResultFragment) {
+        super(0);
+        this.artResultFragment = artResultFragment;
+    }
+}

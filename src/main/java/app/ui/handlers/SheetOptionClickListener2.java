@@ -1,0 +1,66 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import app.databinding.ChatFragmentBinding;
+import app.databinding.SheetBinding;
+import appcompat.CompatDialog;
+import com.example.funsolchatgpt.ui.ChatFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import runtime.Checks;
+
+/**
+ * Position 0 copies the first suggestion into the message input, and any other position copies the
+ * second. The sheet is closed in both cases.
+ */
+public final class SheetOptionClickListener2 implements View.OnClickListener {
+    public final int position;
+    public final ChatFragment fragment;
+    public final SheetBinding sheetBinding;
+    public final BottomSheetDialog sheetDialog;
+
+    /**
+     * The binding and dialog must belong to the same sheet, since the text is read from one and
+     * the other is dismissed.
+     */
+    public SheetOptionClickListener2(ChatFragment chatFragment, SheetBinding sheetBinding, BottomSheetDialog sheetDialog, int i) {
+        position = i;
+        this.fragment = chatFragment;
+        this.sheetBinding = sheetBinding;
+        this.sheetDialog = sheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = position;
+        CompatDialog sheetDialog = this.sheetDialog;
+        SheetBinding sheetBinding = this.sheetBinding;
+        ChatFragment chatFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                int defaultIndex = ChatFragment.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(chatFragment, "this$0");
+                Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
+                Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+                ChatFragmentBinding binding = chatFragment.getBinding();
+                String text = sheetBinding.firstSuggestion.getText().toString();
+                // setText replaces whatever the user had typed.
+                binding.messageInput.setText(text);
+                sheetDialog.dismiss();
+                return;
+            }
+            default: {
+                int defaultIndex = ChatFragment.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(chatFragment, "this$0");
+                Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
+                Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+                ChatFragmentBinding binding = chatFragment.getBinding();
+                String text = sheetBinding.secondSuggestion.getText().toString();
+                // Dismissed only after the input holds the chosen suggestion.
+                binding.messageInput.setText(text);
+                sheetDialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.handlers;
+
+import com.example.funsolchatgpt.ui.SplashFragment;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import checks.Checks;
+
+/**
+ * Only the status argument is checked for null. The reported initialization result is otherwise
+ * ignored.
+ */
+public final class SplashAdInitListener implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        int classInit = SplashFragment.CLASS_INIT;
+        Checks.checkParameterNotNull(initializationStatus, "initializationStatus");
+    }
+}

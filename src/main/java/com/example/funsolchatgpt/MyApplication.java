@@ -1,0 +1,245 @@
+package com.example.funsolchatgpt;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.util.Log;
+import android.webkit.WebView;
+
+import androidx.activity.o_2;
+
+import continuation.BuildersKt;
+import continuation.CoroutineScope;
+import continuation.CoroutineScopeKt;
+import continuation.Dispatchers;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+
+import fc.Unit;
+
+import h8.FirebaseApp;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+import jc.Continuation;
+
+import lc.DebugMetadata;
+import lc.SuspendLambda;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import p8.DirectExecutor;
+
+import rc.Function2;
+
+import app.di.AdsInitializationListener;
+import app.di.BaseApplication;
+
+import sc.Intrinsics;
+
+import app.ads.RemoteConfigFetchListener;
+
+import w9.FirebaseRemoteConfig;
+import w9.FirebaseRemoteConfigSettings;
+import w9.RemoteConfigComponent;
+
+import x9.ConfigContainer;
+
+public final class MyApplication extends BaseApplication {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Android 9+ rejects WebView use from more than one process sharing a data directory, so
+        // each non-main process gets its own suffix.
+        if (Build.VERSION.SDK_INT >= 28) {
+            String packageName = getPackageName();
+            // areEqual compares null-safely, so the main process keeps the default directory.
+            if (!Intrinsics.areEqual(packageName, Application.getProcessName())) {
+                // This must run before any WebView is created in this process.
+                WebView.setDataDirectorySuffix(Application.getProcessName());
+            }
+        }
+        // Firebase must be initialized before the Remote Config lookup below.
+        FirebaseApp.initializeApp(this);
+
+        // Initializes the Mobile Ads SDK on a background coroutine
+        @DebugMetadata(c = "com.example.funsolchatgpt.MyApplication$onCreate$1", f = "MyApplication.kt", l = {}, m = "invokeSuspend")
+        final class AdsInitializer extends SuspendLambda implements Function2 {
+            // This is the CoroutineScope received in create and handed to the ads listener.
+            public Object scope;
+
+            public AdsInitializer(Continuation<? super AdsInitializer> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            // Each launch gets a fresh instance holding its own scope, not shared state.
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                AdsInitializer initializer = new AdsInitializer((Continuation) continuation);
+                initializer.scope = value;
+                return (Continuation<Unit>) (Continuation) initializer;
+            }
+
+            @Override
+            public final Object invoke(Object o, Object o1) {
+                return ((AdsInitializer) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                o_2.V(result);
+                CoroutineScope scope = (CoroutineScope) this.scope;
+                MyApplication application = MyApplication.this;
+                // The scope is passed on so the listener can start further work on the same IO
+                // scope.
+                MobileAds.initialize(application, new AdsInitializationListener(scope, application));
+                return Unit.INSTANCE;
+            }
+        }
+        // MobileAds.initialize runs on the IO dispatcher, off the main thread. The new scope is
+        // not tied to any lifecycle.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.IO), null, new AdsInitializer(null), 3);
+
+        DirectExecutor taskExecutor = DirectExecutor.INSTANCE;
+        FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        // This throws at once if Remote Config resolves to null, before any use of it.
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.a = 100L;
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
+        w9.d_2 settingsTask = new w9.d_2(remoteConfig, settings);
+        Executor executor = remoteConfig.c;
+        // The returned task is not awaited, and the fetch below does not use its result.
+        Tasks.call(executor, settingsTask);
+
+        // Reads the bundled key/value defaults from the XML resource
+        Context context = remoteConfig.a;
+        // An empty map is still stored as defaults if resources are missing or parsing fails
+        // early.
+        HashMap defaultsMap = new HashMap<>();
+        try {
+            Resources resources = context.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+            }
+            else {
+                XmlPullParser parser = resources.getXml(com.aski.chatgpt.ai.chatbotx.R.xml.remoteapp);
+                int eventType = parser.getEventType();
+                String tagName = null;
+                String key = null;
+                String value = null;
+                // Event codes are XmlPullParser constants: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG,
+                // 4 TEXT.
+                for (; eventType != 1; eventType = parser.next()) {
+                    if (eventType == 2) {
+                        tagName = parser.getName();
+                    }
+                    else if (eventType == 3) {
+                        if (parser.getName().equals("entry")) {
+                            if (key != null && value != null) {
+                                // For a duplicate key the later entry overwrites the earlier one.
+                                defaultsMap.put(key, value);
+                            }
+                            else {
+                                // An entry missing either tag is dropped, not stored with a null.
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            // Clearing here stops a key from one entry pairing with a value from
+                            // the next.
+                            key = null;
+                            value = null;
+                        }
+                        // Any closing tag clears the tag name, so whitespace between elements is
+                        // not read as a key or value.
+                        tagName = null;
+                    }
+                    else if (eventType == 4 && tagName != null) {
+                        int hashCode = tagName.hashCode();
+                        int tagIndex;
+                        // The hash test is only a quick filter. equals still decides, so a
+                        // colliding name falls through to -1.
+                        if (hashCode != 106079) {
+                            if (hashCode == 111972721 && tagName.equals("value")) {
+                                tagIndex = 1;
+                            }
+                            else {
+                                tagIndex = -1;
+                            }
+                        }
+                        else if (tagName.equals("key")) {
+                            tagIndex = 0;
+                        }
+                        else {
+                            tagIndex = -1;
+                        }
+                        if (tagIndex != 0) {
+                            if (tagIndex != 1) {
+                                Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                            }
+                            else {
+                                value = parser.getText();
+                            }
+                        }
+                        else {
+                            key = parser.getText();
+                        }
+                    }
+                }
+            }
+        }
+        catch (XmlPullParserException | IOException ex) {
+            // Entries parsed before the error stay in the map and are still stored below.
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", ex);
+        }
+
+        // Stores the parsed defaults in the defaults cache
+        setDefaults: {
+            ConfigContainer defaultsContainer;
+            try {
+                Date defaultsTime = ConfigContainer.h;
+                new JSONObject();
+                Date fetchTime = ConfigContainer.h;
+                JSONArray abtExperiments = new JSONArray();
+                JSONObject personalizationMetadata = new JSONObject();
+                JSONArray rolloutMetadata = new JSONArray();
+                JSONObject defaultsJson = new JSONObject(defaultsMap);
+                defaultsContainer = new ConfigContainer(defaultsJson, fetchTime, abtExperiments, personalizationMetadata, 0L, rolloutMetadata);
+            }
+            catch (JSONException ex) {
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
+                Tasks.forResult(null);
+                // On failure nothing is stored and the fetch still runs without bundled defaults.
+                break setDefaults;
+            }
+            remoteConfig.f.d(defaultsContainer).onSuccessTask(taskExecutor, new com.applovin.impl.sdk.ad.p_2(17));
+        }
+
+        // Fetches and activates the remote values
+        ConfigFetchHandler fetchHandler = remoteConfig.g_3;
+        ConfigMetadataClient metadataClient = fetchHandler.h;
+        long defaultFetchInterval = ConfigFetchHandler.j;
+        // This falls back to the class default when no interval was stored before.
+        long minimumFetchInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
+        // Copying keeps the added fetch-type header out of the handler's own map.
+        HashMap headers = new HashMap<>(fetchHandler.i);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        Task fetchedConfigs = fetchHandler.f.b();
+        x9.e_2 fetchContinuation = new x9.e_2(fetchHandler, minimumFetchInterval, headers);
+        // Each onSuccessTask step runs only if the one before succeeded. The listener runs on
+        // success or failure.
+        fetchedConfigs.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(taskExecutor, new androidx.datastore.preferences.protobuf.f_2(5))
+                .onSuccessTask(executor, new u0.d_2(remoteConfig, 8)).addOnCompleteListener(new RemoteConfigFetchListener(remoteConfig));
+    }
+}

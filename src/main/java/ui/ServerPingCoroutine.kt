@@ -1,0 +1,39 @@
+package ui
+
+import android.util.Log
+
+import com.example.funsolchatgpt.api.helpers.CognisePingApi
+
+import fa.h_2
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reports true only when the body parses and its status equals "success". Any thrown error reports
+ * false. The callback always runs on the main thread.
+ */
+suspend fun checkServerResponding(callback: (Boolean) -> Unit) {
+    try {
+        val url = URL("https://ping.service.example/api/mobile/ping")
+        val connection = url.openConnection() as HttpURLConnection
+        connection.requestMethod = "GET"
+
+        val responseStream = connection.inputStream
+        val response = responseStream.bufferedReader(Charsets.UTF_8).readText()
+        val apiResponse = h_2().b(response) as CognisePingApi
+
+        Log.i("serverTag", "checkServerResponding: ${apiResponse.status == "success"} response: $apiResponse")
+        withContext(Dispatchers.Main) {
+            callback.invoke(apiResponse.status == "success")
+        }
+    } catch (e: Throwable) {
+        Log.i("serverTag", "checkServerResponding: ${e.message}")
+        withContext(Dispatchers.Main) {
+            callback.invoke(false)
+        }
+    }
+}
