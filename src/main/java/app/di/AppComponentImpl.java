@@ -106,8 +106,8 @@ public final class AppComponentImpl extends AppComponentBase {
 
         case 3: { // app.history.HistoryDao
           DataBase database = appComponent.databaseProvider.get();
-          app.history.HistoryDao dao = database.dbDao();
-          // dbDao() may not yield null, since callers of this binding expect a value.
+          app.history.HistoryDao dao = database.historyDao();
+          // historyDao() may not yield null, since callers of this binding expect a value.
           if (dao == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }

@@ -1,15 +1,15 @@
 package app.history;
 
-import x1.t_2;
-import x1.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteArtPromptStatement extends x_2 {
-    public DeleteArtPromptStatement(t_2 database) {
+public final class DeleteArtPromptStatement extends SharedSQLiteStatement {
+    public DeleteArtPromptStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes only the art prompt with the bound id. A null id removes nothing.
         return "DELETE FROM artPromptTable WHERE id = ?";
     }

@@ -1,15 +1,15 @@
 package app.history;
 
-import x1.t_2;
-import x1.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteHistoryStatement extends x_2 {
-    public DeleteHistoryStatement(t_2 database) {
+public final class DeleteHistoryStatement extends SharedSQLiteStatement {
+    public DeleteHistoryStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // This statement touches only the histories table. A null id deletes nothing.
         return "DELETE FROM histories WHERE id = ?";
     }

@@ -1,8 +1,8 @@
 package app.history;
 
-import fc.u_2;
+import kotlin.Unit;
 
-import fd.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 
@@ -14,25 +14,25 @@ import app.chat.storage.ImageEntity;
 
 /**
  * Suspending writes take a continuation and return an Object. Queries return lists directly, and
- * observe methods return an m_2.
+ * observe methods return an Flow.
  */
 public interface HistoryDao {
     /**
      * Covers only histories whose friend column is not null.
      */
-    m_2 observeFriendHistories();
+    Flow observeFriendHistories();
 
     boolean hasFriendHistories();
 
 
     // Insert chat against userId
-    Object insertChat(HistoryChatEntity chat, jc.d_2<? super u_2> cont);
+    Object insertChat(HistoryChatEntity chat, kotlin.coroutines.Continuation<? super Unit> cont);
 
 
     /**
      * The complement of observeFriendHistories: only rows whose friend is null.
      */
-    m_2 observeNonFriendHistories();
+    Flow observeNonFriendHistories();
 
 
     /**
@@ -44,10 +44,10 @@ public interface HistoryDao {
     /**
      * The new text comes first and the history id second. A null id matches no row.
      */
-    Object updateReceiverFirstMessage(String receiverFirstMessage, String historyId, jc.d_2<? super u_2> continuation);
+    Object updateReceiverFirstMessage(String receiverFirstMessage, String historyId, kotlin.coroutines.Continuation<? super Unit> continuation);
 
     //art prompts
-    m_2 observeArtPrompts();
+    Flow observeArtPrompts();
 
 
     // Fetch all histories for a specific character
@@ -60,29 +60,29 @@ public interface HistoryDao {
     HistoryWithChats getHistoryWithChats(String historyId);
 
     // Delete a history entry
-    Object deleteHistory(String historyId, jc.d_2<? super u_2> cont);
+    Object deleteHistory(String historyId, kotlin.coroutines.Continuation<? super Unit> cont);
 
     /**
      * Removes every chat whose userId equals the key, not a single message.
      */
-    Object deleteChatsByUserId(String userId, jc.d_2<? super u_2> cont);
+    Object deleteChatsByUserId(String userId, kotlin.coroutines.Continuation<? super Unit> cont);
 
     /**
      * Both values must match exactly. A null in either matches nothing, since "= NULL" is never
      * true in SQL.
      */
-    Object deleteChatByUserAndMessage(String userId, String message, jc.d_2<? super u_2> cont);
+    Object deleteChatByUserAndMessage(String userId, String message, kotlin.coroutines.Continuation<? super Unit> cont);
 
     //delete by art prompt id
-    Object deleteArtPrompt(String promptId, jc.d_2<? super u_2> cont);
+    Object deleteArtPrompt(String promptId, kotlin.coroutines.Continuation<? super Unit> cont);
 
 
     //insert art Prompt
-    Object insertArtPrompt(ArtPromptEntity artPrompt, jc.d_2<? super u_2> cont);
+    Object insertArtPrompt(ArtPromptEntity artPrompt, kotlin.coroutines.Continuation<? super Unit> cont);
 
     //insert image
-    Object insertImage(ImageEntity image, jc.d_2<? super u_2> cont);
+    Object insertImage(ImageEntity image, kotlin.coroutines.Continuation<? super Unit> cont);
 
     // Insert a new history entry
-    Object insertHistory(HistoriesEntity history, jc.d_2<? super u_2> cont);
+    Object insertHistory(HistoriesEntity history, kotlin.coroutines.Continuation<? super Unit> cont);
 }

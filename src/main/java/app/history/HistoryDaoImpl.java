@@ -2,12 +2,12 @@ package app.history;
 
 import android.database.Cursor;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.s0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
 
-import fc.u_2;
+import kotlin.Unit;
 
-import fd.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -19,16 +19,16 @@ import app.chat.storage.HistoryChatEntity;
 import app.chat.storage.HistoryWithChats;
 import app.chat.storage.ImageEntity;
 
-import x1.t_2;
-import x1.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
- * Each write binds its arguments, then runs e() or E() between __db.c() and __db.n(). __db.k()
+ * Each write binds its arguments, then runs e() or E() between __db.beginTransaction() and __db.setTransactionSuccessful(). __db.endTransaction()
  * sits in finally, so it runs whether the write succeeds or throws. Reads turn SQL NULL into Java
  * null column by column.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final t_2 __db;
+    public final RoomDatabase __db;
     public final InsertHistoryAdapter __insertAdapterOfHistoriesEntity;
     public final InsertImageAdapter __insertAdapterOfImageEntity;
     public final InsertChatAdapter __insertAdapterOfHistoryChatEntity;
@@ -43,7 +43,7 @@ public final class HistoryDaoImpl implements HistoryDao {
      * Every statement object is built once here against the same database and reused by all later
      * calls.
      */
-    public HistoryDaoImpl(t_2 database) {
+    public HistoryDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertAdapterOfHistoriesEntity = new InsertHistoryAdapter(database);
         this.__insertAdapterOfImageEntity = new InsertImageAdapter(database);
@@ -59,229 +59,229 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public Object insertHistory(final HistoriesEntity entity, jc.d_2<? super u_2> cont) {
+    public Object insertHistory(final HistoriesEntity entity, kotlin.coroutines.Continuation<? super Unit> cont) {
         // n() is reached only when e() returns without throwing, and k() runs on both paths. The
         // other writes below keep this same order.
-        return p_2.E(this.__db, new Callable<u_2>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                HistoryDaoImpl.this.__db.c();
+            public Unit call() throws Exception {
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    HistoryDaoImpl.this.__insertAdapterOfHistoriesEntity.e(entity);
-                    HistoryDaoImpl.this.__db.n();
-                    return u_2.a;
+                    HistoryDaoImpl.this.__insertAdapterOfHistoriesEntity.insert(entity);
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.k();
+                    HistoryDaoImpl.this.__db.endTransaction();
                 }
             }
         }, cont);
     }
 
     @Override
-    public Object insertImage(final ImageEntity image, jc.d_2<? super u_2> cont) {
-        return p_2.E(this.__db, new Callable<u_2>() {
+    public Object insertImage(final ImageEntity image, kotlin.coroutines.Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                HistoryDaoImpl.this.__db.c();
+            public Unit call() throws Exception {
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    HistoryDaoImpl.this.__insertAdapterOfImageEntity.e(image);
-                    HistoryDaoImpl.this.__db.n();
-                    return u_2.a;
+                    HistoryDaoImpl.this.__insertAdapterOfImageEntity.insert(image);
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.k();
+                    HistoryDaoImpl.this.__db.endTransaction();
                 }
             }
         }, cont);
     }
 
     @Override
-    public Object insertArtPrompt(final ArtPromptEntity artPrompt, jc.d_2<? super u_2> cont) {
-        return p_2.E(this.__db, new Callable<u_2>() {
+    public Object insertArtPrompt(final ArtPromptEntity artPrompt, kotlin.coroutines.Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                HistoryDaoImpl.this.__db.c();
+            public Unit call() throws Exception {
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    HistoryDaoImpl.this.__insertAdapterOfArtPromptEntity.e(artPrompt);
-                    HistoryDaoImpl.this.__db.n();
-                    return u_2.a;
+                    HistoryDaoImpl.this.__insertAdapterOfArtPromptEntity.insert(artPrompt);
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.k();
+                    HistoryDaoImpl.this.__db.endTransaction();
                 }
             }
         }, cont);
     }
 
     @Override
-    public Object insertChat(final HistoryChatEntity chat, jc.d_2<? super u_2> cont) {
-        return p_2.E(this.__db, new Callable<u_2>() {
+    public Object insertChat(final HistoryChatEntity chat, kotlin.coroutines.Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                HistoryDaoImpl.this.__db.c();
+            public Unit call() throws Exception {
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    HistoryDaoImpl.this.__insertAdapterOfHistoryChatEntity.e(chat);
-                    HistoryDaoImpl.this.__db.n();
-                    return u_2.a;
+                    HistoryDaoImpl.this.__insertAdapterOfHistoryChatEntity.insert(chat);
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.k();
+                    HistoryDaoImpl.this.__db.endTransaction();
                 }
             }
         }, cont);
     }
 
     @Override
-    public Object updateReceiverFirstMessage(final String receiverFirstMessage, final String historyId, jc.d_2<? super u_2> cont) {
-        return p_2.E(this.__db, new Callable<u_2>() {
+    public Object updateReceiverFirstMessage(final String receiverFirstMessage, final String historyId, kotlin.coroutines.Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Bind positions follow "SET receiverFirstMessage = ? WHERE id = ?". Position 1 is
                 // the new text and position 2 is the history id, so swapping them updates the
                 // wrong column.
-                b2.f_2 b = HistoryDaoImpl.this.__updateAdapterOfHistoriesEntity.a();
+                androidx.sqlite.db.SupportSQLiteStatement b = HistoryDaoImpl.this.__updateAdapterOfHistoriesEntity.acquire();
                 if (receiverFirstMessage == null) {
-                    b.Y(1);
+                    b.bindNull(1);
                 } else {
-                    b.m(1, receiverFirstMessage);
+                    b.bindString(1, receiverFirstMessage);
                 }
                 if (historyId == null) {
-                    b.Y(2);
+                    b.bindNull(2);
                 } else {
-                    b.m(2, historyId);
+                    b.bindString(2, historyId);
                 }
-                HistoryDaoImpl.this.__db.c();
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    b.E();
-                    HistoryDaoImpl.this.__db.n();
-                    return u_2.a;
+                    b.executeUpdateDelete();
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.k();
-                    // This call sits in finally after k(). It runs even when b.E() throws, so the
+                    HistoryDaoImpl.this.__db.endTransaction();
+                    // This call sits in finally after k(). It runs even when b.executeUpdateDelete() throws, so the
                     // statement taken from a() is always handed back.
-                    HistoryDaoImpl.this.__updateAdapterOfHistoriesEntity.c(b);
+                    HistoryDaoImpl.this.__updateAdapterOfHistoriesEntity.release(b);
                 }
             }
         }, cont);
     }
 
     @Override
-    public Object deleteHistory(final String historyId, jc.d_2<? super u_2> cont) {
-        return p_2.E(this.__db, new Callable<u_2>() {
+    public Object deleteHistory(final String historyId, kotlin.coroutines.Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // A null historyId binds NULL, which matches no row. Only the histories table is
                 // named here.
-                b2.f_2 b = HistoryDaoImpl.this.__preparedStmtOfDeleteHistory.a();
+                androidx.sqlite.db.SupportSQLiteStatement b = HistoryDaoImpl.this.__preparedStmtOfDeleteHistory.acquire();
                 if (historyId == null) {
-                    b.Y(1);
+                    b.bindNull(1);
                 } else {
-                    b.m(1, historyId);
+                    b.bindString(1, historyId);
                 }
-                HistoryDaoImpl.this.__db.c();
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    b.E();
-                    HistoryDaoImpl.this.__db.n();
-                    return u_2.a;
+                    b.executeUpdateDelete();
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.k();
-                    HistoryDaoImpl.this.__preparedStmtOfDeleteHistory.c(b);
+                    HistoryDaoImpl.this.__db.endTransaction();
+                    HistoryDaoImpl.this.__preparedStmtOfDeleteHistory.release(b);
                 }
             }
         }, cont);
     }
 
     @Override
-    public Object deleteChatsByUserId(final String userId, jc.d_2<? super u_2> cont) {
-        return p_2.E(this.__db, new Callable<u_2>() {
+    public Object deleteChatsByUserId(final String userId, kotlin.coroutines.Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                b2.f_2 b = HistoryDaoImpl.this.__preparedStmtOfDeleteChatsByUserId.a();
+            public Unit call() throws Exception {
+                androidx.sqlite.db.SupportSQLiteStatement b = HistoryDaoImpl.this.__preparedStmtOfDeleteChatsByUserId.acquire();
                 if (userId == null) {
-                    b.Y(1);
+                    b.bindNull(1);
                 } else {
-                    b.m(1, userId);
+                    b.bindString(1, userId);
                 }
-                HistoryDaoImpl.this.__db.c();
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    b.E();
-                    HistoryDaoImpl.this.__db.n();
-                    return u_2.a;
+                    b.executeUpdateDelete();
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.k();
-                    HistoryDaoImpl.this.__preparedStmtOfDeleteChatsByUserId.c(b);
+                    HistoryDaoImpl.this.__db.endTransaction();
+                    HistoryDaoImpl.this.__preparedStmtOfDeleteChatsByUserId.release(b);
                 }
             }
         }, cont);
     }
 
     @Override
-    public Object deleteChatByUserAndMessage(final String userId, final String message, jc.d_2<? super u_2> cont) {
-        return p_2.E(this.__db, new Callable<u_2>() {
+    public Object deleteChatByUserAndMessage(final String userId, final String message, kotlin.coroutines.Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Both placeholders must match. Every chat with that exact text for that userId is
                 // removed, including duplicates.
-                b2.f_2 b = HistoryDaoImpl.this.__preparedStmtOfDeleteChatByUserAndMessage.a();
+                androidx.sqlite.db.SupportSQLiteStatement b = HistoryDaoImpl.this.__preparedStmtOfDeleteChatByUserAndMessage.acquire();
                 if (userId == null) {
-                    b.Y(1);
+                    b.bindNull(1);
                 } else {
-                    b.m(1, userId);
+                    b.bindString(1, userId);
                 }
                 if (message == null) {
-                    b.Y(2);
+                    b.bindNull(2);
                 } else {
-                    b.m(2, message);
+                    b.bindString(2, message);
                 }
-                HistoryDaoImpl.this.__db.c();
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    b.E();
-                    HistoryDaoImpl.this.__db.n();
-                    return u_2.a;
+                    b.executeUpdateDelete();
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.k();
-                    HistoryDaoImpl.this.__preparedStmtOfDeleteChatByUserAndMessage.c(b);
+                    HistoryDaoImpl.this.__db.endTransaction();
+                    HistoryDaoImpl.this.__preparedStmtOfDeleteChatByUserAndMessage.release(b);
                 }
             }
         }, cont);
     }
 
     @Override
-    public Object deleteArtPrompt(final String promptId, jc.d_2<? super u_2> cont) {
-        return p_2.E(this.__db, new Callable<u_2>() {
+    public Object deleteArtPrompt(final String promptId, kotlin.coroutines.Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
-                b2.f_2 b = HistoryDaoImpl.this.__preparedStmtOfDeleteArtPrompt.a();
+            public Unit call() throws Exception {
+                androidx.sqlite.db.SupportSQLiteStatement b = HistoryDaoImpl.this.__preparedStmtOfDeleteArtPrompt.acquire();
                 if (promptId == null) {
-                    b.Y(1);
+                    b.bindNull(1);
                 } else {
-                    b.m(1, promptId);
+                    b.bindString(1, promptId);
                 }
-                HistoryDaoImpl.this.__db.c();
+                HistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    b.E();
-                    HistoryDaoImpl.this.__db.n();
-                    return u_2.a;
+                    b.executeUpdateDelete();
+                    HistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    HistoryDaoImpl.this.__db.k();
-                    HistoryDaoImpl.this.__preparedStmtOfDeleteArtPrompt.c(b);
+                    HistoryDaoImpl.this.__db.endTransaction();
+                    HistoryDaoImpl.this.__preparedStmtOfDeleteArtPrompt.release(b);
                 }
             }
         }, cont);
     }
 
     @Override
-    public m_2 observeFriendHistories() {
+    public Flow observeFriendHistories() {
         // The table list names the one table the SELECT reads. Keep the two in step if the query
         // changes.
-        final v_2 acquire = v_2.c(0, "SELECT * FROM histories where friend is not null");
-        return p_2.A(this.__db, new String[]{"histories"}, new FriendHistoriesCallable(this, acquire));
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM histories where friend is not null", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"histories"}, new NullFriendHistoriesCallable(this, acquire));
     }
 
     @Override
     public boolean hasFriendHistories() {
         boolean exists = false;
         // EXISTS yields one row holding 0 or 1. An empty cursor also leaves the result false.
-        v_2 acquire = v_2.c(0, "SELECT EXISTS (SELECT * FROM histories WHERE friend is not null)");
-        this.__db.b();
-        Cursor c = s0_2.s(this.__db, acquire, false);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * FROM histories WHERE friend is not null)", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor c = DBUtil.query(this.__db, acquire, false, null);
         try {
             if (c.moveToFirst() && c.getInt(0) != 0) {
                 exists = true;
@@ -294,27 +294,27 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public m_2 observeNonFriendHistories() {
-        final v_2 acquire = v_2.c(0, "SELECT * FROM histories where friend is null");
-        return p_2.A(this.__db, new String[]{"histories"}, new NullFriendHistoriesCallable(this, acquire));
+    public Flow observeNonFriendHistories() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM histories where friend is null", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"histories"}, new NullFriendHistoriesCallable(this, acquire));
     }
 
     @Override
-    public m_2 observeArtPrompts() {
-        final v_2 acquire = v_2.c(0, "SELECT * FROM artPromptTable ");
-        return p_2.A(this.__db, new String[]{"artPromptTable"}, new ArtPromptsCallable(this, acquire));
+    public Flow observeArtPrompts() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM artPromptTable ", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"artPromptTable"}, new ArtPromptsCallable(this, acquire));
     }
 
     @Override
     public ArrayList getAllImages() {
-        v_2 acquire = v_2.c(0, "SELECT * FROM imageTable order by timestamp DESC");
-        this.__db.b();
-        Cursor c = s0_2.s(this.__db, acquire, false);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM imageTable order by timestamp DESC", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor c = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int i = w7.d_2.j(c, "id");
-            int i2 = w7.d_2.j(c, "prompt");
-            int i3 = w7.d_2.j(c, "path");
-            int i4 = w7.d_2.j(c, "timestamp");
+            int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "prompt");
+            int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "path");
+            int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "timestamp");
             // getCount() sizes the list up front, so a large result does not regrow it.
             ArrayList<ImageEntity> arrayList = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
@@ -335,16 +335,16 @@ public final class HistoryDaoImpl implements HistoryDao {
     public ArrayList getHistoriesByCharacter(String str) {
         // In SQLite, LIKE compares ASCII letters without regard to case. A % or _ in the argument
         // acts as a wildcard.
-        v_2 acquire = v_2.c(1, "SELECT * FROM histories WHERE character like ?");
-        acquire.m(1, str);
-        this.__db.b();
-        Cursor c = s0_2.s(this.__db, acquire, false);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM histories WHERE character like ?", 1);
+        acquire.bindString(1, str);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor c = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int j2 = w7.d_2.j(c, "id");
-            int i = w7.d_2.j(c, "senderFirstMessage");
-            int i2 = w7.d_2.j(c, "receiverFirstMessage");
-            int i3 = w7.d_2.j(c, "character");
-            int i4 = w7.d_2.j(c, "friend");
+            int j2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "senderFirstMessage");
+            int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "receiverFirstMessage");
+            int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "character");
+            int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "friend");
             ArrayList<HistoriesEntity> arrayList = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
                 String historyId = c.isNull(j2) ? null : c.getString(j2);
@@ -363,20 +363,20 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public ArrayList getHistoriesByFriend(String str) {
-        v_2 acquire = v_2.c(1, "SELECT * FROM histories WHERE friend like ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM histories WHERE friend like ?", 1);
         if (str == null) {
-            acquire.Y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.m(1, str);
+            acquire.bindString(1, str);
         }
-        this.__db.b();
-        Cursor c = s0_2.s(this.__db, acquire, false);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor c = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int j2 = w7.d_2.j(c, "id");
-            int i = w7.d_2.j(c, "senderFirstMessage");
-            int i2 = w7.d_2.j(c, "receiverFirstMessage");
-            int i3 = w7.d_2.j(c, "character");
-            int i4 = w7.d_2.j(c, "friend");
+            int j2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "senderFirstMessage");
+            int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "receiverFirstMessage");
+            int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "character");
+            int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "friend");
             ArrayList<HistoriesEntity> arrayList = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
                 String historyId = c.isNull(j2) ? null : c.getString(j2);
@@ -395,22 +395,22 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public HistoryWithChats getHistoryWithChats(String historyId) {
-        v_2 acquire = v_2.c(1, "SELECT * FROM histories WHERE id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM histories WHERE id = ?", 1);
         if (historyId == null) {
-            acquire.Y(1);
+            acquire.bindNull(1);
         } else {
-            acquire.m(1, historyId);
+            acquire.bindString(1, historyId);
         }
-        this.__db.b();
-        Cursor c = s0_2.s(this.__db, acquire, true);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor c = DBUtil.query(this.__db, acquire, true, null);
         try {
-            int i = w7.d_2.j(c, "id");
-            int i2 = w7.d_2.j(c, "senderFirstMessage");
-            int i3 = w7.d_2.j(c, "receiverFirstMessage");
-            int i4 = w7.d_2.j(c, "character");
-            int i5 = w7.d_2.j(c, "friend");
+            int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "senderFirstMessage");
+            int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "receiverFirstMessage");
+            int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "character");
+            int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "friend");
             // The map is keyed by history id, so a repeated id collapses into one chat list.
-            t.b_2<String, ArrayList<HistoryChatEntity>> chatsByHistory = new t.b_2<>();
+            androidx.collection.ArrayMap<String, ArrayList<HistoryChatEntity>> chatsByHistory = new androidx.collection.ArrayMap<>();
             HistoryWithChats result = null;
             // collect the history ids first so their chats can be loaded in one pass
             while (c.moveToNext()) {
@@ -450,24 +450,24 @@ public final class HistoryDaoImpl implements HistoryDao {
      * chats keep their empty lists, and rows for unknown keys are skipped. An empty map returns
      * before any query is run.
      */
-    public final void loadChatsForHistories(t.b_2<String, ArrayList<HistoryChatEntity>> mapCompat) {
+    public final void loadChatsForHistories(androidx.collection.ArrayMap<String, ArrayList<HistoryChatEntity>> mapCompat) {
         Set<String> historyIds = mapCompat.keySet();
         if (historyIds.isEmpty()) {
             return;
         }
         // too many keys for one query: load them in chunks of 999
-        if (mapCompat.c > 999) {
-            t.b_2<String, ArrayList<HistoryChatEntity>> tmpMap = new t.b_2<>(999);
+        if (mapCompat.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<HistoryChatEntity>> tmpMap = new androidx.collection.ArrayMap<>(999);
             int cnt = 0;
             int index = 0;
-            int maxIndex = mapCompat.c;
+            int maxIndex = mapCompat.size();
             while (index < maxIndex) {
-                tmpMap.put(mapCompat.h(index), mapCompat.m(index));
+                tmpMap.put(mapCompat.keyAt(index), mapCompat.valueAt(index));
                 index++;
                 cnt++;
                 if (cnt == 999) {
                     loadChatsForHistories(tmpMap);
-                    tmpMap = new t.b_2<>(999);
+                    tmpMap = new androidx.collection.ArrayMap<>(999);
                     cnt = 0;
                 }
             }
@@ -491,20 +491,20 @@ public final class HistoryDaoImpl implements HistoryDao {
         sb.append(")");
         // The bound argument count must equal the number of placeholders appended above.
         int argCount = 0 + size;
-        v_2 statement = v_2.c(argCount, sb.toString());
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sb.toString(), argCount);
         int stmtIndex = 1;
         // Parameters are bound in keySet iteration order, the same count as the placeholders.
         for (String key : historyIds) {
             if (key == null) {
-                statement.Y(stmtIndex);
+                statement.bindNull(stmtIndex);
             } else {
-                statement.m(stmtIndex, key);
+                statement.bindString(stmtIndex, key);
             }
             stmtIndex++;
         }
-        Cursor cursor = s0_2.s(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int itemKeyIndex = w7.d_2.i(cursor, "userId");
+            int itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "userId");
             // Without a userId column in the result, the lists are left as they are.
             if (itemKeyIndex == -1) {
                 return;

@@ -2,34 +2,34 @@ package app.history;
 
 import app.chat.storage.HistoryChatEntity;
 
-import x1.t_2;
+import androidx.room.RoomDatabase;
 
-public final class InsertChatAdapter extends x1.f_2 {
-    public InsertChatAdapter(t_2 database) {
+public final class InsertChatAdapter extends androidx.room.EntityInsertionAdapter {
+    public InsertChatAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // A chatId of 0 becomes NULL through nullif, so the database picks the id. isSender is
         // stored as 1 or 0.
         return "INSERT OR REPLACE INTO `history_chat` (`id`,`message`,`isSender`,`userId`) VALUES (nullif(?, 0),?,?,?)";
     }
 
     @Override
-    public final void d(b2.f_2 statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         HistoryChatEntity entity = (HistoryChatEntity) item;
-        statement.w(1, entity.chatId);
+        statement.bindLong(1, entity.chatId);
         if (entity.message == null) {
-            statement.Y(2);
+            statement.bindNull(2);
         } else {
-            statement.m(2, entity.message);
+            statement.bindString(2, entity.message);
         }
-        statement.w(3, entity.isSender ? 1 : 0);
+        statement.bindLong(3, entity.isSender ? 1 : 0);
         if (entity.userId == null) {
-            statement.Y(4);
+            statement.bindNull(4);
         } else {
-            statement.m(4, entity.userId);
+            statement.bindString(4, entity.userId);
         }
     }
 }

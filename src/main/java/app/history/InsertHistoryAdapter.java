@@ -2,48 +2,48 @@ package app.history;
 
 import app.chat.storage.HistoriesEntity;
 
-import x1.t_2;
+import androidx.room.RoomDatabase;
 
-public final class InsertHistoryAdapter extends x1.f_2 {
-    public InsertHistoryAdapter(t_2 database) {
+public final class InsertHistoryAdapter extends androidx.room.EntityInsertionAdapter {
+    public InsertHistoryAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Bind positions 1 to 5 follow the column list order. On a key clash, OR REPLACE
         // overwrites all five columns, including receiverFirstMessage.
         return "INSERT OR REPLACE INTO `histories` (`id`,`senderFirstMessage`,`receiverFirstMessage`,`character`,`friend`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void d(b2.f_2 statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         HistoriesEntity entity = (HistoriesEntity) item;
         // historyId is bound as given, with no nullif. The caller supplies the key.
         if (entity.historyId == null) {
-            statement.Y(1);
+            statement.bindNull(1);
         } else {
-            statement.m(1, entity.historyId);
+            statement.bindString(1, entity.historyId);
         }
         if (entity.senderFirstMessage == null) {
-            statement.Y(2);
+            statement.bindNull(2);
         } else {
-            statement.m(2, entity.senderFirstMessage);
+            statement.bindString(2, entity.senderFirstMessage);
         }
         if (entity.receiverFirstMessage == null) {
-            statement.Y(3);
+            statement.bindNull(3);
         } else {
-            statement.m(3, entity.receiverFirstMessage);
+            statement.bindString(3, entity.receiverFirstMessage);
         }
         if (entity.character == null) {
-            statement.Y(4);
+            statement.bindNull(4);
         } else {
-            statement.m(4, entity.character);
+            statement.bindString(4, entity.character);
         }
         if (entity.friend == null) {
-            statement.Y(5);
+            statement.bindNull(5);
         } else {
-            statement.m(5, entity.friend);
+            statement.bindString(5, entity.friend);
         }
     }
 }

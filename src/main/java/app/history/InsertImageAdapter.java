@@ -2,38 +2,38 @@ package app.history;
 
 import app.chat.storage.ImageEntity;
 
-import x1.t_2;
+import androidx.room.RoomDatabase;
 
-public final class InsertImageAdapter extends x1.f_2 {
-    public InsertImageAdapter(t_2 database) {
+public final class InsertImageAdapter extends androidx.room.EntityInsertionAdapter {
+    public InsertImageAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // An imageId of 0 is bound as NULL by nullif, so the database supplies the id. Any other
         // id replaces the row holding it.
         return "INSERT OR REPLACE INTO `imageTable` (`id`,`prompt`,`path`,`timestamp`) VALUES (nullif(?, 0),?,?,?)";
     }
 
     @Override
-    public final void d(b2.f_2 statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         ImageEntity entity = (ImageEntity) item;
-        statement.w(1, entity.imageId);
+        statement.bindLong(1, entity.imageId);
         if (entity.prompt == null) {
-            statement.Y(2);
+            statement.bindNull(2);
         } else {
-            statement.m(2, entity.prompt);
+            statement.bindString(2, entity.prompt);
         }
         if (entity.path == null) {
-            statement.Y(3);
+            statement.bindNull(3);
         } else {
-            statement.m(3, entity.path);
+            statement.bindString(3, entity.path);
         }
         if (entity.timestamp == null) {
-            statement.Y(4);
+            statement.bindNull(4);
         } else {
-            statement.m(4, entity.timestamp);
+            statement.bindString(4, entity.timestamp);
         }
     }
 }

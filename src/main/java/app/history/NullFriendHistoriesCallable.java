@@ -2,7 +2,7 @@ package app.history;
 
 import android.database.Cursor;
 
-import androidx.fragment.app.s0_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,30 +10,30 @@ import java.util.concurrent.Callable;
 
 import app.chat.storage.HistoriesEntity;
 
-import x1.v_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Turns every row the statement selects into a HistoriesEntity. Each call opens a fresh cursor and
  * closes it before returning, while the statement stays bound to the same query.
  */
 public final class NullFriendHistoriesCallable implements Callable<List<HistoriesEntity>> {
-    public final v_2 statement;
+    public final RoomSQLiteQuery statement;
     public final HistoryDaoImpl dao;
 
-    public NullFriendHistoriesCallable(HistoryDaoImpl dao, v_2 statement) {
+    public NullFriendHistoriesCallable(HistoryDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final List<HistoriesEntity> call() throws Exception {
-        Cursor c = s0_2.s(this.dao.__db, this.statement, false);
+        Cursor c = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int i = w7.d_2.j(c, "id");
-            int i2 = w7.d_2.j(c, "senderFirstMessage");
-            int i3 = w7.d_2.j(c, "receiverFirstMessage");
-            int i4 = w7.d_2.j(c, "character");
-            int i5 = w7.d_2.j(c, "friend");
+            int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "senderFirstMessage");
+            int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "receiverFirstMessage");
+            int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "character");
+            int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "friend");
             ArrayList<HistoriesEntity> arrayList = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
                 String historyId = c.isNull(i) ? null : c.getString(i);

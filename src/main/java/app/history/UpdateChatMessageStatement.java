@@ -1,15 +1,15 @@
 package app.history;
 
-import x1.t_2;
-import x1.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateChatMessageStatement extends x_2 {
-    public UpdateChatMessageStatement(t_2 database) {
+public final class UpdateChatMessageStatement extends SharedSQLiteStatement {
+    public UpdateChatMessageStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // This rewrites the message of every chat row sharing the userId, not just one row.
         return "UPDATE history_chat SET message = ? WHERE userId = ?";
     }

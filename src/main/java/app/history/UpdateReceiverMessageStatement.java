@@ -1,15 +1,15 @@
 package app.history;
 
-import x1.t_2;
-import x1.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateReceiverMessageStatement extends x_2 {
-    public UpdateReceiverMessageStatement(t_2 database) {
+public final class UpdateReceiverMessageStatement extends SharedSQLiteStatement {
+    public UpdateReceiverMessageStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Parameter 1 is the new text and parameter 2 is the history id. A null id updates
         // nothing.
         return "UPDATE histories SET receiverFirstMessage = ? WHERE id = ?";

@@ -1,8 +1,6 @@
 package app.chat.storage;
 
-import sc.Checks;
-
-import a6.LayoutType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two prompts are equal only when both id and text match.
@@ -13,7 +11,7 @@ public final class ArtPromptEntity {
 	public final String prompt;
 
 	public ArtPromptEntity(int promptId, String prompt) {
-		Checks.checkNotNullParameter(prompt, "prompt");
+		Intrinsics.checkNotNullParameter(prompt, "prompt");
 
 		this.promptId = promptId;
 		this.prompt = prompt;
@@ -31,7 +29,7 @@ public final class ArtPromptEntity {
 		if (promptId != other.promptId) {
 			return false;
 		}
-		if (!Checks.areEqual(prompt, other.prompt)) {
+		if (!Intrinsics.areEqual(prompt, other.prompt)) {
 			return false;
 		}
 		return true;
@@ -46,6 +44,6 @@ public final class ArtPromptEntity {
 
 	@Override
 	public final String toString() {
-		return LayoutType.appendAndBuild(new StringBuilder("ArtPromptTable(id=").append(promptId).append(", prompt="), prompt, ')');
+		return new StringBuilder("ArtPromptTable(id=").append(promptId).append(", prompt=").append(prompt).append(')').toString();
 	}
 }

@@ -1,10 +1,6 @@
 package app.chat.storage;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
-import sc.Checks;
-
-import a6.LayoutType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * friend is the only field that may be null.
@@ -22,10 +18,10 @@ public final class HistoriesEntity {
 	 * reports historyId under the name "id".
 	 */
 	public HistoriesEntity(String historyId, String senderFirstMessage, String receiverFirstMessage, String character, String friend) {
-		Checks.checkNotNullParameter(historyId, "id");
-		Checks.checkNotNullParameter(senderFirstMessage, "senderFirstMessage");
-		Checks.checkNotNullParameter(receiverFirstMessage, "receiverFirstMessage");
-		Checks.checkNotNullParameter(character, "character");
+		Intrinsics.checkNotNullParameter(historyId, "id");
+		Intrinsics.checkNotNullParameter(senderFirstMessage, "senderFirstMessage");
+		Intrinsics.checkNotNullParameter(receiverFirstMessage, "receiverFirstMessage");
+		Intrinsics.checkNotNullParameter(character, "character");
 		this.historyId = historyId;
 		this.senderFirstMessage = senderFirstMessage;
 		this.receiverFirstMessage = receiverFirstMessage;
@@ -43,19 +39,19 @@ public final class HistoriesEntity {
 			return false;
 		}
 		HistoriesEntity other = (HistoriesEntity) o;
-		if (!Checks.areEqual(historyId, other.historyId)) {
+		if (!Intrinsics.areEqual(historyId, other.historyId)) {
 			return false;
 		}
-		if (!Checks.areEqual(senderFirstMessage, other.senderFirstMessage)) {
+		if (!Intrinsics.areEqual(senderFirstMessage, other.senderFirstMessage)) {
 			return false;
 		}
-		if (!Checks.areEqual(receiverFirstMessage, other.receiverFirstMessage)) {
+		if (!Intrinsics.areEqual(receiverFirstMessage, other.receiverFirstMessage)) {
 			return false;
 		}
-		if (!Checks.areEqual(character, other.character)) {
+		if (!Intrinsics.areEqual(character, other.character)) {
 			return false;
 		}
-		if (!Checks.areEqual(friend, other.friend)) {
+		if (!Intrinsics.areEqual(friend, other.friend)) {
 			return false;
 		}
 		return true;
@@ -66,17 +62,16 @@ public final class HistoriesEntity {
 		// Fields are folded in the order id, sender, receiver, character, friend. Changing this
 		// order changes every hash value.
 		int result = historyId.hashCode() * 31;
-		int withSender = f_2.a(senderFirstMessage, result, 31);
-		int withReceiver = f_2.a(receiverFirstMessage, withSender, 31);
-		int withCharacter = f_2.a(character, withReceiver, 31);
+		int withSender = (result + senderFirstMessage.hashCode()) * 31;
+		int withReceiver = (withSender + receiverFirstMessage.hashCode()) * 31;
+		int withCharacter = (withReceiver + character.hashCode()) * 31;
 		// A null friend contributes 0.
 		return withCharacter + (friend == null ? 0 : friend.hashCode());
 	}
 
 	@Override
 	public final String toString() {
-		return LayoutType.appendAndBuild(new StringBuilder("Histories(id=").append(historyId).append(", senderFirstMessage=").append(senderFirstMessage)
-				.append(", receiverFirstMessage=").append(receiverFirstMessage).append(", character=").append(character).append(", friend="), friend,
-				')');
+		return new StringBuilder("Histories(id=").append(historyId).append(", senderFirstMessage=").append(senderFirstMessage)
+				.append(", receiverFirstMessage=").append(receiverFirstMessage).append(", character=").append(character).append(", friend=").append(friend).append(')').toString();
 	}
 }

@@ -1,10 +1,6 @@
 package app.chat.storage;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
-import sc.Checks;
-
-import a6.LayoutType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * chatId takes part in equality, so entries with the same text but different ids differ.
@@ -21,12 +17,12 @@ public final class HistoryChatEntity {
 	 * with the same message, flag and user are equal.
 	 */
 	public HistoryChatEntity(String message, boolean fromSender, String userId) {
-		this(message, userId,0L, fromSender);
+		this(message, userId, 0L, fromSender);
 	}
 
 	public HistoryChatEntity(String message, String userId, long chatId, boolean isSender) {
-		Checks.checkNotNullParameter(message, "message");
-		Checks.checkNotNullParameter(userId, "userId");
+		Intrinsics.checkNotNullParameter(message, "message");
+		Intrinsics.checkNotNullParameter(userId, "userId");
 		this.chatId = chatId;
 		this.message = message;
 		this.isSender = isSender;
@@ -45,13 +41,13 @@ public final class HistoryChatEntity {
 		if (chatId != other.chatId) {
 			return false;
 		}
-		if (!Checks.areEqual(message, other.message)) {
+		if (!Intrinsics.areEqual(message, other.message)) {
 			return false;
 		}
 		if (isSender != other.isSender) {
 			return false;
 		}
-		if (!Checks.areEqual(userId, other.userId)) {
+		if (!Intrinsics.areEqual(userId, other.userId)) {
 			return false;
 		}
 		return true;
@@ -60,7 +56,7 @@ public final class HistoryChatEntity {
 	@Override
 	public final int hashCode() {
 		int result = Long.hashCode(chatId) * 31;
-		int withMessage = f_2.a(message, result, 31);
+		int withMessage = (result + message.hashCode()) * 31;
 		// The flag contributes 1 when true and 0 when false.
 		int sender = isSender ? 1 : 0;
 		int withSender = (withMessage + sender) * 31;
@@ -69,7 +65,7 @@ public final class HistoryChatEntity {
 
 	@Override
 	public final String toString() {
-		return LayoutType.appendAndBuild(new StringBuilder("HistoryChat(id=").append(chatId).append(", message=").append(message)
-				.append(", isSender=").append(isSender).append(", userId="), userId, ')');
+		return new StringBuilder("HistoryChat(id=").append(chatId).append(", message=").append(message)
+				.append(", isSender=").append(isSender).append(", userId=").append(userId).append(')').toString();
 	}
 }

@@ -1,10 +1,6 @@
 package app.chat.storage;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
-import sc.Checks;
-
-import a6.LayoutType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is required, and equality compares all four.
@@ -22,9 +18,9 @@ public final class ImageEntity {
 	public ImageEntity(int imageId, String prompt, final String path, final String timestamp) {
 		// prompt, path and timestamp are rejected if null. imageId is a primitive and has no
 		// check.
-		Checks.checkNotNullParameter(prompt, "prompt");
-		Checks.checkNotNullParameter(path, "path");
-		Checks.checkNotNullParameter(timestamp, "timestamp");
+		Intrinsics.checkNotNullParameter(prompt, "prompt");
+		Intrinsics.checkNotNullParameter(path, "path");
+		Intrinsics.checkNotNullParameter(timestamp, "timestamp");
 
 		this.imageId = imageId;
 		this.prompt = prompt;
@@ -44,13 +40,13 @@ public final class ImageEntity {
 		if (imageId != other.imageId) {
 			return false;
 		}
-		if (!Checks.areEqual(prompt, other.prompt)) {
+		if (!Intrinsics.areEqual(prompt, other.prompt)) {
 			return false;
 		}
-		if (!Checks.areEqual(path, other.path)) {
+		if (!Intrinsics.areEqual(path, other.path)) {
 			return false;
 		}
-		if (!Checks.areEqual(timestamp, other.timestamp)) {
+		if (!Intrinsics.areEqual(timestamp, other.timestamp)) {
 			return false;
 		}
 		return true;
@@ -61,14 +57,14 @@ public final class ImageEntity {
 		// The fields are folded in the order id, prompt, path, timestamp, each step multiplied by
 		// 31.
 		int result = Integer.hashCode(imageId) * 31;
-		int withPrompt = f_2.a(prompt, result, 31);
-		int withPath = f_2.a(path, withPrompt, 31);
+		int withPrompt = (result + prompt.hashCode()) * 31;
+		int withPath = (withPrompt + path.hashCode()) * 31;
 		return timestamp.hashCode() + withPath;
 	}
 
 	@Override
 	public final String toString() {
-		return LayoutType.appendAndBuild(new StringBuilder("ImageTable(id=").append(imageId).append(", prompt=").append(prompt).append(", path=")
-				.append(path).append(", timestamp="), timestamp, ')');
+		return new StringBuilder("ImageTable(id=").append(imageId).append(", prompt=").append(prompt).append(", path=")
+				.append(path).append(", timestamp=").append(timestamp).append(')').toString();
 	}
 }

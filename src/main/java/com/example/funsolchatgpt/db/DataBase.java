@@ -2,9 +2,9 @@ package com.example.funsolchatgpt.db;
 
 import app.history.HistoryDao;
 
-import x1.t_2;
+import androidx.room.RoomDatabase;
 
-public abstract class DataBase extends t_2 {
+public abstract class DataBase extends RoomDatabase {
     /**
      * Shared static reference; it stays null until something assigns it.
      */

@@ -2,7 +2,7 @@ package com.example.funsolchatgpt.api.helpers;
 
 import androidx.annotation.Keep;
 
-import sc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base result type with optional data and message; either may be null.
@@ -22,12 +22,12 @@ public abstract class NetworkResult<T> {
      * Bit 0 of i nulls obj and bit 1 nulls str. For example, i = 3 gives both as null, and i = 0
      * keeps both.
      */
-    public NetworkResult(Object obj, String str, int i, e_2 marker) {
+    public NetworkResult(Object obj, String str, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : obj, (i & 2) != 0 ? null : str, null);
     }
 
     @SuppressWarnings("unchecked")
-    public NetworkResult(Object obj, String str, e_2 marker) {
+    public NetworkResult(Object obj, String str, DefaultConstructorMarker marker) {
         this((T) obj, str);
     }
 

@@ -1,14 +1,14 @@
 package com.example.funsolchatgpt.api.airArt.samples
 
 import androidx.annotation.Keep
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Data(
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,17 +1,17 @@
 package com.example.funsolchatgpt.api.airArt.samples
 
 import androidx.annotation.Keep
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message is typed Any, so callers must check its runtime type before use.
  */
 @Keep
 data class SamplingModel(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Data>,
-    @b_2("message")
+    @SerializedName("message")
     val message: Any,
-    @b_2("status")
+    @SerializedName("status")
     val status: String
 )

@@ -1,21 +1,21 @@
 package com.example.funsolchatgpt.api.airArt.styles
 
 import androidx.annotation.Keep
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the samples Data, this one also carries image and order.
  */
 @Keep
 data class Data(
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("image")
+    @SerializedName("image")
     val image: String,
-    @b_2("order")
+    @SerializedName("order")
     val order: Int,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,17 +1,17 @@
 package com.example.funsolchatgpt.api.airArt.styles
 
 import androidx.annotation.Keep
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as SamplingModel, but data holds styles Data entries instead.
  */
 @Keep
 data class StylesResponseModel(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Data>,
-    @b_2("message")
+    @SerializedName("message")
     val message: Any,
-    @b_2("status")
+    @SerializedName("status")
     val status: String
 )
