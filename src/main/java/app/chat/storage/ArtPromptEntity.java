@@ -1,6 +1,7 @@
 package app.chat.storage;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
+
 
 /**
  * Two prompts are equal only when both id and text match.
@@ -11,7 +12,7 @@ public final class ArtPromptEntity {
 	public final String prompt;
 
 	public ArtPromptEntity(int promptId, String prompt) {
-		Intrinsics.checkNotNullParameter(prompt, "prompt");
+		Checks.checkNotNullParameter(prompt, "prompt");
 
 		this.promptId = promptId;
 		this.prompt = prompt;
@@ -29,7 +30,7 @@ public final class ArtPromptEntity {
 		if (promptId != other.promptId) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(prompt, other.prompt)) {
+		if (!Checks.areEqual(prompt, other.prompt)) {
 			return false;
 		}
 		return true;

@@ -1,6 +1,8 @@
 package app.chat.storage;
 
-import kotlin.jvm.internal.Intrinsics;
+
+import runtime.Checks;
+
 
 /**
  * friend is the only field that may be null.
@@ -18,10 +20,10 @@ public final class HistoriesEntity {
 	 * reports historyId under the name "id".
 	 */
 	public HistoriesEntity(String historyId, String senderFirstMessage, String receiverFirstMessage, String character, String friend) {
-		Intrinsics.checkNotNullParameter(historyId, "id");
-		Intrinsics.checkNotNullParameter(senderFirstMessage, "senderFirstMessage");
-		Intrinsics.checkNotNullParameter(receiverFirstMessage, "receiverFirstMessage");
-		Intrinsics.checkNotNullParameter(character, "character");
+		Checks.checkNotNullParameter(historyId, "id");
+		Checks.checkNotNullParameter(senderFirstMessage, "senderFirstMessage");
+		Checks.checkNotNullParameter(receiverFirstMessage, "receiverFirstMessage");
+		Checks.checkNotNullParameter(character, "character");
 		this.historyId = historyId;
 		this.senderFirstMessage = senderFirstMessage;
 		this.receiverFirstMessage = receiverFirstMessage;
@@ -39,19 +41,19 @@ public final class HistoriesEntity {
 			return false;
 		}
 		HistoriesEntity other = (HistoriesEntity) o;
-		if (!Intrinsics.areEqual(historyId, other.historyId)) {
+		if (!Checks.areEqual(historyId, other.historyId)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(senderFirstMessage, other.senderFirstMessage)) {
+		if (!Checks.areEqual(senderFirstMessage, other.senderFirstMessage)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(receiverFirstMessage, other.receiverFirstMessage)) {
+		if (!Checks.areEqual(receiverFirstMessage, other.receiverFirstMessage)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(character, other.character)) {
+		if (!Checks.areEqual(character, other.character)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(friend, other.friend)) {
+		if (!Checks.areEqual(friend, other.friend)) {
 			return false;
 		}
 		return true;

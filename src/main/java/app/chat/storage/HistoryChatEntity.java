@@ -1,6 +1,8 @@
 package app.chat.storage;
 
-import kotlin.jvm.internal.Intrinsics;
+
+import runtime.Checks;
+
 
 /**
  * chatId takes part in equality, so entries with the same text but different ids differ.
@@ -21,8 +23,8 @@ public final class HistoryChatEntity {
 	}
 
 	public HistoryChatEntity(String message, String userId, long chatId, boolean isSender) {
-		Intrinsics.checkNotNullParameter(message, "message");
-		Intrinsics.checkNotNullParameter(userId, "userId");
+		Checks.checkNotNullParameter(message, "message");
+		Checks.checkNotNullParameter(userId, "userId");
 		this.chatId = chatId;
 		this.message = message;
 		this.isSender = isSender;
@@ -41,13 +43,13 @@ public final class HistoryChatEntity {
 		if (chatId != other.chatId) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(message, other.message)) {
+		if (!Checks.areEqual(message, other.message)) {
 			return false;
 		}
 		if (isSender != other.isSender) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(userId, other.userId)) {
+		if (!Checks.areEqual(userId, other.userId)) {
 			return false;
 		}
 		return true;

@@ -3,7 +3,7 @@ package app.chat.storage;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Groups one history with its chat entries. The list is kept as passed in, so later changes to it
@@ -32,10 +32,10 @@ public final class HistoryWithChats {
 			return false;
 		}
 		HistoryWithChats other = (HistoryWithChats) o;
-		if (!Intrinsics.areEqual(histories, other.histories)) {
+		if (!Checks.areEqual(histories, other.histories)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(historyChats, other.historyChats)) {
+		if (!Checks.areEqual(historyChats, other.historyChats)) {
 			return false;
 		}
 		return true;

@@ -1,6 +1,8 @@
 package app.chat.storage;
 
-import kotlin.jvm.internal.Intrinsics;
+
+import runtime.Checks;
+
 
 /**
  * Every field is required, and equality compares all four.
@@ -18,9 +20,9 @@ public final class ImageEntity {
 	public ImageEntity(int imageId, String prompt, final String path, final String timestamp) {
 		// prompt, path and timestamp are rejected if null. imageId is a primitive and has no
 		// check.
-		Intrinsics.checkNotNullParameter(prompt, "prompt");
-		Intrinsics.checkNotNullParameter(path, "path");
-		Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+		Checks.checkNotNullParameter(prompt, "prompt");
+		Checks.checkNotNullParameter(path, "path");
+		Checks.checkNotNullParameter(timestamp, "timestamp");
 
 		this.imageId = imageId;
 		this.prompt = prompt;
@@ -40,13 +42,13 @@ public final class ImageEntity {
 		if (imageId != other.imageId) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(prompt, other.prompt)) {
+		if (!Checks.areEqual(prompt, other.prompt)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(path, other.path)) {
+		if (!Checks.areEqual(path, other.path)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(timestamp, other.timestamp)) {
+		if (!Checks.areEqual(timestamp, other.timestamp)) {
 			return false;
 		}
 		return true;
