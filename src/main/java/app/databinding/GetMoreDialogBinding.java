@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
+import views.ViewBinder;
+
 /** Dialog with ad and premium options to get more. */
 public final class GetMoreDialogBinding {
     @NonNull
@@ -46,16 +48,16 @@ public final class GetMoreDialogBinding {
         // id always names the lookup in progress, so the exception reports the first view that
         // came back null.
         int id = R.id.descTv;
-        TextView descTv = binding.ViewBinder.findChildViewById(R.id.descTv, root);
+        TextView descTv = ViewBinder.findChildViewById(R.id.descTv, root);
         if (descTv != null) {
             id = R.id.titleTv;
-            TextView titleTv = binding.ViewBinder.findChildViewById(R.id.titleTv, root);
+            TextView titleTv = ViewBinder.findChildViewById(R.id.titleTv, root);
             if (titleTv != null) {
                 id = R.id.tvAdGetMore;
-                LinearLayout adButton = binding.ViewBinder.findChildViewById(R.id.tvAdGetMore, root);
+                LinearLayout adButton = ViewBinder.findChildViewById(R.id.tvAdGetMore, root);
                 if (adButton != null) {
                     id = R.id.tvPremiumGetMore;
-                    LinearLayout premiumButton = binding.ViewBinder.findChildViewById(R.id.tvPremiumGetMore, root);
+                    LinearLayout premiumButton = ViewBinder.findChildViewById(R.id.tvPremiumGetMore, root);
                     if (premiumButton != null) {
                         // This cast throws ClassCastException if the layout root is not a
                         // LinearLayout.

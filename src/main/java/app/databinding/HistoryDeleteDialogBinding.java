@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
+import views.ViewBinder;
+
 /** Dialog for confirming delete actions in history. */
 public final class HistoryDeleteDialogBinding {
     @NonNull
@@ -42,16 +44,16 @@ public final class HistoryDeleteDialogBinding {
         // id is updated before each lookup, so the exception below names the first view found
         // missing.
         int id = R.id.btnCancel;
-        TextView btnCancel = binding.ViewBinder.findChildViewById(R.id.btnCancel, root);
+        TextView btnCancel = ViewBinder.findChildViewById(R.id.btnCancel, root);
         if (btnCancel != null) {
             id = R.id.btnDelete;
-            TextView btnDelete = binding.ViewBinder.findChildViewById(R.id.btnDelete, root);
+            TextView btnDelete = ViewBinder.findChildViewById(R.id.btnDelete, root);
             if (btnDelete != null) {
                 id = R.id.tvDeleteDes;
-                TextView tvDeleteDes = binding.ViewBinder.findChildViewById(R.id.tvDeleteDes, root);
+                TextView tvDeleteDes = ViewBinder.findChildViewById(R.id.tvDeleteDes, root);
                 if (tvDeleteDes != null) {
                     id = R.id.tvDeleteTitle;
-                    TextView tvDeleteTitle = binding.ViewBinder.findChildViewById(R.id.tvDeleteTitle, root);
+                    TextView tvDeleteTitle = ViewBinder.findChildViewById(R.id.tvDeleteTitle, root);
                     if (tvDeleteTitle != null) {
                         // All four looked-up views are kept. The four TextView arguments are
                         // positional, so cancel, delete, description and title must stay in this

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
+import views.ViewBinder;
+
 /** Offer cancel dialog with price and time texts. */
 public final class OfferCancelDialogBinding {
     @NonNull
@@ -43,32 +45,32 @@ public final class OfferCancelDialogBinding {
         // id tracks the lookup in progress, so the exception below names the first view found
         // missing.
         int id = R.id.buyBtn;
-        TextView buyButton = binding.ViewBinder.findChildViewById(R.id.buyBtn, root);
+        TextView buyButton = ViewBinder.findChildViewById(R.id.buyBtn, root);
         if (buyButton != null) {
             id = R.id.cancelReFt;
             // cancelReFt, left, right and titleReFt must be present, or inflate throws. They are
             // checked but not stored.
-            TextView cancelReFt = binding.ViewBinder.findChildViewById(R.id.cancelReFt, root);
+            TextView cancelReFt = ViewBinder.findChildViewById(R.id.cancelReFt, root);
             if (cancelReFt != null) {
                 id = R.id.ivBack;
-                ImageView backIcon = binding.ViewBinder.findChildViewById(R.id.ivBack, root);
+                ImageView backIcon = ViewBinder.findChildViewById(R.id.ivBack, root);
                 if (backIcon != null) {
                     id = R.id.left;
-                    ImageView left = binding.ViewBinder.findChildViewById(R.id.left, root);
+                    ImageView left = ViewBinder.findChildViewById(R.id.left, root);
                     if (left != null) {
                         id = R.id.priceTv;
                         // The price view here is looked up by id priceTv, while OfferDialogBinding
                         // uses tvPrice.
-                        TextView priceText = binding.ViewBinder.findChildViewById(R.id.priceTv, root);
+                        TextView priceText = ViewBinder.findChildViewById(R.id.priceTv, root);
                         if (priceText != null) {
                             id = R.id.right;
-                            ImageView right = binding.ViewBinder.findChildViewById(R.id.right, root);
+                            ImageView right = ViewBinder.findChildViewById(R.id.right, root);
                             if (right != null) {
                                 id = R.id.timeTv;
-                                TextView timeText = binding.ViewBinder.findChildViewById(R.id.timeTv, root);
+                                TextView timeText = ViewBinder.findChildViewById(R.id.timeTv, root);
                                 if (timeText != null) {
                                     id = R.id.titleReFt;
-                                    TextView titleReFt = binding.ViewBinder.findChildViewById(R.id.titleReFt, root);
+                                    TextView titleReFt = ViewBinder.findChildViewById(R.id.titleReFt, root);
                                     if (titleReFt != null) {
                                         // This cast throws ClassCastException if the layout root
                                         // is not a ConstraintLayout.

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
+import views.ViewBinder;
+
 /** Offer dialog with a buy button and price texts. */
 public final class OfferDialogBinding {
     @NonNull
@@ -46,32 +48,32 @@ public final class OfferDialogBinding {
         int id = R.id.bgStars;
         // bgStars, bottomBg, box, cancelReFt and lTv must exist, or inflate throws. They are not
         // kept in the binding.
-        ImageView bgStars = binding.ViewBinder.findChildViewById(R.id.bgStars, root);
+        ImageView bgStars = ViewBinder.findChildViewById(R.id.bgStars, root);
         if (bgStars != null) {
             id = R.id.bottomBg;
-            ImageFilterView bottomBg = binding.ViewBinder.findChildViewById(R.id.bottomBg, root);
+            ImageFilterView bottomBg = ViewBinder.findChildViewById(R.id.bottomBg, root);
             if (bottomBg != null) {
                 id = R.id.box;
-                ImageView box = binding.ViewBinder.findChildViewById(R.id.box, root);
+                ImageView box = ViewBinder.findChildViewById(R.id.box, root);
                 if (box != null) {
                     id = R.id.buyBtn;
                     // The view with id buyBtn is stored as titleText.
-                    TextView titleText = binding.ViewBinder.findChildViewById(R.id.buyBtn, root);
+                    TextView titleText = ViewBinder.findChildViewById(R.id.buyBtn, root);
                     if (titleText != null) {
                         id = R.id.cancelReFt;
-                        TextView cancelReFt = binding.ViewBinder.findChildViewById(R.id.cancelReFt, root);
+                        TextView cancelReFt = ViewBinder.findChildViewById(R.id.cancelReFt, root);
                         if (cancelReFt != null) {
                             id = R.id.ivBack;
-                            ImageView backIcon = binding.ViewBinder.findChildViewById(R.id.ivBack, root);
+                            ImageView backIcon = ViewBinder.findChildViewById(R.id.ivBack, root);
                             if (backIcon != null) {
                                 id = R.id.lTv;
-                                TextView lTv = binding.ViewBinder.findChildViewById(R.id.lTv, root);
+                                TextView lTv = ViewBinder.findChildViewById(R.id.lTv, root);
                                 if (lTv != null) {
                                     id = R.id.rTv;
-                                    TextView rightText = binding.ViewBinder.findChildViewById(R.id.rTv, root);
+                                    TextView rightText = ViewBinder.findChildViewById(R.id.rTv, root);
                                     if (rightText != null) {
                                         id = R.id.tvPrice;
-                                        TextView priceText = binding.ViewBinder.findChildViewById(R.id.tvPrice, root);
+                                        TextView priceText = ViewBinder.findChildViewById(R.id.tvPrice, root);
                                         if (priceText != null) {
                                             // This cast throws ClassCastException if the layout's
                                             // root is not a ConstraintLayout.

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
+import views.ViewBinder;
+
 /** Violation dialog with a premium button. */
 public final class ViolationDialogBinding {
     @NonNull
@@ -30,13 +32,13 @@ public final class ViolationDialogBinding {
         // id follows each lookup so the exception names the first missing view. descTv and titleTv
         // are required but not stored.
         int id = R.id.descTv;
-        TextView descTv = binding.ViewBinder.findChildViewById(R.id.descTv, root);
+        TextView descTv = ViewBinder.findChildViewById(R.id.descTv, root);
         if (descTv != null) {
             id = R.id.titleTv;
-            TextView titleTv = binding.ViewBinder.findChildViewById(R.id.titleTv, root);
+            TextView titleTv = ViewBinder.findChildViewById(R.id.titleTv, root);
             if (titleTv != null) {
                 id = R.id.tvPremiumGetMore;
-                LinearLayout premiumButton = binding.ViewBinder.findChildViewById(R.id.tvPremiumGetMore, root);
+                LinearLayout premiumButton = ViewBinder.findChildViewById(R.id.tvPremiumGetMore, root);
                 if (premiumButton != null) {
                     // This cast throws ClassCastException if the layout root is not a
                     // LinearLayout.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +19,15 @@ import app.ui.handlers.InterstitialAdLauncher;
 
 import app.model.LanguageItem;
 
-import rc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fc.u_2;
+import kotlin.Unit;
 
-import sc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ActionClickListener;
+
+import views.ViewBinder;
 
 import java.util.ArrayList;
 
@@ -32,7 +35,7 @@ public final class AiTaskAdapter extends RecyclerView.Adapter<AiTaskAdapter.AiTa
 
     public final Fragment fragment;
 
-    public final l_2<LanguageItem, u_2> onItemClick;
+    public final Function1<LanguageItem, Unit> onItemClick;
     public final ArrayList<LanguageItem> taskList;
 
     /**
@@ -49,7 +52,7 @@ public final class AiTaskAdapter extends RecyclerView.Adapter<AiTaskAdapter.AiTa
      * to the caller's list do not reach the adapter until setTasks is called again.
      */
     public final void setTasks(ArrayList<LanguageItem> list) {
-        j_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.taskList.clear();
         this.taskList.addAll(list);
         notifyDataSetChanged();
@@ -63,9 +66,9 @@ public final class AiTaskAdapter extends RecyclerView.Adapter<AiTaskAdapter.AiTa
     @Override
     public void onBindViewHolder(AiTaskViewHolder holder, int position) {
         AiTaskViewHolder aiTaskViewHolder = holder;
-        j_2.f(aiTaskViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(aiTaskViewHolder, "holder");
         LanguageItem item = this.taskList.get(position);
-        j_2.e(item, "taskList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "taskList[position]");
         LanguageItem itemList = item;
 
         AiTaskViewHolder viewHolder = aiTaskViewHolder;
@@ -79,7 +82,7 @@ public final class AiTaskAdapter extends RecyclerView.Adapter<AiTaskAdapter.AiTa
             // Only colorType 4 gets the textColor tint. Every other type clears the tint so a
             // recycled view does not keep it.
             if (itemList.colorType == 4) {
-                binding.photo.setImageTintList(f0.a_2.getColorStateList(this.fragment.requireContext(), R.color.textColor));
+                binding.photo.setImageTintList(ContextCompat.getColorStateList(this.fragment.requireContext(), R.color.textColor));
             } else {
                 binding.photo.setImageTintList(null);
             }
@@ -90,19 +93,19 @@ public final class AiTaskAdapter extends RecyclerView.Adapter<AiTaskAdapter.AiTa
     }
 
     public AiTaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewGroup viewGroup = parent;
         View inflate = androidx.activity.e_2.a(parent, R.layout.item_ai_task, viewGroup, false);
         // i holds the id being looked up, so the exception below names the first view missing from
         // item_ai_task.
         int i = R.id.desc;
-        View findChildViewById = j2.a_2.a(R.id.desc, inflate);
+        View findChildViewById = ViewBinder.findChildViewById(R.id.desc, inflate);
         if (findChildViewById != null) {
             i = androidx.recyclerview.R.id.icon;
-            View iconProductPosition = j2.a_2.a(androidx.recyclerview.R.id.icon, inflate);
+            View iconProductPosition = ViewBinder.findChildViewById(androidx.recyclerview.R.id.icon, inflate);
             if (iconProductPosition != null) {
                 i = androidx.recyclerview.R.id.title;
-                View titles = j2.a_2.a(androidx.recyclerview.R.id.title, inflate);
+                View titles = ViewBinder.findChildViewById(androidx.recyclerview.R.id.title, inflate);
                 if (titles != null) {
                     return new AiTaskViewHolder(new PhotoCardBinding((TextView) findChildViewById, (TextView) titles, (CardView) inflate, (ImageFilterView) iconProductPosition));
                 }

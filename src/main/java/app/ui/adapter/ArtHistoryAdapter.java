@@ -15,15 +15,19 @@ import ui.ClickHandler;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ArtHistoryFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ViewBinder;
+
 /**
  * Lists art prompt history. Row data is read from the list held by differ, not from a list stored
  * in this adapter.
  */
-public final class ArtHistoryAdapter extends RecyclerView.e_2 {
+public final class ArtHistoryAdapter extends RecyclerView.Adapter {
     public final ArtHistoryFragment fragment;
-    public final androidx.recyclerview.widget.e_2<ArtPromptEntity> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<ArtPromptEntity> differ;
 
-    public final class ArtHistoryViewHolder extends RecyclerView.b0 {
+    public final class ArtHistoryViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType;
         public final CardItemBinding2 binding;
 
@@ -38,25 +42,25 @@ public final class ArtHistoryAdapter extends RecyclerView.e_2 {
     }
 
     public ArtHistoryAdapter(ArtHistoryFragment fragment) {
-        sc.j_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         // The differ is built with ArtHistoryDiffCallback, which matches rows by promptId.
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, new ArtHistoryDiffCallback());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, new ArtHistoryDiffCallback());
     }
 
     @Override
     public final int getItemCount() {
         // The count comes from the same list that onBindViewHolder indexes, which keeps position
         // within range.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArtHistoryViewHolder artHistoryViewHolder = (ArtHistoryViewHolder) holder;
-        sc.j_2.f(artHistoryViewHolder, "holder");
-        Object item = this.differ.f.get(position);
-        sc.j_2.e(item, "differ.currentList[position]");
+        Intrinsics.checkNotNullParameter(artHistoryViewHolder, "holder");
+        Object item = this.differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "differ.currentList[position]");
         ArtPromptEntity artPromptEntity = (ArtPromptEntity) item;
         TextView textView = artHistoryViewHolder.binding.subtitle;
         String prompt = artPromptEntity.prompt;
@@ -74,30 +78,30 @@ public final class ArtHistoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        sc.j_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The root of item_art_history must be a CardView, or the cast below fails.
         View view = androidx.activity.e_2.a(viewGroup, R.layout.item_art_history, viewGroup, false);
         // viewId always holds the last id looked up, so the exception names the first required
         // view that is missing.
         int viewId = R.id.charTv;
-        TextView textView = (TextView) j2.a_2.a(R.id.charTv, view);
+        TextView textView = (TextView) ViewBinder.findChildViewById(R.id.charTv, view);
         if (textView != null) {
             viewId = R.id.copyIv;
-            ImageView imageView = (ImageView) j2.a_2.a(R.id.copyIv, view);
+            ImageView imageView = (ImageView) ViewBinder.findChildViewById(R.id.copyIv, view);
             if (imageView != null) {
                 viewId = R.id.ivDelete;
-                ImageView imageView2 = (ImageView) j2.a_2.a(R.id.ivDelete, view);
+                ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(R.id.ivDelete, view);
                 if (imageView2 != null) {
                     CardView cardView = (CardView) view;
                     viewId = R.id.refLine;
-                    View refLine = j2.a_2.a(R.id.refLine, view);
+                    View refLine = ViewBinder.findChildViewById(R.id.refLine, view);
                     if (refLine != null) {
                         viewId = R.id.shareIv;
-                        ImageView imageView3 = (ImageView) j2.a_2.a(R.id.shareIv, view);
+                        ImageView imageView3 = (ImageView) ViewBinder.findChildViewById(R.id.shareIv, view);
                         if (imageView3 != null) {
                             viewId = R.id.tvPrompt;
-                            TextView textView2 = (TextView) j2.a_2.a(R.id.tvPrompt, view);
+                            TextView textView2 = (TextView) ViewBinder.findChildViewById(R.id.tvPrompt, view);
                             if (textView2 != null) {
                                 return new ArtHistoryViewHolder(new CardItemBinding2(cardView, textView, imageView, imageView2, refLine, imageView3, textView2));
                             }

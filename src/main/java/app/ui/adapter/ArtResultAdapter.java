@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,22 +12,28 @@ import app.databinding.ItemArtResultBinding;
 import app.ui.handlers.ArtResultExportLambda;
 
 import com.aski.chatgpt.ai.chatbotx.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows generated art results from items, a mutable list owned by this adapter that is read by
  * position.
  */
-public final class ArtResultAdapter extends RecyclerView.e_2 {
+public final class ArtResultAdapter extends RecyclerView.Adapter {
     public final ArtResultFragment fragment;
-    public final rc.l_2<ArtImage, fc.u_2> onItemClick;
+    public final Function1<ArtImage, Unit> onItemClick;
     public final ArrayList<ArtImage> items;
     @SuppressLint("ClickableViewAccessibility")
     public final ParentTouchListener touchListener;
 
-    public final class ArtResultViewHolder extends RecyclerView.b0 {
+    public final class ArtResultViewHolder extends RecyclerView.ViewHolder {
         public final ItemArtResultBinding binding;
         public ArtResultViewHolder(ItemArtResultBinding binding) {
             super(binding.root);
@@ -35,7 +42,7 @@ public final class ArtResultAdapter extends RecyclerView.e_2 {
     }
 
     public ArtResultAdapter(ArtResultFragment fragment, ArtResultExportLambda artResultExportLambda) {
-        sc.j_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.onItemClick = artResultExportLambda;
         this.items = new ArrayList<>();
@@ -49,11 +56,11 @@ public final class ArtResultAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArtResultViewHolder artResultViewHolder = (ArtResultViewHolder) holder;
-        sc.j_2.f(artResultViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(artResultViewHolder, "holder");
         Object item = this.items.get(position);
-        sc.j_2.e(item, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         ArtImage artImage = (ArtImage) item;
         boolean placeholder = artImage.placeholder;
         ItemArtResultBinding itemArtResultBinding = artResultViewHolder.binding;
@@ -62,9 +69,9 @@ public final class ArtResultAdapter extends RecyclerView.e_2 {
         if (placeholder) {
             itemArtResultBinding.resultImg.setImageResource(R.color.no_img_color);
         } else {
-            lb.w_2 request = lb.r.d().e(artImage.url);
-            request.c = R.color.lightGray;
-            request.b(itemArtResultBinding.resultImg);
+            RequestBuilder<Drawable> request = Glide.with(itemArtResultBinding.resultImg).load(artImage.url);
+            request = request.placeholder(R.color.lightGray);
+            request.into(itemArtResultBinding.resultImg);
         }
         itemArtResultBinding.root.setOnTouchListener(this.touchListener);
         // Type 0 of ItemClickListener passes this image to onItemClick.
@@ -72,8 +79,8 @@ public final class ArtResultAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        sc.j_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         return new ArtResultViewHolder(ItemArtResultBinding.inflate(inflater, viewGroup));
     }

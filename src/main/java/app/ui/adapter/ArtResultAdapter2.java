@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,8 @@ import app.art.ArtImage;
 import app.databinding.ItemDownloadsBinding;
 
 import com.aski.chatgpt.ai.chatbotx.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 
 public final class ArtResultAdapter2
@@ -54,11 +57,11 @@ public final class ArtResultAdapter2
         if (art.noImage) {
             binding.downloadImg.setImageResource(R.color.no_img_color);
         } else {
-            lb.w_2 rc = lb.r.d().e(art.url);
+            RequestBuilder<Drawable> rc = Glide.with(binding.downloadImg).load(art.url);
 
-            rc.c = R.color.lightGray;
+            rc = rc.placeholder(R.color.lightGray);
 
-            rc.b(binding.downloadImg);
+            rc.into(binding.downloadImg);
         }
 
         // Only the row whose position equals fragment.currentPosition shows the check mark.

@@ -17,16 +17,22 @@ import util.ViewClickHelper;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ViewBinder;
+
 /**
  * Lists characters from the list held by differ. Taps go through onCharacterClick via
  * ClickHandler.
  */
-public final class CharacterAdapter extends RecyclerView.e_2 {
+public final class CharacterAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final rc.l_2<String, fc.u_2> onCharacterClick;
-    public final androidx.recyclerview.widget.e_2<CharacterItem> differ;
+    public final Function1<String, Unit> onCharacterClick;
+    public final androidx.recyclerview.widget.AsyncListDiffer<CharacterItem> differ;
 
-    public final class CharacterViewHolder extends RecyclerView.b0 {
+    public final class CharacterViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType;
         public final ImageCaptionBinding binding;
 
@@ -44,20 +50,20 @@ public final class CharacterAdapter extends RecyclerView.e_2 {
         this.context = context;
         this.onCharacterClick = characterAiInterstitialAction;
         // Rows are compared by full equality (CharacterDiffCallback).
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, new CharacterDiffCallback());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, new CharacterDiffCallback());
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CharacterViewHolder characterViewHolder = (CharacterViewHolder) holder;
-        sc.j_2.f(characterViewHolder, "holder");
-        Object item = this.differ.f.get(position);
-        sc.j_2.e(item, "differ.currentList[position]");
+        Intrinsics.checkNotNullParameter(characterViewHolder, "holder");
+        Object item = this.differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "differ.currentList[position]");
         CharacterItem characterItem = (CharacterItem) item;
         ImageCaptionBinding imageCaptionBinding = characterViewHolder.binding;
         // imageRes is a drawable resource id, not a URL, so nothing is loaded over the network.
@@ -68,19 +74,19 @@ public final class CharacterAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        sc.j_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The root of item_character must be a ConstraintLayout.
         View view = androidx.activity.e_2.a(viewGroup, R.layout.item_character, viewGroup, false);
         int viewId = R.id.characterImg;
-        ImageFilterView imageFilterView = (ImageFilterView) j2.a_2.a(R.id.characterImg, view);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBinder.findChildViewById(R.id.characterImg, view);
         if (imageFilterView != null) {
             viewId = R.id.characterName;
-            TextView textView = (TextView) j2.a_2.a(R.id.characterName, view);
+            TextView textView = (TextView) ViewBinder.findChildViewById(R.id.characterName, view);
             if (textView != null) {
                 // chatBtn is looked up only to confirm it exists. It is not kept in the binding.
                 viewId = R.id.chatBtn;
-                if (((TextView) j2.a_2.a(R.id.chatBtn, view)) != null) {
+                if (((TextView) ViewBinder.findChildViewById(R.id.chatBtn, view)) != null) {
                     return new CharacterViewHolder(new ImageCaptionBinding((ConstraintLayout) view, imageFilterView, textView));
                 }
             }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ThrottledClickListener
@@ -25,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.ChatMessage
 import ui.ActionClickListener
-import viewbinding.ViewBinder
+import views.ViewBinder
 
 @SuppressLint("NotifyDataSetChanged")
 class ChatAdapter(val chatFragment: ChatFragment) :
@@ -49,7 +50,7 @@ class ChatAdapter(val chatFragment: ChatFragment) :
                 typingView?.text = "${currentText}_"
                 typedCount++
                 handler.postDelayed(this, 30)
-                chatFragment.loadingLiveData.i(true)
+                chatFragment.loadingLiveData.value = true
             } else {
                 // With typingCycles at 0 the reveal ends at once. Otherwise the full text stays
                 // and the cursor toggles every 300 ms until stopTyping removes the callbacks.
@@ -98,9 +99,9 @@ class ChatAdapter(val chatFragment: ChatFragment) :
         chatAdapter.chatFragment.isReadyToSend = true
         val searchPb = chatAdapter.chatFragment.binding.lottieSearch
         searchPb.visibility = View.GONE
-        chatAdapter.chatFragment.binding.lottieSearch.a()
+        chatAdapter.chatFragment.binding.lottieSearch.cancelAnimation()
         chatAdapter.chatFragment.binding.ivChatSubmit.visibility = View.VISIBLE
-        chatAdapter.chatFragment.loadingLiveData.i(false)
+        chatAdapter.chatFragment.loadingLiveData.value = false
         // Rebinding the last row with isTyping false moves the finished text into textTwo and
         // shows the regenerate or limit action.
         chatAdapter.notifyItemChanged(chatAdapter.dataList.size - 1)
@@ -180,11 +181,11 @@ class ChatAdapter(val chatFragment: ChatFragment) :
                 } catch (e: Exception) { }
             }
             if (chatFragment.isSantaChat) {
-                viewBinding.container2.backgroundTintList = f0.a_2.getColorStateList(
+                viewBinding.container2.backgroundTintList = ContextCompat.getColorStateList(
                     chatFragment.requireContext(),
                     R.color.view1Color
                 )
-                viewBinding.imageFilter.backgroundTintList = f0.a_2.getColorStateList(
+                viewBinding.imageFilter.backgroundTintList = ContextCompat.getColorStateList(
                     chatFragment.requireContext(),
                     R.color.view1Color
                 )

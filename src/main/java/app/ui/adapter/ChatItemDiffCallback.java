@@ -1,11 +1,12 @@
 package app.ui.adapter;
 
 import app.chat.storage.HistoriesEntity;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatItemDiffCallback extends androidx.recyclerview.widget.q_2.e_2 {
+public final class ChatItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
    @Override
-   public final boolean a(Object oldItem, Object newItem) {
-      return sc.j_2.a((HistoriesEntity)oldItem, (HistoriesEntity)newItem);
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+      return Intrinsics.areEqual((HistoriesEntity)oldItem, (HistoriesEntity)newItem);
    }
 
    /**
@@ -13,9 +14,9 @@ public final class ChatItemDiffCallback extends androidx.recyclerview.widget.q_2
     * equal.
     */
    @Override
-   public final boolean b(Object oldItem, Object newItem) {
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       HistoriesEntity oldEntity = (HistoriesEntity)oldItem;
       HistoriesEntity newEntity = (HistoriesEntity)newItem;
-      return sc.j_2.a(oldEntity.historyId, newEntity.historyId);
+      return Intrinsics.areEqual(oldEntity.historyId, newEntity.historyId);
    }
 }

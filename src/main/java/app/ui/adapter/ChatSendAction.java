@@ -16,8 +16,15 @@ import network.NetworkChecker;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
 // Handles the receiver item's action text: stop generating, remove the limit, or resend the previous prompt.
-public final class ChatSendAction extends sc.k_2 implements rc.a_2 {
+public final class ChatSendAction extends Lambda implements Function0 {
    public final ChatAdapter adapter;
    public final ChatAdapter.ReceiverViewHolder holder;
 
@@ -34,11 +41,11 @@ public final class ChatSendAction extends sc.k_2 implements rc.a_2 {
          ChatAdapter.ReceiverViewHolder viewH = this.holder;
          // The branch is chosen by the text textThree currently shows, compared with localized
          // string resources. If those strings change, the branches change with them.
-         if (sc.j_2.a(viewH.binding.textThree.getText(), viewH.binding.root.getContext().getString(R.string.stop_generating))) {
+         if (Intrinsics.areEqual(viewH.binding.textThree.getText(), viewH.binding.root.getContext().getString(R.string.stop_generating))) {
             this.adapter.typingCycles = 0;
             ChatAdapter.stopTyping(this.adapter);
-            if (cd.d0.c(this.adapter.chatFragment.ioScope)) {
-               cd.d0.b(this.adapter.chatFragment.ioScope);
+            if (CoroutineScopeKt.isActive(this.adapter.chatFragment.ioScope)) {
+               CoroutineScopeKt.cancel(this.adapter.chatFragment.ioScope, null);
             }
 
             // A history row is inserted only when no response is pending, but the first-response
@@ -53,7 +60,7 @@ public final class ChatSendAction extends sc.k_2 implements rc.a_2 {
                   dbViewModel.insertHistoryChat(new HistoryChatEntity(lastMessage, false, remoteid));
                } else {
                   // A missing chatAdapter ends in an exception here instead of skipping the save.
-                  sc.j_2.l("chatAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                   throw null;
                }
             }
@@ -68,24 +75,24 @@ public final class ChatSendAction extends sc.k_2 implements rc.a_2 {
                // animation and 0 (View.VISIBLE) shows the submit button.
                this.adapter.chatFragment.isReadyToSend = true;
                View root = this.adapter.chatFragment.getBinding().lottieSearch;
-               sc.j_2.e(root, "binding.lottieSearch");
+               Intrinsics.checkNotNullExpressionValue(root, "binding.lottieSearch");
                root.setVisibility(8);
-               this.adapter.chatFragment.getBinding().lottieSearch.a();
+               this.adapter.chatFragment.getBinding().lottieSearch.cancelAnimation();
                root = this.adapter.chatFragment.getBinding().ivChatSubmit;
-               sc.j_2.e(root, "binding.ivChatSubmit");
+               Intrinsics.checkNotNullExpressionValue(root, "binding.ivChatSubmit");
                root.setVisibility(0);
-               return fc.u_2.a;
+               return Unit.INSTANCE;
             } else {
-               sc.j_2.l("chatAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                throw null;
             }
          }
 
-         if (sc.j_2.a(this.holder.binding.textThree.getText(), this.adapter.chatFragment.getString(R.string.remove_limit))) {
+         if (Intrinsics.areEqual(this.holder.binding.textThree.getText(), this.adapter.chatFragment.getString(R.string.remove_limit))) {
             MainActivity.showAdDefaults(
                (MainActivity)requireActivity, this.adapter.chatFragment, null, 6
             );
-            return fc.u_2.a;
+            return Unit.INSTANCE;
          }
 
          // When offline and hasPendingPrompts is false, the same screen as remove-limit is shown
@@ -94,7 +101,7 @@ public final class ChatSendAction extends sc.k_2 implements rc.a_2 {
             MainActivity.showAdDefaults(
                (MainActivity)requireActivity, this.adapter.chatFragment, null, 6
             );
-            return fc.u_2.a;
+            return Unit.INSTANCE;
          }
 
          ArrayList<ChatMessage> dataList = this.adapter.dataList;
@@ -106,6 +113,6 @@ public final class ChatSendAction extends sc.k_2 implements rc.a_2 {
          }
       }
 
-      return fc.u_2.a;
+      return Unit.INSTANCE;
    }
 }

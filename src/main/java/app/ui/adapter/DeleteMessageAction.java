@@ -2,13 +2,23 @@ package app.ui.adapter;
 
 import com.example.funsolchatgpt.ui.ChatFragment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.ui.handlers.RemoveAiItemContinuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Removes the tapped AI reply in the background. ClickHandler case 0 passes it to
  * MainActivity.showRateDialog.
  */
-public final class DeleteMessageAction extends sc.k_2 implements rc.a_2 {
+public final class DeleteMessageAction extends Lambda implements Function0 {
    public final ChatAdapter adapter;
    public final ChatAdapter.ReceiverViewHolder holder;
 
@@ -28,13 +38,13 @@ public final class DeleteMessageAction extends sc.k_2 implements rc.a_2 {
 
       // Launched in the fragment's scope; a failure to start is ignored.
       try {
-         var lifecycleScope = ae.u_2.l(chatFragment);
-         var ioDispatcher = cd.o0_2.b;
+         var lifecycleScope = LifecycleOwnerKt.getLifecycleScope(chatFragment);
+         var ioDispatcher = Dispatchers.getIO();
          RemoveAiItemContinuation removeItem = new RemoveAiItemContinuation(chatFragment, adapterPosition, null);
-         cd.f_2.c(lifecycleScope, ioDispatcher, removeItem, 2);
-         return fc.u_2.a;
+         BuildersKt.launch(lifecycleScope, ioDispatcher, CoroutineStart.DEFAULT, removeItem);
+         return Unit.INSTANCE;
       } catch (Exception e) {
-         return fc.u_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -16,17 +16,28 @@ import app.databinding.ImageTitleBinding;
 import app.ui.handlers.DownloadNavigationLambda;
 
 import com.aski.chatgpt.ai.chatbotx.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.example.funsolchatgpt.ui.DownloadsFragment;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerDrawable;
 
 import util.ClickBinder;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ViewBinder;
+
 /**
  * Downloads Fragment Adapter
  */
 public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final rc.l_2<ImageEntity, fc.u_2> onItemClick;
+    public final Function1<ImageEntity, Unit> onItemClick;
     public final ArrayList<ImageEntity> items;
     /**
      * items drives the count and binding; every lookup by position reads items.
@@ -37,7 +48,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The fragment is only checked, never stored.
      */
     public DownloadsAdapter(DownloadsFragment fragment, DownloadNavigationLambda onItemClick) {
-        sc.j_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.onItemClick = onItemClick;
         this.items = new ArrayList<>();
         this.allItems = new ArrayList<>();
@@ -53,39 +64,39 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The prompt field encodes the row type. "" is a date header (1), "m" is a month header
         // (0), and any other prompt is a download (2).
         String prompt = this.items.get(position).prompt;
-        return sc.j_2.a(prompt, "") ? 1 : (sc.j_2.a(prompt, "m") ? 0 : 2);
+        return Intrinsics.areEqual(prompt, "") ? 1 : (Intrinsics.areEqual(prompt, "m") ? 0 : 2);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        sc.j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList<ImageEntity> items = this.items;
         String prompt = items.get(position).prompt;
         // These tests must match getItemViewType exactly, or the holder cast below fails.
-        if (sc.j_2.a(prompt, "")) {
+        if (Intrinsics.areEqual(prompt, "")) {
             DateViewHolder dateHolder = (DateViewHolder) holder;
             // Header rows show the entity's path field as their label text.
             dateHolder.binding.text.setText(this.items.get(dateHolder.getAdapterPosition()).path);
-        } else if (sc.j_2.a(prompt, "m")) {
+        } else if (Intrinsics.areEqual(prompt, "m")) {
             MonthViewHolder monthHolder = (MonthViewHolder) holder;
             monthHolder.binding.text.setText(this.items.get(monthHolder.getAdapterPosition()).path);
         } else {
             DownloadViewHolder downloadHolder = (DownloadViewHolder) holder;
             Object item = items.get(position);
-            sc.j_2.e(item, "statusesList[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "statusesList[position]");
             ImageEntity statusItem = (ImageEntity) item;
             ImageTitleBinding binding = downloadHolder.binding;
-            k4.a_2 glideImage = com.bumptech.glide.b_2.d(binding.root).k(statusItem.path);
+            BaseRequestOptions<?> glideImage = Glide.with(binding.root).load(statusItem.path);
             // A new shimmer drawable is built on every bind. GalleryAdapter uses the same
             // settings, so change both together.
-            com.facebook.shimmer.b_2 shimmerDrawable = new com.facebook.shimmer.b_2();
-            com.facebook.shimmer.a_2.b_2 shimmerBuilder = (com.facebook.shimmer.a_2.a_3) ((com.facebook.shimmer.a_2.a_3) ((com.facebook.shimmer.a_2.a_3) ((com.facebook.shimmer.a_2.a_3) new com.facebook.shimmer.a_2.a_3()
-                    .f(800L)).d(0.97F)).g(0.9F)).e(0);
-            shimmerBuilder.a.o = true;
-            shimmerDrawable.b(shimmerBuilder.a());
-            com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) glideImage.k(shimmerDrawable);
+            ShimmerDrawable shimmerDrawable = new ShimmerDrawable();
+            Shimmer.Builder shimmerBuilder = (Shimmer.AlphaHighlightBuilder) ((Shimmer.AlphaHighlightBuilder) ((Shimmer.AlphaHighlightBuilder) ((Shimmer.AlphaHighlightBuilder) new Shimmer.AlphaHighlightBuilder()
+                    .setDuration(800L)).setBaseAlpha(0.97F)).setHighlightAlpha(0.9F)).setDirection(0);
+            shimmerBuilder.setAutoStart(true);
+            shimmerDrawable.setShimmer(shimmerBuilder.build());
+            RequestBuilder request = (RequestBuilder) glideImage.placeholder(shimmerDrawable);
             ImageFilterView downloadImg = binding.image;
-            request.C(downloadImg);
+            request.into(downloadImg);
             binding.caption.setText(statusItem.prompt);
             // The listener is rebuilt with the current item on every bind, so a recycled view
             // never acts on a stale entry.
@@ -95,7 +106,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        sc.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TextView textView;
         RecyclerView.ViewHolder viewHolder;
         View itemView;
@@ -106,9 +117,9 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (viewType != 1) {
 
                 itemView = androidx.activity.e_2.a(parent, R.layout.item_download_gallery, parent, false);
-                ImageFilterView downloadImg = (ImageFilterView) j2.a_2.a(R.id.downloadImg, itemView);
+                ImageFilterView downloadImg = (ImageFilterView) ViewBinder.findChildViewById(R.id.downloadImg, itemView);
                 if (downloadImg != null) {
-                    TextView promptView = (TextView) j2.a_2.a(R.id.prompt, itemView);
+                    TextView promptView = (TextView) ViewBinder.findChildViewById(R.id.prompt, itemView);
                     if (promptView != null) {
                         ConstraintLayout layout = (ConstraintLayout) itemView;
                         ImageTitleBinding binding = new ImageTitleBinding(layout, downloadImg, promptView);
@@ -127,7 +138,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             itemView = androidx.activity.e_2.a(parent, R.layout.item_date, parent, false);
-            textView = (TextView) j2.a_2.a(R.id.dateTv, itemView);
+            textView = (TextView) ViewBinder.findChildViewById(R.id.dateTv, itemView);
             if (textView != null) {
                 CardView card = (CardView) itemView;
                 CardTitleBinding binding = new CardTitleBinding(card, textView);
@@ -140,7 +151,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         itemView = androidx.activity.e_2.a(parent, R.layout.item_month, parent, false);
-        textView = (TextView) j2.a_2.a(R.id.monthTv, itemView);
+        textView = (TextView) ViewBinder.findChildViewById(R.id.monthTv, itemView);
         if (textView != null) {
             CardView card = (CardView) itemView;
             CardTextBinding binding = new CardTextBinding(card, textView);

@@ -16,21 +16,27 @@ import app.ui.handlers.OpenChatNavigator;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ViewBinder;
+
 public final class FriendChatAdapter extends RecyclerView.Adapter {
-   public final rc.l_2<HistoriesEntity, fc.u_2> onItemClick;
-   public final androidx.recyclerview.widget.e_2<HistoriesEntity> differ;
+   public final Function1<HistoriesEntity, Unit> onItemClick;
+   public final androidx.recyclerview.widget.AsyncListDiffer<HistoriesEntity> differ;
 
    public FriendChatAdapter(FriendsFragment friendsFragment, OpenChatNavigator onItemClick) {
-      sc.j_2.f(friendsFragment, "fragment");
+      Intrinsics.checkNotNullParameter(friendsFragment, "fragment");
       super();
       this.onItemClick = onItemClick;
       ChatItemDiffCallback diffCallback = new ChatItemDiffCallback();
-      this.differ = new androidx.recyclerview.widget.e_2<>(this, diffCallback);
+      this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, diffCallback);
    }
 
    @Override
    public final int getItemCount() {
-      return this.differ.f.size();
+      return this.differ.getCurrentList().size();
    }
 
    @Override
@@ -38,9 +44,9 @@ public final class FriendChatAdapter extends RecyclerView.Adapter {
       FriendChatViewHolder holder = (FriendChatViewHolder) viewHolder;
       // The cast happens before the check, so a wrong holder type fails as ClassCastException
       // first.
-      sc.j_2.f(holder, "holder");
-      Object item = this.differ.f.get(position);
-      sc.j_2.e(item, "differ.currentList[position]");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Object item = this.differ.getCurrentList().get(position);
+      Intrinsics.checkNotNullExpressionValue(item, "differ.currentList[position]");
       HistoriesEntity friendItem = (HistoriesEntity)item;
       ImageTextPairBinding binding = holder.binding;
       ImageFilterView userImage = binding.image;
@@ -61,21 +67,21 @@ public final class FriendChatAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      sc.j_2.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View root = androidx.activity.e_2.a(parent, R.layout.item_friend_chat, parent, false);
       // missingId is set before each lookup. If a view is absent, the exception names the first
       // missing one, checked in the order lastMsgTimeTv, userImg, userMsgTv, userNameTv.
       int missingId = R.id.lastMsgTimeTv;
-      TextView lastMessageTime = (TextView) j2.a_2.a(R.id.lastMsgTimeTv, root);
+      TextView lastMessageTime = (TextView) ViewBinder.findChildViewById(R.id.lastMsgTimeTv, root);
       if (lastMessageTime != null) {
          missingId = R.id.userImg;
-         ImageFilterView userImage = (ImageFilterView) j2.a_2.a(R.id.userImg, root);
+         ImageFilterView userImage = (ImageFilterView) ViewBinder.findChildViewById(R.id.userImg, root);
          if (userImage != null) {
             missingId = R.id.userMsgTv;
-            TextView userMessage = (TextView) j2.a_2.a(R.id.userMsgTv, root);
+            TextView userMessage = (TextView) ViewBinder.findChildViewById(R.id.userMsgTv, root);
             if (userMessage != null) {
                missingId = R.id.userNameTv;
-               TextView userName = (TextView) j2.a_2.a(R.id.userNameTv, root);
+               TextView userName = (TextView) ViewBinder.findChildViewById(R.id.userNameTv, root);
                if (userName != null) {
                   ConstraintLayout layout = (ConstraintLayout) root;
                   ImageTextPairBinding binding = new ImageTextPairBinding(

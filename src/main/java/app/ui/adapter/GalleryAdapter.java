@@ -12,47 +12,57 @@ import app.databinding.ItemDownloadsBinding;
 import app.ui.handlers.AiArtFragment;
 import app.ui.handlers.DownloadClickHandler;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerDrawable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Art Gallery Adapter
  */
 public final class GalleryAdapter extends RecyclerView.Adapter {
-   public final rc.l_2<ImageEntity, fc.u_2> onItemClick;
+   public final Function1<ImageEntity, Unit> onItemClick;
    /**
     * The differ owns the list. Count and binding read differ.f, so updates must go through the
     * differ to reach the screen.
     */
-   public final androidx.recyclerview.widget.e_2<ImageEntity> differ;
+   public final androidx.recyclerview.widget.AsyncListDiffer<ImageEntity> differ;
 
    public GalleryAdapter(AiArtFragment fragment, DownloadClickHandler onItemClick) {
-      sc.j_2.f(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       this.onItemClick = onItemClick;
       StatusDiffCallback diffCallback = new StatusDiffCallback();
-      this.differ = new androidx.recyclerview.widget.e_2<>(this, diffCallback);
+      this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, diffCallback);
    }
 
    @Override
    public final int getItemCount() {
-      return this.differ.f.size();
+      return this.differ.getCurrentList().size();
    }
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      sc.j_2.f(holder, "holder");
-      Object item = this.differ.f.get(position);
-      sc.j_2.e(item, "diffUtil.currentList[position]");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Object item = this.differ.getCurrentList().get(position);
+      Intrinsics.checkNotNullExpressionValue(item, "diffUtil.currentList[position]");
       ImageEntity statusItem = (ImageEntity)item;
       ItemDownloadsBinding binding = ((GalleryViewHolder)holder).binding;
       ImageView downloadImg = binding.downloadImg;
-      k4.a_2 glideImage = com.bumptech.glide.b_2.d(binding.card).k(statusItem.path);
-      com.facebook.shimmer.b_2 shimmerDrawable = new com.facebook.shimmer.b_2();
-      com.facebook.shimmer.a_2.b_2 shimmerBuilder = (com.facebook.shimmer.a_2.a_3) ((com.facebook.shimmer.a_2.a_3) ((com.facebook.shimmer.a_2.a_3) ((com.facebook.shimmer.a_2.a_3) new com.facebook.shimmer.a_2.a_3()
-              .f(800L)).d(0.97F)).g(0.9F)).e(0);
-      shimmerBuilder.a.o = true;
-      shimmerDrawable.b(shimmerBuilder.a());
-      com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) glideImage.k(shimmerDrawable);
-      request.C(downloadImg);
+      BaseRequestOptions<?> glideImage = Glide.with(binding.card).load(statusItem.path);
+      ShimmerDrawable shimmerDrawable = new ShimmerDrawable();
+      Shimmer.Builder shimmerBuilder = (Shimmer.AlphaHighlightBuilder) ((Shimmer.AlphaHighlightBuilder) ((Shimmer.AlphaHighlightBuilder) ((Shimmer.AlphaHighlightBuilder) new Shimmer.AlphaHighlightBuilder()
+              .setDuration(800L)).setBaseAlpha(0.97F)).setHighlightAlpha(0.9F)).setDirection(0);
+      shimmerBuilder.setAutoStart(true);
+      shimmerDrawable.setShimmer(shimmerBuilder.build());
+      RequestBuilder request = (RequestBuilder) glideImage.placeholder(shimmerDrawable);
+      request.into(downloadImg);
       View check = binding.check;
-      sc.j_2.e(check, "binding.check");
+      Intrinsics.checkNotNullExpressionValue(check, "binding.check");
       // The check mark is always hidden (8 is View.GONE). It is set on every bind because holders
       // are reused.
       check.setVisibility(8);
@@ -63,7 +73,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      sc.j_2.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return new GalleryViewHolder(ItemDownloadsBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
    }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBinder;
+import views.ViewBinder;
 import app.chat.storage.HistoriesEntity;
 import app.databinding.CardImageTextBinding;
 import app.databinding.ImageTextsBinding;

@@ -12,25 +12,25 @@ import app.ui.handlers.NoOpItemConsumer;
 
 import app.model.IconItem;
 
-import fc.u_2;
+import kotlin.Unit;
 
-import rc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.ImageViewHolder> {
 
-    public final l_2<IconItem, u_2> onItemClick;
+    public final Function1<IconItem, Unit> onItemClick;
     public final ArrayList<IconItem> items;
 
     /**
      * The fragment is only null-checked and never stored.
      */
     public ImageListAdapter(Fragment fragment, NoOpItemConsumer callback) {
-        j_2.f(fragment, "fragment");
-        j_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.onItemClick = callback;
         this.items = new ArrayList<>();
     }
@@ -43,9 +43,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapte
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = holder;
-        j_2.f(imageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
         IconItem item = items.get(position);
-        j_2.e(item, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         IconItem currentItem = item;
 
         ImageViewHolder viewHolder = imageViewHolder;
@@ -61,7 +61,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapte
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemArtResultBinding viewBinding = ItemArtResultBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new ImageViewHolder(viewBinding);
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBinder;
+import views.ViewBinder;
 import app.databinding.CardFilterTextsBinding;
 import app.databinding.CardTextsBinding;
 import app.model.InspirationItem;
@@ -107,8 +107,8 @@ public final class InspirationAdapter
             CardFilterTextsBinding binding = styleViewHolder.binding;
 
             Glide.with(binding.card)
-                    .k(style.image)
-                    .G()
+                    .load(style.image)
+                    .centerCrop()
                     .into(binding.image);
 
             // The reset runs on every bind because recycled cards keep their last alpha and
@@ -141,8 +141,8 @@ public final class InspirationAdapter
             CardTextsBinding binding = inspirationViewHolder.binding;
 
             Glide.with(binding.card)
-                    .k(style.image)
-                    .G()
+                    .load(style.image)
+                    .centerCrop()
                     .into(binding.image);
 
             binding.title.setText(style.title.toUpperCase(Locale.ROOT));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CheckItemBinding;
@@ -20,19 +21,21 @@ import app.callback.TaskSelectCallback;
 
 import app.model.LanguageItem;
 
-import rc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fc.u_2;
+import kotlin.Unit;
 
-import sc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+
+import views.ViewBinder;
 
 public final class IntroTaskAdapter extends RecyclerView.Adapter<IntroTaskAdapter.IntroTaskViewHolder> {
 
     public final TaskOnBoarding fragment;
 
-    public final l_2<LanguageItem, u_2> onItemClick;
+    public final Function1<LanguageItem, Unit> onItemClick;
 
     // -1 while no task is selected
     public int selectedPosition;
@@ -42,8 +45,8 @@ public final class IntroTaskAdapter extends RecyclerView.Adapter<IntroTaskAdapte
      * Both arguments are null-checked before being stored.
      */
     public IntroTaskAdapter(TaskOnBoarding fragment, TaskSelectCallback callbackClick) {
-        j_2.f(fragment, "fragment");
-        j_2.f(callbackClick, "callbackClick");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(callbackClick, "callbackClick");
         this.fragment = fragment;
         this.onItemClick = callbackClick;
         this.taskList = new ArrayList<>();
@@ -58,9 +61,9 @@ public final class IntroTaskAdapter extends RecyclerView.Adapter<IntroTaskAdapte
     @Override
     public void onBindViewHolder(IntroTaskViewHolder holder, int position) {
         IntroTaskViewHolder introTaskViewHolder = holder;
-        j_2.f(introTaskViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(introTaskViewHolder, "holder");
         LanguageItem item = this.taskList.get(position);
-        j_2.e(item, "taskList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "taskList[position]");
         LanguageItem itemList = item;
 
         IntroTaskViewHolder viewHolder = introTaskViewHolder;
@@ -74,14 +77,14 @@ public final class IntroTaskAdapter extends RecyclerView.Adapter<IntroTaskAdapte
         // position, and a new selection only shows once rows are rebound.
         if (selectedPosition != -1) {
             if (selectedPosition == holder.getAdapterPosition()) {
-                binding.container.setBackground(f0.a_2.getDrawable(fragment.requireContext(), R.drawable.border_task_intro));
+                binding.container.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.border_task_intro));
                 binding.checkBox.setChecked(true);
             } else {
-                binding.container.setBackground(f0.a_2.getDrawable(fragment.requireContext(), R.drawable.round_app_20_corner));
+                binding.container.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.round_app_20_corner));
                 binding.checkBox.setChecked(false);
             }
         } else {
-            binding.container.setBackground(f0.a_2.getDrawable(fragment.requireContext(), R.drawable.round_app_20_corner));
+            binding.container.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.round_app_20_corner));
             binding.checkBox.setChecked(false);
         }
 
@@ -91,24 +94,24 @@ public final class IntroTaskAdapter extends RecyclerView.Adapter<IntroTaskAdapte
     }
 
     public IntroTaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewGroup viewGroup = parent;
         View inflate = androidx.activity.e_2.a(parent, R.layout.item_intro_task, viewGroup, false);
         // i holds the id being looked up, so the exception below names the first missing view.
         int i = R.id.check;
-        View findChildViewById = j2.a_2.a(R.id.check, inflate);
+        View findChildViewById = ViewBinder.findChildViewById(R.id.check, inflate);
         if (findChildViewById != null) {
             i = R.id.desc;
-            View description = j2.a_2.a(R.id.desc, inflate);
+            View description = ViewBinder.findChildViewById(R.id.desc, inflate);
             if (description != null) {
                 i = androidx.recyclerview.R.id.icon;
-                View iconProductPosition = j2.a_2.a(androidx.recyclerview.R.id.icon, inflate);
+                View iconProductPosition = ViewBinder.findChildViewById(androidx.recyclerview.R.id.icon, inflate);
                 if (iconProductPosition != null) {
                     // The root itself is the container, so it is passed twice: as the root and as
                     // the highlighted container.
                     ConstraintLayout containers = (ConstraintLayout) inflate;
                     i = androidx.recyclerview.R.id.title;
-                    View titles = j2.a_2.a(androidx.recyclerview.R.id.title, inflate);
+                    View titles = ViewBinder.findChildViewById(androidx.recyclerview.R.id.title, inflate);
                     if (titles != null) {
                         return new IntroTaskViewHolder(new CheckItemBinding(containers, (CheckBox) findChildViewById, (TextView) description, (ImageFilterView) iconProductPosition, containers, (TextView) titles));
                     }

@@ -15,6 +15,9 @@ import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.activity.MainActivity;
 import com.example.funsolchatgpt.ui.ChatFragment;
 import com.example.funsolchatgpt.ui.HistoryFragment;
+import com.skydoves.powerspinner.DefaultSpinnerAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks for several lists through one class. type picks the case, and first and second are
@@ -41,16 +44,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Type 0: passes the clicked art image to the adapter's callback.
                 ArtResultAdapter artResultAdapter = (ArtResultAdapter) first;
                 ArtImage artImage = (ArtImage) second;
-                sc.j_2.f(artResultAdapter, "this$0");
-                sc.j_2.f(artImage, "$item");
+                Intrinsics.checkNotNullParameter(artResultAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(artImage, "$item");
                 artResultAdapter.onItemClick.invoke(artImage);
                 return;
             case 1:
                 ChatAdapter chatAdapter = (ChatAdapter) first;
                 ChatMessage chatMessage = (ChatMessage) second;
                 int receiverViewType = ChatAdapter.ReceiverViewHolder.viewType;
-                sc.j_2.f(chatAdapter, "this$0");
-                sc.j_2.f(chatMessage, "$receiverItem");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(chatMessage, "$receiverItem");
                 ChatFragment chatFragment = chatAdapter.chatFragment;
                 // Works as a toggle. While any speech is playing, a tap stops it instead of
                 // starting this message, even when the tap is on a different message.
@@ -66,8 +69,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 HistoryAdapter historyAdapter = (HistoryAdapter) first;
                 HistoriesEntity historiesEntity = (HistoriesEntity) second;
                 int seeAllViewType = HistoryAdapter.HistorySeeAllViewHolder.viewType;
-                sc.j_2.f(historyAdapter, "this$0");
-                sc.j_2.f(historiesEntity, "$item");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(historiesEntity, "$item");
                 // Type 2: hands the history id to whichever of the two host fragments holds the
                 // adapter. Other hosts ignore the click.
                 Fragment fragment = historyAdapter.fragment;
@@ -87,19 +90,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 InspirationAdapter inspirationAdapter = (InspirationAdapter) first;
                 InspirationItem inspirationItem = (InspirationItem) second;
                 int inspirationViewType = InspirationAdapter.InspirationViewHolder.viewType;
-                sc.j_2.f(inspirationAdapter, "this$0");
-                sc.j_2.f(inspirationItem, "$item");
+                Intrinsics.checkNotNullParameter(inspirationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(inspirationItem, "$item");
                 inspirationAdapter.onItemClick.invoke(inspirationItem.value);
                 return;
             case 4:
                 HomeFragment homeFragment = (HomeFragment) first;
                 Bundle bundle = (Bundle) second;
                 int initialState = HomeFragment.INITIAL_STATE;
-                sc.j_2.f(homeFragment, "this$0");
-                sc.j_2.f(bundle, "$bundle");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bundle, "$bundle");
                 // The event is logged only while an activity is attached. Navigation happens
                 // either way.
-                androidx.fragment.app.r activity = homeFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = homeFragment.getActivity();
                 if (activity != null) {
                     ((MainActivity) activity).logLocalizedEvent("home_content_generator_tool_click");
                 }
@@ -110,10 +113,10 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 // Default case: any type other than 0 to 4 is treated as a view holder with its
                 // list adapter.
-                jb.a_2.a_3 viewHolder = (jb.a_2.a_3) first;
-                jb.a_2 listAdapter = (jb.a_2) second;
-                sc.j_2.f(viewHolder, "$this_apply");
-                sc.j_2.f(listAdapter, "this$0");
+                DefaultSpinnerAdapter.DefaultSpinnerViewHolder viewHolder = (DefaultSpinnerAdapter.DefaultSpinnerViewHolder) first;
+                DefaultSpinnerAdapter listAdapter = (DefaultSpinnerAdapter) second;
+                Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 Integer position = Integer.valueOf(viewHolder.getBindingAdapterPosition());
                 int intValue = position.intValue();
                 Integer validPosition = null;
@@ -123,7 +126,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     validPosition = position;
                 }
                 if (validPosition != null) {
-                    listAdapter.e(validPosition);
+                    listAdapter.notifyItemSelected(validPosition);
                     return;
                 }
                 return;

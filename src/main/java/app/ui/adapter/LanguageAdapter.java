@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBinder;
+import views.ViewBinder;
 import app.databinding.RadioRowBinding;
 import app.model.Language;
 import app.ui.handlers.LanguageSelectAction;

@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import popup.PopupMainCallback
 import model.ChatMessage
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 
 /**
  * One listener serves many views. kind picks the branch, and target and data must be the types
@@ -151,11 +151,10 @@ class MultiClickListener2(
             else -> {
                 val bar: BaseTransientBottomBar<*> = target as Snackbar
                 val listener = data as View.OnClickListener
-                val ids = Snackbar.C
                 // The wrapped listener runs with the clicked view before the bar itself is
                 // handled.
                 listener.onClick(view)
-                bar.b(1)
+                bar.dismiss()
             }
         }
     }

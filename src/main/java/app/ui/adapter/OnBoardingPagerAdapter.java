@@ -4,7 +4,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.handlers.AiFriendFragment;
 
-import sc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBoardingPagerAdapter extends FragmentStateAdapter {
 
@@ -12,7 +12,7 @@ public final class OnBoardingPagerAdapter extends FragmentStateAdapter {
 
     public OnBoardingPagerAdapter(AiFriendFragment fm, boolean singlePage) {
         super(fm);
-        j_2.f(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.singlePage = singlePage;
     }
 

@@ -16,16 +16,22 @@ import util.ViewClickHelper;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ViewBinder;
+
 /**
  * Lists art styles. The style whose name equals selectedName is shown with a check mark.
  */
-public final class StyleAdapter extends RecyclerView.e_2 {
+public final class StyleAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final rc.l_2<Integer, fc.u_2> onStyleSelected;
+    public final Function1<Integer, Unit> onStyleSelected;
     public String selectedName;
-    public final androidx.recyclerview.widget.e_2<ArtStyleItem> differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<ArtStyleItem> differ;
 
-    public final class StyleViewHolder extends RecyclerView.b0 {
+    public final class StyleViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType;
         public final CardItemBinding binding;
 
@@ -40,36 +46,36 @@ public final class StyleAdapter extends RecyclerView.e_2 {
     }
 
     public StyleAdapter(Context context, ArtSidSetter artSidSetter) {
-        sc.j_2.f(artSidSetter, "callback");
+        Intrinsics.checkNotNullParameter(artSidSetter, "callback");
         this.context = context;
         this.onStyleSelected = artSidSetter;
         // Starts with no name selected. Changing selectedName only shows up after the rows are
         // bound again.
         this.selectedName = "";
         // Entries are compared by full equality (StyleDiffCallback).
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, new StyleDiffCallback());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, new StyleDiffCallback());
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StyleViewHolder styleViewHolder = (StyleViewHolder) holder;
-        sc.j_2.f(styleViewHolder, "holder");
-        Object item = this.differ.f.get(position);
-        sc.j_2.e(item, "differ.currentList[position]");
+        Intrinsics.checkNotNullParameter(styleViewHolder, "holder");
+        Object item = this.differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "differ.currentList[position]");
         ArtStyleItem artStyleItem = (ArtStyleItem) item;
         CardItemBinding cardItemBinding = styleViewHolder.binding;
         View view = cardItemBinding.leftIcon;
-        sc.j_2.e(view, "binding.checkedImg");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.checkedImg");
         // Visibility 0 is VISIBLE and 8 is GONE. Only rows whose name matches selectedName show
         // the mark.
-        view.setVisibility(sc.j_2.a(this.selectedName, artStyleItem.name) ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(this.selectedName, artStyleItem.name) ? 0 : 8);
         CardView cardView = cardItemBinding.root;
-        ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(cardView).k(artStyleItem.imageUrl).G().j()).C(cardItemBinding.rightIcon);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(cardView).load(artStyleItem.imageUrl).centerCrop()).into(cardItemBinding.rightIcon);
         TextView textView = cardItemBinding.label;
         textView.setText(artStyleItem.name);
         textView.setSelected(true);
@@ -79,19 +85,19 @@ public final class StyleAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        sc.j_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The root of item_style must be a CardView.
         View view = androidx.activity.e_2.a(viewGroup, R.layout.item_style, viewGroup, false);
         // viewId tracks the id being checked, so the exception reports the first missing view.
         int viewId = R.id.checkedImg;
-        ImageView imageView = (ImageView) j2.a_2.a(R.id.checkedImg, view);
+        ImageView imageView = (ImageView) ViewBinder.findChildViewById(R.id.checkedImg, view);
         if (imageView != null) {
             viewId = R.id.styleImg;
-            ImageView imageView2 = (ImageView) j2.a_2.a(R.id.styleImg, view);
+            ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(R.id.styleImg, view);
             if (imageView2 != null) {
                 viewId = R.id.styleName;
-                TextView textView = (TextView) j2.a_2.a(R.id.styleName, view);
+                TextView textView = (TextView) ViewBinder.findChildViewById(R.id.styleName, view);
                 if (textView != null) {
                     return new StyleViewHolder(new CardItemBinding((CardView) view, imageView, imageView2, textView));
                 }

@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.aski.chatgpt.ai.chatbotx.R;
 
 import app.ads.InterstitialShowHelper;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.ProgressDialogHolder;
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives whether the ad step succeeded. It dismisses the progress dialog, then either shows the
  * interstitial with a navigation callback or shows a toast.
  */
-public final class AdResultCallback extends LambdaBase implements OneArgAction {
+public final class AdResultCallback extends Lambda implements Function1 {
     public final AiArtFragment fragment;
     public final FragmentActivity activity;
 

@@ -4,6 +4,10 @@ import com.example.funsolchatgpt.ui.AddCaption;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Ad-close callback for AddCaption. Each call launches a new CaptionResultTask bound to this
@@ -20,7 +24,7 @@ public final class AddCaptionAdCloseCallback extends Lambda implements Function0
     @Override
     public final Object invoke() {
         // Two calls start two separate tasks; nothing here stops a repeat launch.
-        cd.f_2.c(ae.u_2.l(this.caption), hd.n_2.a, new CaptionResultTask(this.caption, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.caption), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CaptionResultTask(this.caption, null));
         return Unit.INSTANCE;
     }
 }

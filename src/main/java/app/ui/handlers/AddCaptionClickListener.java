@@ -7,6 +7,9 @@ import app.ads.InterstitialHelper;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.AddCaption;
 import com.example.funsolchatgpt.ui.AddCaption.ResetStatusBarAction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddCaptionClickListener implements View.OnClickListener {
    public final int index;
@@ -22,13 +25,13 @@ public final class AddCaptionClickListener implements View.OnClickListener {
       switch(index) {
          case 0: {
             int zero = AddCaption.ZERO;
-            sc.j_2.f(caption, "this$0");
-            androidx.fragment.app.r activity = caption.getActivity();
+            Intrinsics.checkNotNullParameter(caption, "this$0");
+            FragmentActivity activity = caption.getActivity();
             if (activity != null) {
                // The call is made in both branches.
-               w7.d_2.h(caption).k();
+               NavHostFragment.findNavController(caption).popBackStack();
                String adUnit = activity.getString(R.string.normal_interstitial);
-               sc.j_2.e(adUnit, "it.getString(R.string.normal_interstitial)");
+               Intrinsics.checkNotNullExpressionValue(adUnit, "it.getString(R.string.normal_interstitial)");
                InterstitialHelper.showInterstitial(activity, adUnit, new ResetStatusBarAction(caption));
             } else {
                // Without an activity no interstitial runs, so the colors are reset here instead.
@@ -36,18 +39,18 @@ public final class AddCaptionClickListener implements View.OnClickListener {
                   caption.setSystemBarColors(false);
                }
 
-               w7.d_2.h(caption).k();
+               NavHostFragment.findNavController(caption).popBackStack();
             }
             return;
          }
          default: {
             int zero = AddCaption.ZERO;
-            sc.j_2.f(caption, "this$0");
+            Intrinsics.checkNotNullParameter(caption, "this$0");
             // Throws IllegalStateException when detached, unlike the null-checked path in case 0.
-            androidx.fragment.app.r activity = caption.requireActivity();
-            sc.j_2.e(activity, "requireActivity()");
+            FragmentActivity activity = caption.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             String adUnit = caption.getString(R.string.normal_interstitial);
-            sc.j_2.e(adUnit, "getString(R.string.normal_interstitial)");
+            Intrinsics.checkNotNullExpressionValue(adUnit, "getString(R.string.normal_interstitial)");
             InterstitialHelper.showInterstitial(activity, adUnit, new SeriousToneSelector(caption));
             return;
          }

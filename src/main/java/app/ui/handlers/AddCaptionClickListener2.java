@@ -10,7 +10,7 @@ import app.ads.InterstitialHelper;
 import app.chat.ChatUtils2;
 import app.databinding.FilterPanelBinding;
 import runtime.Checks;
-import strings.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 validates and sends the caption prompt. Any other mode shows an interstitial with
@@ -35,12 +35,12 @@ public final class AddCaptionClickListener2 implements View.OnClickListener {
                 Checks.checkNotNullParameter(caption, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is detached,
                 // unlike the getActivity null checks elsewhere.
-                androidx.fragment.app.r activity = caption.requireActivity();
+                androidx.fragment.app.FragmentActivity activity = caption.requireActivity();
                 Checks.checkNotNullExpressionValue(activity, "requireActivity()");
                 // Network is checked first, so offline taps get a toast even when the fields are
                 // empty.
                 if (ChatUtils2.isNetworkAvailable(activity)) {
-                    int length = TextUtils2.trim(caption.getBinding().customInput.getText().toString()).toString().length();
+                    int length = StringsKt.trim(caption.getBinding().customInput.getText().toString()).toString().length();
                     // The topic must be non-blank after trimming; otherwise the error goes on
                     // customInput.
                     if (length > 0) {
@@ -49,7 +49,7 @@ public final class AddCaptionClickListener2 implements View.OnClickListener {
                         if (!caption.useTone) {
                             Editable text = caption.getBinding().elseEt.getText();
                             Checks.checkNotNullExpressionValue(text, "binding.elseEt.text");
-                            if (TextUtils2.trim(text).toString().length() == 0) {
+                            if (StringsKt.trim(text).toString().length() == 0) {
                                 FilterPanelBinding binding = caption.getBinding();
                                 String string = caption.getString(R.string.add_tone_for_caption_here);
                                 binding.elseEt.setError(string);
@@ -74,7 +74,7 @@ public final class AddCaptionClickListener2 implements View.OnClickListener {
                 int zero = AddCaption.ZERO;
                 Checks.checkNotNullParameter(caption, "this$0");
                 // Throws if the fragment is detached when the tap arrives.
-                androidx.fragment.app.r activity = caption.requireActivity();
+                androidx.fragment.app.FragmentActivity activity = caption.requireActivity();
                 Checks.checkNotNullExpressionValue(activity, "requireActivity()");
                 String string = caption.getString(R.string.normal_interstitial);
                 Checks.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");

@@ -2,8 +2,12 @@ package app.ui.handlers;
 
 import com.example.funsolchatgpt.ui.AddCaption;
 import com.google.android.material.chip.Chip;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddCaptionEnthusiasticSelector extends sc.k_2 implements rc.a_2 {
+public final class AddCaptionEnthusiasticSelector extends Lambda implements Function0 {
     public final AddCaption caption;
 
     public AddCaptionEnthusiasticSelector(AddCaption caption) {
@@ -17,10 +21,10 @@ public final class AddCaptionEnthusiasticSelector extends sc.k_2 implements rc.a
         // selectors.
         this.caption.tone = "Enthusiastic";
         Chip chip = this.caption.getBinding().chip3;
-        sc.j_2.e(chip, "binding.chip3");
+        Intrinsics.checkNotNullExpressionValue(chip, "binding.chip3");
         this.caption.currentChip = chip;
         AddCaption.highlightGroup1Chips(this.caption);
         this.caption.useTone = true;
-        return fc.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,10 @@ import com.example.funsolchatgpt.ui.AddCaption;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Launch action for AddCaption. Each call starts a new AddCaptionCoroutine bound to this caption
@@ -19,7 +23,7 @@ public final class AddCaptionLaunchAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        cd.f_2.c(ae.u_2.l(this.caption), hd.n_2.a, new AddCaptionCoroutine(this.caption, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.caption), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AddCaptionCoroutine(this.caption, null));
         return Unit.INSTANCE;
     }
 }

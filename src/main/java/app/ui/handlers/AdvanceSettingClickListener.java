@@ -17,12 +17,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import app.databinding.LayoutSheetAdvanceSettingBinding;
-import checks.Checks;
-import collections.CollectionUtils;
-import continuation.CoroutineBuilders;
+import runtime.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import effects.PressEffect;
-import holders.ProgressDialogHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
 import views.ViewBinder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Clicks tied to AiArtFragment's advance-setting sheet. Action 0 builds and shows the sheet; any
@@ -172,17 +175,11 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                             seedsEt, stepsInfo, stepsSeekbar, tvAccuracy, tvReset,
                             tvSteps);
                     BottomSheetDialog advanceSheetDialog = new BottomSheetDialog(settingsFragment.requireContext());
-                    if (advanceSheetDialog.f == null) {
-                        advanceSheetDialog.g();
-                    }
-                    advanceSheetDialog.f.C(3);
+                    advanceSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     // The fragment's view height is passed only when a view exists, since
                     // requireView throws without one.
                     if (settingsFragment.getView() != null) {
-                        if (advanceSheetDialog.f == null) {
-                            advanceSheetDialog.g();
-                        }
-                        advanceSheetDialog.f.B(settingsFragment.requireView().getHeight());
+                        advanceSheetDialog.getBehavior().setPeekHeight(settingsFragment.requireView().getHeight());
                     }
                     // A back press cancels the sheet.
                     advanceSheetDialog.setCancelable(true);
@@ -197,7 +194,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     advanceSheetDialog.show();
                     // The load task is launched in the fragment's scope only after the binding is
                     // stored and the sheet is shown.
-                    CoroutineBuilders.launch(ProgressDialogHolder.scopeOf(settingsFragment), null, new AdvanceSheetLoadTask(settingsFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvanceSheetLoadTask(settingsFragment, null));
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding2 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding2 == null) {
                         Checks.throwUninitializedProperty("advanceSheetBinding");
@@ -356,7 +353,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                 }
                 // The emptiness check keeps first() from being called on an empty list. With no
                 // styles, the literal "Eular a" is shown instead.
-                str = !settingsFragment.getStyles().isEmpty() ? CollectionUtils.first(settingsFragment.getStyles()).name : "Eular a";
+                str = !settingsFragment.getStyles().isEmpty() ? CollectionsKt.first(settingsFragment.getStyles()).name : "Eular a";
                 layoutSheetAdvanceSettingBinding19.filterSpinner.setText(str);
                 LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding20 = settingsFragment.advanceSheetBinding;
                 if (layoutSheetAdvanceSettingBinding20 != null) {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import model.InspirationItem;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads the style names into the advanced-settings spinner.
@@ -36,7 +37,7 @@ public final class AdvanceSettingSheetContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.o_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         AiArtFragment aiArtFragment = this.fragment;
         // With no styles the spinner keeps whatever items it already has; an empty list is never

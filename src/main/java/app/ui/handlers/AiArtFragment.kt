@@ -42,6 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.handlers.GenericHiltFragment
 import ui.ServerPingCoroutine
+import androidx.navigation.fragment.NavHostFragment
 
 class AiArtFragment : GenericHiltFragment(){
 
@@ -325,7 +326,7 @@ class AiArtFragment : GenericHiltFragment(){
 
         lifecycleScope.launch(Dispatchers.Main) {
             delay(50)
-            val navController = NavigationHelper.navController(this@AiArtFragment)
+            val navController = NavHostFragment.findNavController(this@AiArtFragment)
             // Navigation happens only while mainFragment is the current destination. The action is
             // defined from there, and navigating with it from another destination throws. This
             // also stops a repeated tap after the first navigation.
@@ -360,7 +361,7 @@ class AiArtFragment : GenericHiltFragment(){
                     CoroutineScope(Dispatchers.IO).launch {
                         AddPromptToDbTask(this@AiArtFragment, promptText)
                     }
-                    val navController = NavigationHelper.navController(this@AiArtFragment)
+                    val navController = NavHostFragment.findNavController(this@AiArtFragment)
                     navController.navigate(
                         R.id.action_mainFragment_to_artResultFragment,
                         Bundle().apply {

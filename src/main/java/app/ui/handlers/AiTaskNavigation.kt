@@ -6,12 +6,12 @@ import app.ui.adapter.LanguageItem
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.AiTaskFragment
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.delay
 
 suspend fun AiTaskFragment.aiTaskNavigation(
     activity: FragmentActivity,
-    bottomSheet: b_2,
+    bottomSheet: BottomSheetDialog,
     prompt: String,
     it: LanguageItem
 ) {

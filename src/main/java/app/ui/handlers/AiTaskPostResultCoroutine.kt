@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentActivity
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.AiTaskFragment
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import ae.ProgressDialogHolder
 import f5.LanguageItem
 import kotlinx.coroutines.delay
 
 suspend fun aiTaskPostResultCoroutine(
     activity: FragmentActivity,
-    bottomSheet: b_2,
+    bottomSheet: BottomSheetDialog,
     fragment: AiTaskFragment,
     prompt: String,
     model: LanguageItem

@@ -6,8 +6,17 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import com.example.funsolchatgpt.ui.AiTaskFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import model.LanguageItem;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class AiTaskSubmitAction extends runtime.LambdaBase implements functions.ZeroArgAction {
+public final class AiTaskSubmitAction extends Lambda implements Function0 {
     public final LanguageItem $item;
     public final FragmentActivity $this_showInterstitialDialog;
     public final String $userInput;
@@ -26,9 +35,9 @@ public final class AiTaskSubmitAction extends runtime.LambdaBase implements func
     @Override // functions.ZeroArgAction
     public final Object invoke() {
         AiTaskFragment aiTaskFragment = this.this$0;
-        LifecycleCoroutineScopeImpl scope = lifecycle.ProgressDialogHolder.getLifecycleScope(aiTaskFragment);
-        scheduling.DefaultDispatcher defaultDispatcher = continuation.Dispatchers.DEFAULT;
-        continuation.CoroutineBuilders.launch(scope, dispatch.MainDispatcherHolder.dispatcher, new AiTaskNavigation(this.$this_showInterstitialDialog, this.$dialog, this.this$0, this.$userInput, this.$item, null), 2);
-        return core.Unit.INSTANCE;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(aiTaskFragment);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AiTaskNavigation(this.$this_showInterstitialDialog, this.$dialog, this.this$0, this.$userInput, this.$item, null));
+        return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,16 @@ import app.chat.ChatUtils;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.activity.MainActivity;
 import com.example.funsolchatgpt.ui.AiTaskFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument handler taking the sheet, the prompt text and a Boolean flag, in that order.
  */
-public final class AiTaskSubmitHandler extends sc.k_2 implements rc.q_2 {
+public final class AiTaskSubmitHandler extends Lambda implements Function3 {
 
     public final AiTaskFragment fragment;
     public final app.model.LanguageItem request;
@@ -28,12 +33,12 @@ public final class AiTaskSubmitHandler extends sc.k_2 implements rc.q_2 {
 
     // Opens the post result screen directly, or after an ad when the flag is set
     @Override
-    public final Object g(Object sheetObj, Object promptObj, Object premiumObj) {
-        com.google.android.material.bottomsheet.b_2 sheet = (com.google.android.material.bottomsheet.b_2) sheetObj;
+    public final Object invoke(Object sheetObj, Object promptObj, Object premiumObj) {
+        BottomSheetDialog sheet = (BottomSheetDialog) sheetObj;
         String prompt = (String) promptObj;
         boolean isPremium = ((Boolean) premiumObj).booleanValue();
-        sc.j_2.f(sheet, "sheet");
-        sc.j_2.f(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(sheet, "sheet");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
         FragmentActivity context = this.fragment.getActivity();
         // A detached fragment does nothing at all, not even the offline toast.
         if (context != null) {
@@ -56,9 +61,9 @@ public final class AiTaskSubmitHandler extends sc.k_2 implements rc.q_2 {
                         app.ads.InterstitialHelper.lastShownTime = 0L;
                         ChatUtils.lastAdShownTime = 0L;
                         FragmentActivity requireActivity = this.fragment.requireActivity();
-                        sc.j_2.e(requireActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         String string = this.fragment.getString(R.string.normal_interstitial);
-                        sc.j_2.e(string, "getString(R.string.normal_interstitial)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");
                         // The callback gets the same fragment, activity, sheet, prompt and
                         // request, so it can continue to the result screen.
                         app.ads.InterstitialHelper.showInterstitial(
@@ -78,7 +83,7 @@ public final class AiTaskSubmitHandler extends sc.k_2 implements rc.q_2 {
                 }
             } else {
                 String string2 = this.fragment.getString(R.string.no_internet_connection);
-                sc.j_2.e(string2, "getString(R.string.no_internet_connection)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.no_internet_connection)");
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     // Offline, only a short toast appears (0 is Toast.LENGTH_SHORT), and the sheet
@@ -87,6 +92,6 @@ public final class AiTaskSubmitHandler extends sc.k_2 implements rc.q_2 {
                 }
             }
         }
-        return fc.u_2.a;
+        return Unit.INSTANCE;
     }
 }

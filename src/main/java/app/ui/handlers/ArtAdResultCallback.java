@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.InterstitialShowHelper;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.ProgressDialogHolder;
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 import runtime.Checks;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives whether an ad is ready. It closes the shared progress dialog, then shows the
  * interstitial or a short error toast.
  */
-public final class ArtAdResultCallback extends Lambda implements OneArgAction {
+public final class ArtAdResultCallback extends Lambda implements Function1 {
     public final FragmentActivity activity;
     public final ArtResultFragment fragment;
 

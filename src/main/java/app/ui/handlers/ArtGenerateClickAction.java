@@ -6,8 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.activity.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class ArtGenerateClickAction extends sc.k_2 implements rc.a_2 {
+public final class ArtGenerateClickAction extends Lambda implements Function0 {
 
     public final AiArtFragment fragment;
 
@@ -19,10 +24,10 @@ public final class ArtGenerateClickAction extends sc.k_2 implements rc.a_2 {
     @Override
     public final Object invoke() {
         Editable text = this.fragment.getBinding().promptEt.getText();
-        sc.j_2.e(text, "binding.promptEt.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.promptEt.text");
         // Only a prompt of non-zero length after I0 goes on to logging and the ad. Otherwise the
         // field shows an error.
-        if (ad.q_2.I0(text).toString().length() > 0) {
+        if (StringsKt.trim(text).toString().length() > 0) {
             FragmentActivity activity = this.fragment.getActivity();
             // When the fragment is detached, logging is skipped but the interstitial is still
             // requested.
@@ -33,6 +38,6 @@ public final class ArtGenerateClickAction extends sc.k_2 implements rc.a_2 {
         } else {
             this.fragment.getBinding().promptEt.setError(this.fragment.getString(R.string.add_prompt_here));
         }
-        return fc.u_2.a;
+        return Unit.INSTANCE;
     }
 }

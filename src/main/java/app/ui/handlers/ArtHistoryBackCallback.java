@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.activity.OnBackPressedCallback;
 
 import com.example.funsolchatgpt.ui.ArtHistoryFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ArtHistoryBackCallback extends OnBackPressedCallback {
     public final ArtHistoryFragment fragment;
@@ -16,6 +17,6 @@ public final class ArtHistoryBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        w7.d_2.h(this.fragment).k();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 }

@@ -15,6 +15,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /** Shows the art history list, or the empty view when there is nothing to show. */
 @DebugMetadata(
@@ -48,7 +50,7 @@ public final class ArtHistoryListUpdate
 
     @Override
     public final Object invokeSuspend(Object value) {
-        androidx.activity.o_2.V(value);
+        ResultKt.throwOnFailure(value);
         // An empty list only shows noHistory. The adapter keeps whatever list it last received.
         if (historyItems.isEmpty()) {
             int none = ArtHistoryFragment.NONE;
@@ -58,7 +60,7 @@ public final class ArtHistoryListUpdate
         } else {
             // A non-empty list goes to the differ. This branch does not change noHistory's
             // visibility.
-            fragment.getHistoryAdapter().differ.submitList(gc.q_2.p0((Iterable) historyItems));
+            fragment.getHistoryAdapter().differ.submitList(CollectionsKt.reversed((Iterable) historyItems));
         }
         return Unit.INSTANCE;
     }

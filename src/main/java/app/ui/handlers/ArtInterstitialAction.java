@@ -13,18 +13,18 @@ import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.ProgressDialogHolder;
-import functions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 import runtime.Checks;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles whether the art request succeeded. On success it makes sure an interstitial is available
  * and hands over to ArtAdResultCallback. On failure it closes the progress dialog and shows a
  * server error toast.
  */
-public final class ArtInterstitialAction extends Lambda implements OneArgAction {
+public final class ArtInterstitialAction extends Lambda implements Function1 {
     public final FragmentActivity activity;
     public final ArtResultFragment fragment;
 

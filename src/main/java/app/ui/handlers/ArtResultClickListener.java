@@ -7,6 +7,8 @@ import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves two buttons: mode 0 steps back a page, and any other mode opens the
@@ -37,7 +39,7 @@ public final class ArtResultClickListener implements View.OnClickListener {
                         int previous = position - 1;
                         artResultFragment.currentPosition = previous;
                         artResultFragment.showPage(previous);
-                        artResultFragment.getBinding().resultList.d0(artResultFragment.currentPosition);
+                        artResultFragment.getBinding().resultList.smoothScrollToPosition(artResultFragment.currentPosition);
                         return;
                     }
                     return;
@@ -52,11 +54,11 @@ public final class ArtResultClickListener implements View.OnClickListener {
                 // be null.
                 bundle.putString("img", artResultFragment.downloadUrl);
                 bundle.putString("prompt", artResultFragment.prompt);
-                m1.t_2 destination = w7.d_2.h(artResultFragment).e();
+                NavDestination destination = NavHostFragment.findNavController(artResultFragment).getCurrentDestination();
                 // Navigates only while the current destination is artResultFragment, so a second
                 // tap after leaving pushes nothing. A null destination also skips it.
-                if (destination != null && destination.i == R.id.artResultFragment) {
-                    w7.d_2.h(artResultFragment).i(R.id.action_artResultFragment_to_viewImageFragment, bundle, null);
+                if (destination != null && destination.getId() == R.id.artResultFragment) {
+                    NavHostFragment.findNavController(artResultFragment).navigate(R.id.action_artResultFragment_to_viewImageFragment, bundle, null);
                 }
                 return;
         }

@@ -11,6 +11,7 @@ import com.example.funsolchatgpt.ui.ArtResultFragment;
 import app.databinding.GetMoreDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DialogClickListener;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Mode 0 opens the remove-watermark dialog; every other mode takes the default branch.
@@ -59,7 +60,7 @@ public final class ArtResultDialogListener implements View.OnClickListener {
             default:
                 AiArtBody aiArtBody2 = ArtResultFragment.artBody;
                 Intrinsics.checkNotNullParameter(artResultFragment, "this$0");
-                w7.d_2.h(artResultFragment).k();
+                NavHostFragment.findNavController(artResultFragment).popBackStack();
                 return;
         }
     }

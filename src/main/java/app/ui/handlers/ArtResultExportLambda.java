@@ -1,13 +1,19 @@
 package app.ui.handlers;
 
 import android.os.Bundle;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.art.model.ArtImage;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 
-public final class ArtResultExportLambda extends sc.k_2 implements rc.l_2 {
+public final class ArtResultExportLambda extends Lambda implements Function1 {
    public final ArtResultFragment fragment;
 
    /**
@@ -17,26 +23,26 @@ public final class ArtResultExportLambda extends sc.k_2 implements rc.l_2 {
    @Override
    public final Object invoke(Object value) {
       ArtImage art = (ArtImage)value;
-      sc.j_2.f(art, "it");
+      Intrinsics.checkNotNullParameter(art, "it");
       Bundle bundle = new Bundle();
       bundle.putString("img", art.image);
       ArtResultFragment fragment = this.fragment;
       bundle.putString("prompt", fragment.prompt);
       bundle.putBoolean("isExplicit", art.explicit);
-      m1.t_2 destination = w7.d_2.h(fragment).e();
+      NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
       boolean onResultScreen;
       // A null current destination counts as not being on the result screen.
-      if (destination != null && destination.i == R.id.artResultFragment) {
+      if (destination != null && destination.getId() == R.id.artResultFragment) {
          onResultScreen = true;
       } else {
          onResultScreen = false;
       }
 
       if (onResultScreen) {
-         w7.d_2.h(fragment).i(R.id.action_artResultFragment_to_viewImageFragment, bundle, null);
+         NavHostFragment.findNavController(fragment).navigate(R.id.action_artResultFragment_to_viewImageFragment, bundle, null);
       }
 
-      return fc.u_2.a;
+      return Unit.INSTANCE;
    }
 
    public ArtResultExportLambda(ArtResultFragment fragment) {

@@ -5,9 +5,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 
 /**
- * Hands every position received in c to ArtResultFragment.showPage.
+ * Hands every position received in onPageSelected to ArtResultFragment.showPage.
  */
-public final class ArtResultPageChangeListener extends ViewPager2.e_2 {
+public final class ArtResultPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public ArtResultPageChangeListener(ArtResultFragment fragment) {
        super();
        this.fragment = fragment;
@@ -16,7 +16,7 @@ public final class ArtResultPageChangeListener extends ViewPager2.e_2 {
     public final ArtResultFragment fragment;
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         this.fragment.showPage(position);
     }
 }

@@ -1,8 +1,11 @@
 package app.ui.handlers;
 
 import com.example.funsolchatgpt.ui.ArtResultFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArtResultResetLambda extends sc.k_2 implements rc.p_2 {
+public final class ArtResultResetLambda extends Lambda implements Function2 {
    public final ArtResultFragment fragment;
 
    /**
@@ -10,11 +13,11 @@ public final class ArtResultResetLambda extends sc.k_2 implements rc.p_2 {
     * cleared.
     */
    @Override
-   public final Object j(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       ((Boolean)first).booleanValue();
       ((Number)second).intValue();
       this.fragment.loading = false;
-      return fc.u_2.a;
+      return Unit.INSTANCE;
    }
 
    public ArtResultResetLambda(ArtResultFragment fragment) {

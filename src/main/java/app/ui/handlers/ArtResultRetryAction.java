@@ -2,8 +2,11 @@ package app.ui.handlers;
 
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArtResultRetryAction extends runtime.LambdaBase implements functions.ZeroArgAction {
+public final class ArtResultRetryAction extends Lambda implements Function0 {
     public final ArtResultFragment _instance;
 
     public ArtResultRetryAction(ArtResultFragment artResultFragment) {
@@ -15,6 +18,6 @@ public final class ArtResultRetryAction extends runtime.LambdaBase implements fu
     public final Object invoke() {
         AiArtBody aiArtBody = ArtResultFragment.artBody;
         this._instance.onGenerateClicked();
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,17 @@ package app.ui.handlers;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.example.funsolchatgpt.ui.ArtResultFragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ArtResultTextHandler extends runtime.LambdaBase implements functions.OneArgAction {
+public final class ArtResultTextHandler extends Lambda implements Function1 {
     public final ArtResultFragment _instance;
 
     public ArtResultTextHandler(ArtResultFragment artResultFragment) {
@@ -23,11 +32,11 @@ public final class ArtResultTextHandler extends runtime.LambdaBase implements fu
         artResultFragment.getBinding().scrollView.smoothScrollTo(0, 0);
         artResultFragment.prompt = str;
         artResultFragment.getBinding().promptText.setText(artResultFragment.prompt);
-        LifecycleCoroutineScopeImpl scope = lifecycle.ProgressDialogHolder.getLifecycleScope(artResultFragment);
-        scheduling.DefaultDispatcher defaultDispatcher = continuation.Dispatchers.DEFAULT;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(artResultFragment);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The task runs on the main dispatcher, not on the DEFAULT one read above, inside the
         // fragment's lifecycle scope, so it ends with that lifecycle.
-        continuation.CoroutineBuilders.launch(scope, dispatch.MainDispatcherHolder.dispatcher, new app.ui.handlers.InspirationPulseTask(artResultFragment, null), 2);
-        return core.Unit.INSTANCE;
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new app.ui.handlers.InspirationPulseTask(artResultFragment, null));
+        return Unit.INSTANCE;
     }
 }

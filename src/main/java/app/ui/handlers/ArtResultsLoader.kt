@@ -4,7 +4,7 @@ import android.util.Log
 import app.chat.ChatUtils
 import app.chat.ChatUtils2
 import app.model.ArtImage
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody
@@ -49,7 +49,7 @@ internal object ArtResultsLoader {
             fragment.binding.imageNoTv.text = " ${fragment.currentPosition + 1} of ${fragment.resultItems.size}"
             fragment.resultsAdapter.differ.submitList(fragment.resultItems)
             if (fragment.resultItems.size > 1) {
-                fragment.binding.resultsRv.d0(fragment.resultItems.size - 1)
+                fragment.binding.resultsRv.smoothScrollToPosition(fragment.resultItems.size - 1)
             }
             fragment.binding.hintText.text = fragment.getString(R.string.re_generate)
             ChatUtils2.setVisible(fragment.binding.placeHolder, false)
@@ -83,7 +83,7 @@ internal object ArtResultsLoader {
         // A failure with no earlier images leaves the screen. Otherwise the earlier images stay
         // visible.
         if (fragment.resultItems.isEmpty()) {
-            NavigationHelper.controller(fragment).popBackStack()
+            NavHostFragment.findNavController(fragment).popBackStack()
         } else {
             ChatUtils2.setVisible(fragment.binding.placeHolder, false)
             ChatUtils2.setVisible(fragment.binding.allViews, true)

@@ -4,8 +4,12 @@ import androidx.constraintlayout.widget.Group;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArtWatermarkToggle extends sc.k_2 implements rc.l_2 {
+public final class ArtWatermarkToggle extends Lambda implements Function1 {
 
     public final ArtResultFragment fragment;
 
@@ -26,11 +30,11 @@ public final class ArtWatermarkToggle extends sc.k_2 implements rc.l_2 {
                 // Ad fully watched: hide the watermark
                 this.fragment.showAds = false;
                 Group group = this.fragment.getBinding().watermark;
-                sc.j_2.e(group, "binding.watermark");
+                Intrinsics.checkNotNullExpressionValue(group, "binding.watermark");
                 // 8 is View.GONE, so the hidden watermark also gives up its layout space.
                 group.setVisibility(8);
                 break;
         }
-        return fc.u_2.a;
+        return Unit.INSTANCE;
     }
 }

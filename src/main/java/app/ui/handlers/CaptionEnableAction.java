@@ -5,16 +5,16 @@ import android.content.res.ColorStateList;
 import app.databinding.FilterPanelBinding;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.AddCaption;
-import compat.ContextColors;
-import core.Unit;
-import functions.ZeroArgAction;
-import runtime.Lambda;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When enabled, it switches to keyword input. Tone use goes off, the chips are reset, the input is
  * highlighted, and all three chip groups are cleared. When disabled, it does nothing.
  */
-public final class CaptionEnableAction extends Lambda implements ZeroArgAction {
+public final class CaptionEnableAction extends Lambda implements Function0 {
     public final boolean enabled;
     public final AddCaption caption;
 
@@ -34,14 +34,14 @@ public final class CaptionEnableAction extends Lambda implements ZeroArgAction {
             caption.getBinding().keywordInput.setBackgroundResource(R.drawable.round_app_20_corner);
 
             FilterPanelBinding binding = caption.getBinding();
-            ColorStateList colorStateList = ContextColors.getColorStateList(caption.requireContext(), R.color.buttonColor);
+            ColorStateList colorStateList = ContextCompat.getColorStateList(caption.requireContext(), R.color.buttonColor);
             binding.keywordInput.setBackgroundTintList(colorStateList);
             FilterPanelBinding textBinding = caption.getBinding();
-            int color = ContextColors.getColor(caption.requireContext(), R.color.white);
+            int color = ContextCompat.getColor(caption.requireContext(), R.color.white);
             textBinding.keywordInput.setTextColor(color);
-            caption.getBinding().lengthGroup.checkableGroup.clearCheck();
-            caption.getBinding().toneGroup.checkableGroup.clearCheck();
-            caption.getBinding().styleGroup.checkableGroup.clearCheck();
+            caption.getBinding().lengthGroup.clearCheck();
+            caption.getBinding().toneGroup.clearCheck();
+            caption.getBinding().styleGroup.clearCheck();
         }
         return Unit.INSTANCE;
     }

@@ -6,11 +6,11 @@ import com.example.funsolchatgpt.ui.AddCaption;
 
 /**
  * Focus listener: case 0 shows the interstitial for AddCaption, any other case
- * updates the focus state of a dropdown delegate.
+ * does nothing.
  */
 public final class CaptionFocusListener implements android.view.View.OnFocusChangeListener {
     /**
-     * owner must be an AddCaption when caseIndex is 0, and a DropdownFocusDelegate for any other
+     * owner must be an AddCaption when caseIndex is 0 and is not read for any other
      * value. Otherwise the cast fails on the focus change.
      */
     public final Object owner;
@@ -28,7 +28,6 @@ public final class CaptionFocusListener implements android.view.View.OnFocusChan
                 onFocusChange0((AddCaption) owner, hasFocus);
                 break;
             default:
-                onFocusChange1((textfield.DropdownFocusDelegate) owner, hasFocus);
                 break;
         }
     }
@@ -47,16 +46,4 @@ public final class CaptionFocusListener implements android.view.View.OnFocusChan
         InterstitialHelper.showInterstitial(requireActivity, string, new app.ui.handlers.CaptionEnableAction(caption_, hasFocus));
     }
 
-    /**
-     * On focus loss the end icon is unchecked and popupDirty is cleared. On gain, only the flag
-     * and the icon state change.
-     */
-    private static void onFocusChange1(textfield.DropdownFocusDelegate target, boolean hasFocus) {
-        target.editTextHasFocus = hasFocus;
-        target.refreshIconState();
-        if (!hasFocus) {
-            target.setEndIconChecked(false);
-            target.popupDirty = false;
-        }
-    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.ShimmerHistoryBinding;
 import runtime.Checks;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the character counter and two icons in step with the prompt. Only onTextChanged does any
@@ -44,11 +44,11 @@ public final class CharCountWatcher implements TextWatcher {
             View view = aiArtFragment.getBinding().searchIcon;
             Checks.checkNotNullExpressionValue(view, "binding.shareIv");
             // 0 shows and 8 hides. Both icons show only when the text has a non-blank character.
-            view.setVisibility(StringUtils.isBlank(charSequence) ^ true ? 0 : 8);
+            view.setVisibility(StringsKt.isBlank(charSequence) ^ true ? 0 : 8);
 
             View copyView = aiArtFragment.getBinding().emptyIcon;
             Checks.checkNotNullExpressionValue(copyView, "binding.copyIv");
-            copyView.setVisibility(StringUtils.isBlank(charSequence) ? 8 : 0);
+            copyView.setVisibility(StringsKt.isBlank(charSequence) ? 8 : 0);
         }
     }
 }

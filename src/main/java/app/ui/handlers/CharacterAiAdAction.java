@@ -9,6 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Follow-up action after the character interstitial. It logs the click, then opens the chat for
@@ -34,7 +38,7 @@ public final class CharacterAiAdAction extends Lambda implements Function0 {
         if (activity != null) {
             ((MainActivity) activity).logLocalizedEvent("character_" + str + " _click");
         }
-        cd.f_2.c(CoroutineScopeKt.CoroutineScope(hd.n_2.a), null, new CharacterChatNavigation(str, characterAiFragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CharacterChatNavigation(str, characterAiFragment, null));
         return Unit.INSTANCE;
     }
 }

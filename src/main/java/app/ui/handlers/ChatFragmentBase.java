@@ -9,17 +9,22 @@ import app.chat.BaseFragment;
 
 import com.example.funsolchatgpt.ui.ChatFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class. Injection runs once per instance, on whichever onAttach overload fires first.
  */
-public abstract class ChatFragmentBase extends BaseFragment implements cc.b_2 {
-   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class ChatFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager componentManager;
    public boolean contextInjected;
    public boolean injected = false;
    public final Object componentLock = new Object();
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
    @Override
    public final Context getContext() {
@@ -37,8 +42,8 @@ public abstract class ChatFragmentBase extends BaseFragment implements cc.b_2 {
    }
 
    @Override
-   public final androidx.lifecycle.m0_2.b_2 getDefaultViewModelProviderFactory() {
-      return zb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -47,8 +52,8 @@ public abstract class ChatFragmentBase extends BaseFragment implements cc.b_2 {
    public final void initContext() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.contextInjected = xb.a_2.a(super.getContext());
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -58,29 +63,29 @@ public abstract class ChatFragmentBase extends BaseFragment implements cc.b_2 {
     * threads.
     */
    @Override
-   public final Object l() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.l();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // Fails when a retained fragment is reattached to a different activity.
-      androidx.activity.o_2.q(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       // The injected flag stops a second injection when both onAttach overloads run.
       if (!this.injected) {
          this.injected = true;
-         ((ChatFragmentCallback)this.l()).handle((ChatFragment)this);
+         ((ChatFragmentCallback)this.generatedComponent()).handle((ChatFragment)this);
       }
 
    }
@@ -91,7 +96,7 @@ public abstract class ChatFragmentBase extends BaseFragment implements cc.b_2 {
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         ((ChatFragmentCallback)this.l()).handle((ChatFragment)this);
+         ((ChatFragmentCallback)this.generatedComponent()).handle((ChatFragment)this);
       }
 
    }
@@ -100,6 +105,6 @@ public abstract class ChatFragmentBase extends BaseFragment implements cc.b_2 {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context wrapper tied to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

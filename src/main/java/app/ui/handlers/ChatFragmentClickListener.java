@@ -16,18 +16,19 @@ import app.ui.adapter.ChatAdapter;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.activity.MainActivity;
 import com.example.funsolchatgpt.ui.ChatFragment;
-import continuation.CoroutineBuilders;
-import continuation.Dispatchers;
-import defaultdispatch.DefaultDispatcher;
-import dialogs.SheetDialog;
-import maindispatch.MainDispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.appcompat.app.AlertDialog;
+import kotlinx.coroutines.CoroutineStart;
 import runtime.Checks;
-import scopes.ProgressDialogHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
 import status.NetworkChecker;
-import strings.TextUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Click handler shared by chat screen views. Action 0 sends the typed message, 1 asks to clear the
@@ -55,8 +56,8 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(text, "binding.etChat.text");
                 // Whitespace-only input does nothing. Any input also does nothing while
                 // isReadyToSend is false, so a tap during a pending send is ignored.
-                if (TextUtils2.trim(text).length() > 0 && fragment.isReadyToSend) {
-                    androidx.fragment.app.r activity = fragment.getActivity();
+                if (StringsKt.trim(text).length() > 0 && fragment.isReadyToSend) {
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     // With no activity the fragment is detached, and the tap is dropped without
                     // feedback.
                     if (activity != null) {
@@ -74,7 +75,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                                 // enough.
                                 Iterator<String> iterator = words.iterator();
                                 while (iterator.hasNext()) {
-                                    if (TextUtils2.contains(message, iterator.next(), true)) {
+                                    if (StringsKt.contains(message, iterator.next(), true)) {
                                         blocked = true;
                                         break;
                                     }
@@ -108,19 +109,19 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                                 // Otherwise the prompt goes to MaxReachedCoroutine only while
                                 // isInitialLoaded is false; after that the tap does nothing.
                                 if (!fragment.isInitialLoaded) {
-                                    LifecycleCoroutineScopeImpl scope = ProgressDialogHolder.getLifecycleScope(fragment);
-                                    DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+                                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                     // Launched in the fragment's lifecycle scope, so the coroutine
                                     // is cancelled when the fragment's lifecycle ends. It runs on
                                     // the main dispatcher.
-                                    CoroutineBuilders.launch(scope, MainDispatcherHolder.Main,
-                                            new MaxReachedCoroutine(fragment, prompt, null), 2);
+                                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                                            new MaxReachedCoroutine(fragment, prompt, null));
                                 }
                             }
                         } else {
                             String string = fragment.getString(R.string.no_internet_connection);
                             Checks.checkNotNullExpressionValue(string, "getString(R.string.no_internet_connection)");
-                            androidx.fragment.app.r toastActivity = fragment.getActivity();
+                            androidx.fragment.app.FragmentActivity toastActivity = fragment.getActivity();
                             if (toastActivity != null) {
                                 // Duration 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(toastActivity, string, 0).show();
@@ -138,10 +139,10 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                     popup.dismiss();
                 }
 
-                Object loading = fragment.getLoadingLiveData().e;
-                // Only an explicit FALSE passes. TRUE, null, or the LiveData.k value (mapped to
+                Object loading = fragment.getLoadingLiveData().getValue();
+                // Only an explicit FALSE passes. TRUE, null, or no value yet (getValue gives
                 // null) all refuse the clear and show the wait toast.
-                if (Checks.areEqual(loading == LiveData.k ? null : loading, Boolean.FALSE)) {
+                if (Checks.areEqual(loading, Boolean.FALSE)) {
                     ChatAdapter adapter = fragment.chatAdapter;
                     // chatAdapter is late-initialised; reading it before it is set throws instead
                     // of clearing.
@@ -161,7 +162,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                     } else {
                         String string = fragment.getString(R.string.chat_is_already_cleared);
                         Checks.checkNotNullExpressionValue(string, "getString(R.string.chat_is_already_cleared)");
-                        androidx.fragment.app.r activity = fragment.getActivity();
+                        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             Toast.makeText(activity, string, 0).show();
                         }
@@ -169,7 +170,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                 } else {
                     String string = fragment.getString(R.string.please_wait_for_the_response_to_complete);
                     Checks.checkNotNullExpressionValue(string, "getString(R.string.pleas\u2026the_response_to_complete)");
-                    androidx.fragment.app.r activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Toast.makeText(activity, string, 0).show();
                     }
@@ -180,7 +181,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(fragment, "this$0");
                 // A null sheet is skipped; the premium screen opens either way.
-                SheetDialog dialog = fragment.alertDialog;
+                AlertDialog dialog = fragment.alertDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -13,7 +13,7 @@ import com.example.funsolchatgpt.ui.ChatFragment;
 
 import app.databinding.ChatFragmentBinding;
 import app.ui.adapter.ChatAdapter;
-import checks.Checks;
+import runtime.Checks;
 import views.ViewBinder;
 
 /**
@@ -86,7 +86,7 @@ public final class ChatFragmentClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // Index of the last adapter item. With an empty list this passes -1.
-                binding.chatRecyclerView.b0(chatAdapter.dataList.size() - 1);
+                binding.chatRecyclerView.scrollToPosition(chatAdapter.dataList.size() - 1);
                 View view = chatFragment.getBinding().ivGoToBottom;
                 Checks.checkExpressionNotNull(view, "binding.ivGoToBottom");
                 // 8 is View.GONE, so the button also stops taking layout space.

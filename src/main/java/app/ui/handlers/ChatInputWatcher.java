@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ChatFragment;
+import views.ViewBinder;
 
 /**
  * Shows the character-limit dialog to non-premium users while typing.
@@ -45,16 +46,16 @@ public final class ChatInputWatcher implements TextWatcher {
                 // i4 always holds the id being looked up, so the exception names the first missing
                 // view.
                 int i4 = R.id.cancelTv;
-                LinearLayout linearLayout = (LinearLayout) j2.a_2.a(R.id.cancelTv, child);
+                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(R.id.cancelTv, child);
                 if (linearLayout != null) {
                     i4 = R.id.descTv;
-                    TextView view = (TextView) j2.a_2.a(R.id.descTv, child);
+                    TextView view = (TextView) ViewBinder.findChildViewById(R.id.descTv, child);
                     if (view != null) {
                         i4 = R.id.titleTv;
-                        TextView view2 = (TextView) j2.a_2.a(R.id.titleTv, child);
+                        TextView view2 = (TextView) ViewBinder.findChildViewById(R.id.titleTv, child);
                         if (view2 != null) {
                             i4 = R.id.tvPremiumGetMore;
-                            LinearLayout view3 = (LinearLayout) j2.a_2.a(R.id.tvPremiumGetMore, child);
+                            LinearLayout view3 = (LinearLayout) ViewBinder.findChildViewById(R.id.tvPremiumGetMore, child);
                             if (view3 != null) {
                                 LinearLayout linearLayout2 = (LinearLayout) child;
                                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.CustomAlertDialog);

@@ -3,11 +3,16 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.funsolchatgpt.ui.ChatFragment;
 
-import util.TextHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ChatMenuClickListener implements View.OnClickListener {
    public final int index;
@@ -22,23 +27,23 @@ public final class ChatMenuClickListener implements View.OnClickListener {
       switch(index) {
          case 0: {
             int defaultIndex = ChatFragment.DEFAULT_INDEX;
-            sc.j_2.f(fragment, "this$0");
-            LifecycleCoroutineScopeImpl scope = ae.u_2.l(fragment);
-            id.c_2 defaultDispatcher = cd.o0_2.a;
-            cd.f_2.c(scope, hd.n_2.a, new ChatKeyboardHider(fragment, null), 2);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ChatKeyboardHider(fragment, null));
             return;
          }
          default: {
             int defaultIndex = ChatFragment.DEFAULT_INDEX;
-            sc.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             PopupWindow popup = fragment.popupMenu;
             // The popup may never have been created, so it can be null.
             if (popup != null) {
                popup.dismiss();
             }
 
-            StringBuilder builder = TextHelper.newBuilder("ASKI Conversation:\n");
-            cd.f_2.c(ae.u_2.l(fragment), cd.o0_2.b, new ChatShareCoroutine(fragment, builder, null), 2);
+            StringBuilder builder = new StringBuilder("ASKI Conversation:\n");
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatShareCoroutine(fragment, builder, null));
             return;
          }
       }

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.MainFragment;
-import core.Unit;
-import functions.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the chat screen for the chosen character, passed under the "character" key.
  */
-public final class ChatNavigationLambda extends LambdaBase implements OneArgAction {
+public final class ChatNavigationLambda extends Lambda implements Function1 {
     public ChatNavigationLambda(MainFragment fragment) {
         super(1);
         this.fragment = fragment;

@@ -210,7 +210,7 @@ class ChatResponseRecursion(
 
                 fragment.binding
                     .lottieSearch
-                    .a()
+                    .cancelAnimation()
 
                 fragment.binding
                     .ivChatSubmit

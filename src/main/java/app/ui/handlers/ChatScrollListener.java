@@ -8,7 +8,7 @@ import com.example.funsolchatgpt.ui.ChatFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the go-to-bottom button based on scroll state. */
-public final class ChatScrollListener extends RecyclerView.r {
+public final class ChatScrollListener extends RecyclerView.OnScrollListener {
 
     public final ChatFragment chatFragment;
 
@@ -17,7 +17,7 @@ public final class ChatScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         ChatFragment chatFragment = this.chatFragment;
         View ivGoToBottom;

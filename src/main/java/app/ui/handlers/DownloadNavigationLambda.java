@@ -5,18 +5,18 @@ import android.os.Bundle;
 import app.chat.storage.ImageEntity;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.DownloadsFragment;
-import core.Unit;
-import functions.OneArgAction;
-import navgraph.NavBackStackEntry;
-import navigation.NavigationHelper;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import runtime.Checks;
-import runtime.LambdaBase;
 
 /**
  * Opens the art result for a tapped download. The entity's prompt and path are passed under the
  * keys "prompt" and "downloadImg".
  */
-public final class DownloadNavigationLambda extends LambdaBase implements OneArgAction {
+public final class DownloadNavigationLambda extends Lambda implements Function1 {
     public DownloadNavigationLambda(DownloadsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -35,10 +35,10 @@ public final class DownloadNavigationLambda extends LambdaBase implements OneArg
         DownloadsFragment fragment = this.fragment;
         // A null current destination also skips navigation, so a late tap after the screen changed
         // is dropped.
-        NavBackStackEntry current = NavigationHelper.findNavController(fragment).getCurrentDestination();
+        NavDestination current = NavHostFragment.findNavController(fragment).getCurrentDestination();
         // only navigate while the downloads screen is still the current destination
-        if (current != null && current.id == R.id.downloadsFragment) {
-            NavigationHelper.findNavController(fragment)
+        if (current != null && current.getId() == R.id.downloadsFragment) {
+            NavHostFragment.findNavController(fragment)
                     .navigate(R.id.action_downloadsFragment_to_artResultFragment, bundle, null);
         }
 

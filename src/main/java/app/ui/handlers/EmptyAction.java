@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
-import core.Unit;
-import functions.ZeroArgAction;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared action that does nothing. Use INSTANCE rather than new copies.
  */
-public final class EmptyAction extends Lambda implements ZeroArgAction {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

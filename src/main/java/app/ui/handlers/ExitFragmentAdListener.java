@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.example.funsolchatgpt.ui.ExitFragment;
 
-public final class ExitFragmentAdListener extends runtime.LambdaBase implements functions.OneArgAction {
+public final class ExitFragmentAdListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExitFragment _instance;
 
     public ExitFragmentAdListener(ExitFragment exitFragment) {
@@ -26,6 +26,6 @@ public final class ExitFragmentAdListener extends runtime.LambdaBase implements 
             // space.
             view.setVisibility(8);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

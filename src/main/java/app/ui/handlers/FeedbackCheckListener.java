@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import app.databinding.FilterChipsBinding;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.FeedbackFragment;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import runtime.Checks;
 
 /**
@@ -39,7 +39,7 @@ public final class FeedbackCheckListener implements CompoundButton.OnCheckedChan
 
                     FilterChipsBinding textBinding = feedbackFragment.binding;
                     if (textBinding != null) {
-                        int color = ContextColors.getColor(feedbackFragment.requireContext(), R.color.white);
+                        int color = ContextCompat.getColor(feedbackFragment.requireContext(), R.color.white);
                         textBinding.chipTwo.setTextColor(color);
                     } else {
                         // binding is set late. Reaching this before it is set throws an
@@ -59,7 +59,7 @@ public final class FeedbackCheckListener implements CompoundButton.OnCheckedChan
                 binding.chipTwo.setChipBackgroundColorResource(R.color.chipBackgroundColor);
                 FilterChipsBinding textBinding = feedbackFragment.binding;
                 if (textBinding != null) {
-                    int color = ContextColors.getColor(feedbackFragment.requireContext(), R.color.textColor);
+                    int color = ContextCompat.getColor(feedbackFragment.requireContext(), R.color.textColor);
 
                     textBinding.chipTwo.setTextColor(color);
                 } else {

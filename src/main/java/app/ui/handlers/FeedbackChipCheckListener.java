@@ -3,9 +3,11 @@ package app.ui.handlers;
 import android.widget.CompoundButton;
 
 import app.databinding.FilterChipsBinding;
+import androidx.core.content.ContextCompat;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.FeedbackFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps chipSix's colours in step with its checked state.
@@ -21,13 +23,13 @@ public final class FeedbackChipCheckListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int NONE = FeedbackFragment.NONE;
-        sc.j_2.f(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // When checked, the background always changes. The text turns white only outside night
         // mode, so in night mode it keeps its current colour.
         if (z) {
             FilterChipsBinding filterChipsBinding = this.fragment.binding;
             if (filterChipsBinding == null) {
-                sc.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             filterChipsBinding.chipSix.setChipBackgroundColorResource(R.color.buttonColor);
@@ -36,10 +38,10 @@ public final class FeedbackChipCheckListener implements CompoundButton.OnChecked
             if (!z2) {
                 FilterChipsBinding filterChipsBinding2 = this.fragment.binding;
                 if (filterChipsBinding2 == null) {
-                    sc.j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                filterChipsBinding2.chipSix.setTextColor(f0.a_2.getColor(this.fragment.requireContext(), R.color.white));
+                filterChipsBinding2.chipSix.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.white));
                 return;
             }
             return;
@@ -48,15 +50,15 @@ public final class FeedbackChipCheckListener implements CompoundButton.OnChecked
         // undoes the white text set while checked.
         FilterChipsBinding filterChipsBinding3 = this.fragment.binding;
         if (filterChipsBinding3 == null) {
-            sc.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         filterChipsBinding3.chipSix.setChipBackgroundColorResource(R.color.chipBackgroundColor);
         FilterChipsBinding filterChipsBinding4 = this.fragment.binding;
         if (filterChipsBinding4 == null) {
-            sc.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        filterChipsBinding4.chipSix.setTextColor(f0.a_2.getColor(this.fragment.requireContext(), R.color.textColor));
+        filterChipsBinding4.chipSix.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.textColor));
     }
 }

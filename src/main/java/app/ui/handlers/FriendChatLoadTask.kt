@@ -77,7 +77,7 @@ class FriendChatLoadTask(
                 )
                 // Read after addItem, so this scrolls to the welcome just added.
                 val lastPosition = fragment.chatAdapter.messages.size - 1
-                fragment.binding.chatList.d0(lastPosition)
+                fragment.binding.chatList.scrollToPosition(lastPosition)
                 fragment.binding.ivMore.visibility = View.VISIBLE
                 // The follow-up routine runs in ioScope, outside this Main-thread block.
                 fragment.ioScope.launch {

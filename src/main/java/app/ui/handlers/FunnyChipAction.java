@@ -3,16 +3,16 @@ package app.ui.handlers;
 import com.example.funsolchatgpt.ui.AddCaption;
 import com.google.android.material.chip.Chip;
 
-import core.Unit;
-import functions.ZeroArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.Checks;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the "Funny" tone. It records chipHot as the current chip, highlights group 1 and turns
  * tone use on.
  */
-public final class FunnyChipAction extends Lambda implements ZeroArgAction {
+public final class FunnyChipAction extends Lambda implements Function0 {
     public final AddCaption caption;
 
     public FunnyChipAction(AddCaption addCaption) {

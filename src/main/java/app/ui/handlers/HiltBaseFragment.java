@@ -14,11 +14,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 
-import components.GeneratedComponentManager;
-import contextfix.HiltContextCheck;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a Hilt fragment that hands out a context wrapper tied to this fragment and injects
@@ -55,15 +56,15 @@ public abstract class HiltBaseFragment extends Fragment
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // The wrapper is built once, from the context of the first attach. Later attaches
             // reuse it.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = HiltContextCheck.isHiltContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +90,7 @@ public abstract class HiltBaseFragment extends Fragment
         // compared with the new activity. Only a null wrapper or the same activity satisfies the
         // condition.
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        androidx.activity.o_2.q(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -122,6 +123,6 @@ public abstract class HiltBaseFragment extends Fragment
         // The cloned inflater carries a wrapper tied to this fragment, so inflated views get the
         // fragment's context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,11 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.BaseFragment;
-import components.GeneratedComponentManager;
-import contextfix.HiltContextCheck;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same Hilt wiring as HiltBaseFragment, but over BaseFragment and injecting through
@@ -43,7 +44,7 @@ public abstract class HiltBaseFragmentWrapper extends BaseFragment implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -51,9 +52,9 @@ public abstract class HiltBaseFragmentWrapper extends BaseFragment implements Ge
             // super.getContext() is read for the wrapper and again for the check. Both reads come
             // before contextWrapper can be used by getContext.
             Context a = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(a, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(a, this);
             Context a2 = super.getContext();
-            contextInjected = HiltContextCheck.isHiltContext(a2);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(a2);
         }
     }
 
@@ -79,7 +80,7 @@ public abstract class HiltBaseFragmentWrapper extends BaseFragment implements Ge
         // The earlier wrapper is captured before ensureContextWrapper, so a second attach can be
         // compared against the first activity.
         ViewComponentManager.FragmentContextWrapper wp = contextWrapper;
-        androidx.activity.o_2.q(wp == null || FragmentComponentManager.findActivity(wp) == activity,
+        Preconditions.checkState(wp == null || FragmentComponentManager.findActivity(wp) == activity,
 
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -118,7 +119,7 @@ public abstract class HiltBaseFragmentWrapper extends BaseFragment implements Ge
         // it get the fragment's context.
         LayoutInflater cloned = inf.cloneInContext(
 
-                new ViewComponentManager.FragmentContextWrapper(inf, this));
+                FragmentComponentManager.createContextWrapper(inf, this));
         return cloned;
     }
 }

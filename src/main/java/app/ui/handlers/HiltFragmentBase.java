@@ -10,23 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.funsolchatgpt.ui.ArtHistoryFragment;
 
-import components.ComponentProvider;
-import contextcheck.HiltContextCheck;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Hilt fragments. Injection always casts this to ArtHistoryFragment, so any other
  * subclass fails with ClassCastException on attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements ComponentProvider {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.componentContextInjected = HiltContextCheck.check(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltFragmentBase() {
@@ -76,10 +77,10 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
-        Activity attachedActivity = componentContext == null ? activity : FragmentComponentManager.findActivity(componentContext);
+        Context attachedActivity = componentContext == null ? activity : FragmentComponentManager.findActivity(componentContext);
         // Passes when no wrapper exists yet or the wrapper's activity is the one now attaching.
         // Attaching to a different activity trips the check.
-        androidx.activity.o_2.q(componentContext == null || attachedActivity == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || attachedActivity == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The injected flag makes injection run once, even if both onAttach overloads are called.
         if (!this.injected) {
@@ -106,7 +107,7 @@ public abstract class HiltFragmentBase extends Fragment implements ComponentProv
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a new wrapper around the inflater's context, tied to this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public ViewComponentManager.FragmentContextWrapper componentContext;

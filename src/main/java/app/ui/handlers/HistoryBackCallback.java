@@ -1,6 +1,8 @@
 package app.ui.handlers;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.HistoryFragment;
@@ -18,11 +20,11 @@ public final class HistoryBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         HistoryFragment fragment = this.fragment;
-        m1.t_2 destination = w7.d_2.h(fragment).e();
+        NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
         // Acts only on a non-null destination whose id is historyFragment. Any other press is
         // consumed with no effect.
-        if (destination != null && destination.i == R.id.historyFragment) {
-            w7.d_2.h(fragment).k();
+        if (destination != null && destination.getId() == R.id.historyFragment) {
+            NavHostFragment.findNavController(fragment).popBackStack();
         }
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base fragment for HistoryFragment: wraps the fragment context and injects on first attach.
  */
-public abstract class HistoryFragmentBase extends app.chat.BaseFragment implements hiltcomponents.GeneratedComponentManager {
+public abstract class HistoryFragmentBase extends app.chat.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextInjected;
@@ -32,7 +32,7 @@ public abstract class HistoryFragmentBase extends app.chat.BaseFragment implemen
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hiltfactories.ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -42,8 +42,8 @@ public abstract class HistoryFragmentBase extends app.chat.BaseFragment implemen
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected = hiltcompat.HiltContextCheck.isGetContextFixDisabled(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HistoryFragmentBase extends app.chat.BaseFragment implemen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        androidx.activity.o_2.q(
+        dagger.hilt.internal.Preconditions.checkState(
             componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
             "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained."
@@ -97,6 +97,6 @@ public abstract class HistoryFragmentBase extends app.chat.BaseFragment implemen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper context so that views this fragment inflates can
         // reach the fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

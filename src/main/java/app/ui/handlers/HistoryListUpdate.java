@@ -16,6 +16,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -59,7 +61,7 @@ public final class HistoryListUpdate
 
     @Override
     public final Object invokeSuspend(Object value) {
-        androidx.activity.o_2.V(value);
+        ResultKt.throwOnFailure(value);
         // An empty list only shows noHistory: the adapter is not given the empty list and the ad
         // container keeps its current visibility.
         if (historyItems.isEmpty()) {
@@ -69,7 +71,7 @@ public final class HistoryListUpdate
         } else {
             // Only the empty branch touches noHistory, so this branch leaves its visibility as it
             // was.
-            fragment.getHistoryAdapter().differ.submitList(gc.q_2.p0((Iterable) historyItems));
+            fragment.getHistoryAdapter().differ.submitList(CollectionsKt.toList((Iterable) historyItems));
             // The ad container needs two or more entries. For example, size 1 hides it and size 2
             // takes the ad path.
             if (historyItems.size() >= 2) {

@@ -6,6 +6,8 @@ import app.chat.storage.HistoriesEntity;
 import app.databinding.AskIFragmentBinding;
 import app.ui.adapter.HistoryAdapter;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +41,7 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.activity.o_2.V(result);
+        ResultKt.throwOnFailure(result);
 
         AskIFragment askFragment =this.askFragment;
         List items = this.items;
@@ -102,7 +104,7 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
                 throw null;
             }
 
-            historyAdapter.differ.b(gc.q_2.p0((Iterable) items));
+            historyAdapter.differ.submitList(CollectionsKt.toList((Iterable) items));
 
             AskIFragmentBinding askFragmentBinding6 = askFragment.binding;
             if (askFragmentBinding6 == null) {

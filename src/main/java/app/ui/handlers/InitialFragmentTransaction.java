@@ -1,24 +1,24 @@
 package app.ui.handlers;
 
-import androidx.activity.RuntimeChecks;
+import kotlin.ResultKt;
 
 import app.chat.ChatUtils;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.AiTaskFragment;
 import com.example.funsolchatgpt.ui.MainFragment;
-import continuation.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import functions.TwoArgAction;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body. It picks the starting tab, then opens the task page requested through
  * ChatUtils.selectedIndex, if there is one.
  */
 @DebugMetadata(c = "com.example.funsolchatgpt.ui.MainFragment$initialFragmentTransaction$5", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
-public final class InitialFragmentTransaction extends SuspendLambda implements TwoArgAction {
+public final class InitialFragmentTransaction extends SuspendLambda implements Function2 {
     public final MainFragment fragment;
 
     public InitialFragmentTransaction(MainFragment mainFragment, Continuation<? super InitialFragmentTransaction> continuation) {
@@ -41,7 +41,7 @@ public final class InitialFragmentTransaction extends SuspendLambda implements T
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure delivered in place of a resumed value, before any UI work.
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // History tab only when an ad was requested and the user is premium. Every other case
         // shows the home tab and fires onAdFailed.

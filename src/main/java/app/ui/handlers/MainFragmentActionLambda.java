@@ -1,14 +1,14 @@
 package app.ui.handlers;
 
-import core.Unit;
-import functions.ZeroArgAction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument callback that AdResultCallback passes to InterstitialShowHelper. It navigates to
  * the image result and returns Unit.
  */
-public final class MainFragmentActionLambda extends LambdaBase implements ZeroArgAction {
+public final class MainFragmentActionLambda extends Lambda implements Function0 {
     public final AiArtFragment fragment;
 
     @Override

@@ -2,14 +2,14 @@ package app.ui.handlers;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.MainFragment;
-import core.Unit;
-import functions.OneArgAction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tab handler: only 3 and 4 switch fragments. Any other value does nothing and still returns Unit.
  */
-public final class MainFragmentNavigationLambda extends LambdaBase implements OneArgAction {
+public final class MainFragmentNavigationLambda extends Lambda implements Function1 {
     public MainFragmentNavigationLambda(MainFragment fragment) {
         super(1);
         this.fragment = fragment;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.MainFragment;
 
-public final class MainFragmentNavigator extends runtime.LambdaBase implements functions.OneArgAction {
+public final class MainFragmentNavigator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainFragment _instance;
 
     public MainFragmentNavigator(MainFragment mainFragment) {
@@ -13,7 +13,7 @@ public final class MainFragmentNavigator extends runtime.LambdaBase implements f
         this._instance = mainFragment;
     }
 
-    @Override // functions.OneArgAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A value of 1 shows the AI friend tab, 2 navigates to chat and 3 shows the task tab. Any
         // other value does nothing.
@@ -30,11 +30,11 @@ public final class MainFragmentNavigator extends runtime.LambdaBase implements f
             Bundle bundle = new Bundle();
             // The chat screen is opened with a homeToChat argument in its bundle.
             bundle.putString("homeToChat", "");
-            core.Unit unit = core.Unit.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // Navigates by destination id plus action id, unlike the tab cases, which only swap
             // the shown fragment.
             mainFragment.navigateToFragment(R.id.chatFragment, valueOf, bundle);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.activity.MainActivity;
@@ -27,17 +29,17 @@ public final class MainFragmentTouchListener implements View.OnTouchListener {
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Bundle bundle = new Bundle();
-        m1.t_2 destination = w7.d_2.h(mainFragment).e();
+        NavDestination destination = NavHostFragment.findNavController(mainFragment).getCurrentDestination();
         // Down, move and up events all reach this line. Once navigation leaves mainFragment the
         // check fails, so one gesture opens chat only once.
-        if (destination != null && destination.i == R.id.mainFragment) {
+        if (destination != null && destination.getId() == R.id.mainFragment) {
             FragmentActivity activity = mainFragment.getActivity();
             // Logging is skipped when detached. A host that is not MainActivity fails the cast.
             if (activity != null) {
                 ((MainActivity) activity).logLocalizedEvent("main_screen_chat_click");
             }
             bundle.putString("homeToChat", "");
-            w7.d_2.h(mainFragment).i(R.id.action_mainFragment_to_chatFragment, bundle, null);
+            NavHostFragment.findNavController(mainFragment).navigate(R.id.action_mainFragment_to_chatFragment, bundle, null);
         }
         // Every touch is consumed, so other touch and click handling on this view never sees it.
         return true;

@@ -6,7 +6,8 @@ import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 
-import navigation.NavigationHelper;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import runtime.Checks;
 
 /**
@@ -27,8 +28,8 @@ public final class MainOptionClickListener implements View.OnClickListener {
                 owner = fragment;
                 i = AiArtFragment.DEFAULT_MODE;
                 Checks.checkNotNullParameter(owner, "this$0");
-                NavigationHelper nav = NavigationHelper.forFragment(owner);
-                nav.navigateToFragment(R.id.action_mainFragment_to_downloadsFragment, null, null);
+                NavController nav = NavHostFragment.findNavController(owner);
+                nav.navigate(R.id.action_mainFragment_to_downloadsFragment, null, null);
                 return;
             default:
                 owner = fragment;

@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
-import core.Unit;
-import functions.ZeroArgAction;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared action that does nothing. Reuse INSTANCE.
  */
-public final class NoOpAction extends Lambda implements ZeroArgAction {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

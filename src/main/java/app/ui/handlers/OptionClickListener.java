@@ -7,6 +7,8 @@ import app.databinding.AdvanceSheetBinding;
 
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves several buttons, and the index picks the action.
  */
@@ -23,28 +25,28 @@ public final class OptionClickListener implements View.OnClickListener {
       switch(index) {
          case 0: {
             int mode = AiArtFragment.DEFAULT_MODE;
-            sc.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.getBinding().inputText.setText("");
             return;
          }
          case 1: {
             int mode = AiArtFragment.DEFAULT_MODE;
-            sc.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             AdvanceSheetBinding binding = fragment.advanceSheetBinding;
             // The sheet binding must be set before this click, otherwise the handler throws.
             if (binding == null) {
-               sc.j_2.l("advanceSheetBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                throw null;
             }
 
             ImageView accuracyInfo = binding.accuracyInfo;
-            sc.j_2.e(accuracyInfo, "advanceSheetBinding.accuracyInfo");
+            Intrinsics.checkNotNullExpressionValue(accuracyInfo, "advanceSheetBinding.accuracyInfo");
             fragment.showInfoPopup(3, accuracyInfo);
             return;
          }
          default: {
             int mode = AiArtFragment.DEFAULT_MODE;
-            sc.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.highlightAdvanceOption(4);
             ArtResultFragment.artBody.setImg_ratio("reel");
             return;

@@ -6,7 +6,7 @@ import com.example.funsolchatgpt.ui.PremiumBeta;
  * Zero-argument callback that shows the promo dialog for the captured PremiumBeta and returns
  * Unit.
  */
-public final class PremiumBetaAction extends runtime.LambdaBase implements functions.ZeroArgAction {
+public final class PremiumBetaAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PremiumBeta _instance;
 
     public PremiumBetaAction(PremiumBeta premiumBeta) {
@@ -17,6 +17,6 @@ public final class PremiumBetaAction extends runtime.LambdaBase implements funct
     @Override // functions.ZeroArgAction
     public final Object invoke() {
         PremiumBeta.showPromoDialog(this._instance);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

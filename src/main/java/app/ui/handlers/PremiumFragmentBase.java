@@ -11,12 +11,16 @@ import com.example.funsolchatgpt.ui.PremiumFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for PremiumFragment. It wraps the context, builds the component once and injects once
  * on attach.
  */
-public abstract class PremiumFragmentBase extends app.chat.BaseFragment implements cc.b_2 {
+public abstract class PremiumFragmentBase extends app.chat.BaseFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean usesHiltContext;
@@ -37,7 +41,7 @@ public abstract class PremiumFragmentBase extends app.chat.BaseFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -47,13 +51,13 @@ public abstract class PremiumFragmentBase extends app.chat.BaseFragment implemen
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            this.usesHiltContext = xb.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked check see a fully built
         // manager, and the lock stops two threads from creating two managers.
         if (this.componentManager == null) {
@@ -63,7 +67,7 @@ public abstract class PremiumFragmentBase extends app.chat.BaseFragment implemen
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -71,12 +75,12 @@ public abstract class PremiumFragmentBase extends app.chat.BaseFragment implemen
         super.onAttach(activity);
         // Fails when the fragment comes back attached to another activity, because the existing
         // wrapper still points at the old one.
-        androidx.activity.o_2.q(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag means injection runs once even if both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((PremiumFragmentCallback) l()).onPremiumFragment((PremiumFragment) this);
+            ((PremiumFragmentCallback) generatedComponent()).onPremiumFragment((PremiumFragment) this);
         }
     }
 
@@ -86,7 +90,7 @@ public abstract class PremiumFragmentBase extends app.chat.BaseFragment implemen
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PremiumFragmentCallback) l()).onPremiumFragment((PremiumFragment) this);
+            ((PremiumFragmentCallback) generatedComponent()).onPremiumFragment((PremiumFragment) this);
         }
     }
 
@@ -94,6 +98,6 @@ public abstract class PremiumFragmentBase extends app.chat.BaseFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

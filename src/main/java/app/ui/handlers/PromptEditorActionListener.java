@@ -8,7 +8,7 @@ import com.aski.chatgpt.ai.chatbotx.R;
 
 import app.databinding.ShimmerHistoryBinding;
 import runtime.Checks;
-import strings.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Editor action handler for the art prompt field.
@@ -28,7 +28,7 @@ public final class PromptEditorActionListener implements TextView.OnEditorAction
         Editable text = fragment.getBinding().promptEt.getText();
         Checks.checkNotNullExpressionValue(text, "binding.promptEt.text");
         // A blank prompt after trimming only gets an error on the field.
-        if (TextUtils2.trim(text).toString().length() > 0) {
+        if (StringsKt.trim(text).toString().length() > 0) {
             // Subscribers go straight to the result; everyone else goes through
             // showInterstitialAd.
             if (fragment.isSubscribed) {

@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.ShimmerHistoryBinding;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.activity.MainActivity;
-import core.Unit;
-import functions.ZeroArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.Checks;
-import runtime.Lambda;
-import text.TextUtils2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Generate action. It proceeds only when the prompt still has text after trimming.
  */
-public final class PromptGenerateAction extends Lambda implements ZeroArgAction {
+public final class PromptGenerateAction extends Lambda implements Function0 {
     public final AiArtFragment owner;
 
     public PromptGenerateAction(AiArtFragment aiArtFragment) {
@@ -31,7 +31,7 @@ public final class PromptGenerateAction extends Lambda implements ZeroArgAction 
         Checks.checkNotNullExpressionValue(text, "binding.promptEt.text");
         // Whitespace-only prompts count as empty. For example, "  " trims to length 0 and sets the
         // error instead.
-        if (TextUtils2.trim(text).toString().length() > 0) {
+        if (StringsKt.trim(text).toString().length() > 0) {
             FragmentActivity activity = aiArtFragment.getActivity();
             // Logging is skipped while detached, but navigation still runs.
             if (activity != null) {

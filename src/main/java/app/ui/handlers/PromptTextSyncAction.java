@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-public final class PromptTextSyncAction extends sc.k_2 implements rc.a_2 {
+public final class PromptTextSyncAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AiArtFragment fragment;
 
@@ -12,14 +12,14 @@ public final class PromptTextSyncAction extends sc.k_2 implements rc.a_2 {
     // Puts a random sample prompt in the field, drawing once more if it equals the current text
     @Override
     public final Object invoke() {
-        String findPrompt = (String) gc.q_2.o0(this.fragment.samplePrompts, vc.c_2.a);
+        String findPrompt = (String) kotlin.collections.CollectionsKt.random(this.fragment.samplePrompts, kotlin.random.Random.Default);
         // Only one redraw is made, so the new text can still equal the old one. A repeat is less
         // likely, not ruled out.
-        if (sc.j_2.a(this.fragment.getBinding().promptEt.getText().toString(), findPrompt)) {
-            this.fragment.getBinding().promptEt.setText((CharSequence) gc.q_2.o0(this.fragment.samplePrompts, vc.c_2.a));
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.getBinding().promptEt.getText().toString(), findPrompt)) {
+            this.fragment.getBinding().promptEt.setText((CharSequence) kotlin.collections.CollectionsKt.random(this.fragment.samplePrompts, kotlin.random.Random.Default));
         } else {
             this.fragment.getBinding().promptEt.setText(findPrompt);
         }
-        return fc.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,18 +7,19 @@ import java.util.ArrayList;
 
 import app.ui.adapter.ArtResultAdapter;
 import adapters.ResultsAdapter;
-import core.Unit;
-import functions.ZeroArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import images.ArtImage;
-import navigation.NavigationHelper;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the current result image. When only one image is left it navigates back instead, so this
  * path never empties the list.
  */
-public final class RemoveResultLambda extends LambdaBase implements ZeroArgAction {
+public final class RemoveResultLambda extends Lambda implements Function0 {
     public final ArtResultFragment artResultFragment;
 
     @Override
@@ -66,8 +67,8 @@ public final class RemoveResultLambda extends LambdaBase implements ZeroArgActio
         }
 
         else {
-            NavigationHelper hlp = NavigationHelper.forFragment(artres);
-            hlp.goBack();
+            NavController hlp = NavHostFragment.findNavController(artres);
+            hlp.navigateUp();
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,10 @@ import app.databinding.AdvanceSheetBinding;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SeedInfoClickListener implements View.OnClickListener {
    public final int index;
    public final AiArtFragment fragment;
@@ -23,33 +27,33 @@ public final class SeedInfoClickListener implements View.OnClickListener {
       switch(index) {
          case 0: {
             int mode = AiArtFragment.DEFAULT_MODE;
-            sc.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Throws IllegalStateException if the fragment is not attached to an activity.
-            androidx.fragment.app.r activity = fragment.requireActivity();
-            sc.j_2.e(activity, "requireActivity()");
+            FragmentActivity activity = fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             String adUnit = fragment.getString(R.string.normal_interstitial);
-            sc.j_2.e(adUnit, "getString(R.string.normal_interstitial)");
+            Intrinsics.checkNotNullExpressionValue(adUnit, "getString(R.string.normal_interstitial)");
             InterstitialHelper.showInterstitial(activity, adUnit, new PromptTextSyncAction(fragment));
             return;
          }
          case 1: {
             int mode = AiArtFragment.DEFAULT_MODE;
-            sc.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             AdvanceSheetBinding binding = fragment.advanceSheetBinding;
             // The sheet binding must be set before this click, otherwise the handler throws.
             if (binding == null) {
-               sc.j_2.l("advanceSheetBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                throw null;
             }
 
             ImageView seedInfo = binding.seedInfo;
-            sc.j_2.e(seedInfo, "advanceSheetBinding.seedInfo");
+            Intrinsics.checkNotNullExpressionValue(seedInfo, "advanceSheetBinding.seedInfo");
             fragment.showInfoPopup(4, seedInfo);
             return;
          }
          default: {
             int mode = AiArtFragment.DEFAULT_MODE;
-            sc.j_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.highlightAdvanceOption(5);
             ArtResultFragment.artBody.setImg_ratio("cover");
             return;

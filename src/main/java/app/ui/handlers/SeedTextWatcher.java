@@ -25,7 +25,7 @@ public final class SeedTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // This watcher only sets the error. Nothing here clears it once the text is no longer
         // empty.
-        if (ad.q_2.I0(String.valueOf(s)).toString().length() == 0) {
+        if (kotlin.text.StringsKt.trim(String.valueOf(s)).toString().length() == 0) {
             AiArtFragment sheet = this.sheet;
             AdvanceSheetBinding advanceSheetBinding = sheet.advanceSheetBinding;
             // A missing binding throws UninitializedPropertyAccessException instead of skipping

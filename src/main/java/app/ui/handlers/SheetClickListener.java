@@ -39,7 +39,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
                 onClick2((com.example.funsolchatgpt.ui.ChatFragment) owner, (app.databinding.SheetBinding) secondary, (com.google.android.material.bottomsheet.BottomSheetDialog) tertiary);
                 break;
             default:
-                onClick3((com.example.funsolchatgpt.activity.MainActivity) owner, (androidx.fragment.app.Fragment) secondary, (functions.ZeroArgAction) tertiary);
+                onClick3((com.example.funsolchatgpt.activity.MainActivity) owner, (androidx.fragment.app.Fragment) secondary, (kotlin.jvm.functions.Function0) tertiary);
                 break;
         }
     }
@@ -80,7 +80,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
      * routed to the premium screen by fragment type. A fragment of any other type only gets the
      * dismissal.
      */
-    private static void onClick3(com.example.funsolchatgpt.activity.MainActivity this$0, androidx.fragment.app.Fragment fragment, functions.ZeroArgAction callback) {
+    private static void onClick3(com.example.funsolchatgpt.activity.MainActivity this$0, androidx.fragment.app.Fragment fragment, kotlin.jvm.functions.Function0 callback) {
         float f = com.example.funsolchatgpt.activity.MainActivity.touchOffsetX;
         runtime.Checks.checkNotNullParameter(this$0, "this$0");
         runtime.Checks.checkNotNullParameter(fragment, "$fragment");
@@ -95,21 +95,21 @@ public final class SheetClickListener implements android.view.View.OnClickListen
             return;
         }
         if (fragment instanceof com.example.funsolchatgpt.ui.AddCaption) {
-            navigation.NavBackStackEntry e = navutil.NavigationHelper.findNavController((com.example.funsolchatgpt.ui.AddCaption) fragment).getCurrentDestination();
+            androidx.navigation.NavDestination e = androidx.navigation.fragment.NavHostFragment.findNavController((com.example.funsolchatgpt.ui.AddCaption) fragment).getCurrentDestination();
             // Navigate only while addCaption is still the current destination. If there is no
             // destination, or the user has already moved on, the click does nothing, so the action
             // is never fired from a screen that does not define it.
-            if (e != null && e.id == R.id.addCaption) {
-                navutil.NavigationHelper.findNavController((com.example.funsolchatgpt.ui.AddCaption) fragment).navigate(R.id.action_addCaption_to_premiumFragment, null, null);
+            if (e != null && e.getId() == R.id.addCaption) {
+                androidx.navigation.fragment.NavHostFragment.findNavController((com.example.funsolchatgpt.ui.AddCaption) fragment).navigate(R.id.action_addCaption_to_premiumFragment, null, null);
                 return;
             }
             return;
         }
         if (fragment instanceof com.example.funsolchatgpt.ui.PostResultFragment) {
-            navigation.NavBackStackEntry e2 = navutil.NavigationHelper.findNavController((com.example.funsolchatgpt.ui.PostResultFragment) fragment).getCurrentDestination();
+            androidx.navigation.NavDestination e2 = androidx.navigation.fragment.NavHostFragment.findNavController((com.example.funsolchatgpt.ui.PostResultFragment) fragment).getCurrentDestination();
             // The same guard applies here: the action is used only from postResultFragment.
-            if (e2 != null && e2.id == R.id.postResultFragment) {
-                navutil.NavigationHelper.findNavController((com.example.funsolchatgpt.ui.PostResultFragment) fragment).navigate(R.id.action_postResultFragment_to_premiumFragment, null, null);
+            if (e2 != null && e2.getId() == R.id.postResultFragment) {
+                androidx.navigation.fragment.NavHostFragment.findNavController((com.example.funsolchatgpt.ui.PostResultFragment) fragment).navigate(R.id.action_postResultFragment_to_premiumFragment, null, null);
                 return;
             }
             return;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.databinding.ChatFragmentBinding;
 import app.databinding.SheetBinding;
 import com.example.funsolchatgpt.ui.ChatFragment;
-import dialogs.SheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import runtime.Checks;
 
 /**
@@ -14,7 +14,7 @@ import runtime.Checks;
  */
 public final class SheetOptionClickListener implements View.OnClickListener {
     public SheetOptionClickListener(ChatFragment fragment, SheetBinding sheetBinding,
-            com.google.android.material.bottomsheet.b_2 sheetDialog, int mode) {
+            com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.sheetBinding = sheetBinding;
@@ -24,12 +24,12 @@ public final class SheetOptionClickListener implements View.OnClickListener {
     public final int mode;
     public final ChatFragment fragment;
     public final SheetBinding sheetBinding;
-    public final com.google.android.material.bottomsheet.b_2 sheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog;
 
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        SheetDialog dialog = this.sheetDialog;
+        AppCompatDialog dialog = this.sheetDialog;
         SheetBinding binding = this.sheetBinding;
         ChatFragment fragment = this.fragment;
         switch (mode) {

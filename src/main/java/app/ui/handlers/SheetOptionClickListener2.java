@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ChatFragmentBinding;
 import app.databinding.SheetBinding;
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import com.example.funsolchatgpt.ui.ChatFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import runtime.Checks;
@@ -33,7 +33,7 @@ public final class SheetOptionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = position;
-        CompatDialog sheetDialog = this.sheetDialog;
+        AppCompatDialog sheetDialog = this.sheetDialog;
         SheetBinding sheetBinding = this.sheetBinding;
         ChatFragment chatFragment = this.fragment;
         switch (i) {

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.ChatFragmentBinding;
 import app.databinding.SheetBinding;
-import checks.Checks;
+import runtime.Checks;
 
 /**
  * Copies text from the bottom sheet into the chat input, then closes the sheet.

@@ -2,14 +2,14 @@ package app.ui.handlers;
 
 import com.example.funsolchatgpt.ui.PremiumAlpha;
 
-import core.Unit;
-import functions.ZeroArgAction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument callback that opens the exit dialog of the given PremiumAlpha and returns Unit.
  */
-public final class ShowPremiumLambda extends LambdaBase implements ZeroArgAction {
+public final class ShowPremiumLambda extends Lambda implements Function0 {
     public final PremiumAlpha alpha;
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ChatFragment;
 
-import dialogs.SheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import runtime.Checks;
 
 import java.util.Locale;
@@ -47,11 +47,11 @@ public final class SpeechClickListener implements View.OnClickListener {
                 // If no activity can handle the intent, ActivityNotFoundException becomes a short
                 // toast instead of a crash.
                 try {
-                    fragment.activityResultLauncher.a(intent);
+                    fragment.activityResultLauncher.launch(intent);
                 } catch (ActivityNotFoundException e) {
                     String string = fragment.getString(R.string.speak_function_not_available);
                     Checks.checkNotNullExpressionValue(string, "getString(R.string.speak_function_not_available)");
-                    androidx.fragment.app.r activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Toast.makeText(activity, string, 0).show();
                     }
@@ -66,15 +66,15 @@ public final class SpeechClickListener implements View.OnClickListener {
                     popup.dismiss();
                 }
 
-                Object loading = fragment.getLoadingLiveData().e;
+                Object loading = fragment.getLoadingLiveData().getValue();
                 // Only an explicit FALSE passes; any other value shows the wait toast. Both dialog
                 // flags are false here, unlike the chat listener.
-                if (Checks.areEqual(loading == LiveData.k ? null : loading, Boolean.FALSE)) {
+                if (Checks.areEqual(loading, Boolean.FALSE)) {
                     fragment.showClearOrRemoveDialog(false, false);
                 } else {
                     String string = fragment.getString(R.string.please_wait_for_the_response_to_complete);
                     Checks.checkNotNullExpressionValue(string, "getString(R.string.pleas\u2026the_response_to_complete)");
-                    androidx.fragment.app.r activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Toast.makeText(activity, string, 0).show();
                     }
@@ -86,7 +86,7 @@ public final class SpeechClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(fragment, "this$0");
                 // A null sheet is skipped. Unlike the chat listener's default branch, nothing
                 // opens afterwards.
-                SheetDialog dialog = fragment.alertDialog;
+                AppCompatDialog dialog = fragment.alertDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -4,7 +4,7 @@ import com.example.funsolchatgpt.ui.SplashFragment;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import checks.Checks;
+import runtime.Checks;
 
 /**
  * Only the status argument is checked for null. The reported initialization result is otherwise

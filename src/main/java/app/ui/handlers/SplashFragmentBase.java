@@ -12,12 +12,16 @@ import com.example.funsolchatgpt.ui.SplashFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SplashFragment. It wraps the context, builds the component once and injects once
  * on attach.
  */
-public abstract class SplashFragmentBase extends Fragment implements cc.b_2 {
+public abstract class SplashFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -47,7 +51,7 @@ public abstract class SplashFragmentBase extends Fragment implements cc.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -57,13 +61,13 @@ public abstract class SplashFragmentBase extends Fragment implements cc.b_2 {
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            this.contextInjected = xb.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked check see a fully built
         // manager, and the lock stops two threads from creating two managers.
         if (this.componentManager == null) {
@@ -73,7 +77,7 @@ public abstract class SplashFragmentBase extends Fragment implements cc.b_2 {
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -81,12 +85,12 @@ public abstract class SplashFragmentBase extends Fragment implements cc.b_2 {
         super.onAttach(activity);
         // Fails when the fragment comes back attached to another activity, because the existing
         // wrapper still points at the old one.
-        androidx.activity.o_2.q(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag means injection runs once even if both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((SplashFragmentCallback) l()).handle((SplashFragment) this);
+            ((SplashFragmentCallback) generatedComponent()).handle((SplashFragment) this);
         }
     }
 
@@ -96,7 +100,7 @@ public abstract class SplashFragmentBase extends Fragment implements cc.b_2 {
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SplashFragmentCallback) l()).handle((SplashFragment) this);
+            ((SplashFragmentCallback) generatedComponent()).handle((SplashFragment) this);
         }
     }
 
@@ -104,6 +108,6 @@ public abstract class SplashFragmentBase extends Fragment implements cc.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.funsolchatgpt.ui.ChatFragment;
 
 import app.ui.adapter.ChatAdapter;
-import continuation.CoroutineScope;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.TwoArgAction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import messages.ChatMessage;
 import runtime.Checks;
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 import utils.UriUtils;
 
 /**
@@ -23,7 +23,7 @@ import utils.UriUtils;
  * completed message and then uses the new last index.
  */
 @DebugMetadata(c = "com.example.funsolchatgpt.ui.ChatFragment$submitResponse$2", f = "ChatFragment.kt", l = {}, m = "invokeSuspend")
-public final class SubmitResponseSuspendLambda extends SuspendLambda implements TwoArgAction {
+public final class SubmitResponseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatMessage result;
     public final ChatFragment fragment;
 
@@ -47,7 +47,7 @@ public final class SubmitResponseSuspendLambda extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(final Object previousResult) {
-        androidx.activity.o_2.V(previousResult);
+        kotlin.ResultKt.throwOnFailure(previousResult);
         ChatMessage res = result;
 
         try {
@@ -84,7 +84,7 @@ public final class SubmitResponseSuspendLambda extends SuspendLambda implements 
             ChatAdapter chatAdapter3 = fragment.chatAdapter;
             if (chatAdapter3 != null) {
                 // This is passed the index of the item just added, size() - 1.
-                messageList.d0(chatAdapter3.dataList.size() - 1);
+                messageList.scrollToPosition(chatAdapter3.dataList.size() - 1);
                 return Unit.INSTANCE;
             } else {
                 Checks.throwUninitialized("chatAdapter");
@@ -92,7 +92,7 @@ public final class SubmitResponseSuspendLambda extends SuspendLambda implements 
             }
         }
         catch (Throwable ex) {
-            androidx.activity.o_2.v(ex);
+            kotlin.ResultKt.createFailure(ex);
         }
         return Unit.INSTANCE;
     }

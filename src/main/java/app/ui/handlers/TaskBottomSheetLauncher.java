@@ -25,7 +25,7 @@ import com.example.funsolchatgpt.ui.AiTaskFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import j2.a_2;
+import views.ViewBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,75 +77,75 @@ public final class TaskBottomSheetLauncher extends Lambda implements Function0 {
         // came back null. Lookups run in the order chip1, chip10 to chip15, chip2 to chip9, then
         // the group, the prompt field, the buttons and the text views.
         int id2 = R.id.chip1;
-        Chip chip1 = (Chip) a_2.a(R.id.chip1, view);
+        Chip chip1 = (Chip) ViewBinder.findChildViewById(R.id.chip1, view);
         if (chip1 != null) {
             id2 = R.id.chip10;
-            Chip chip10 = (Chip) a_2.a(R.id.chip10, view);
+            Chip chip10 = (Chip) ViewBinder.findChildViewById(R.id.chip10, view);
             if (chip10 != null) {
                 id2 = R.id.chip11;
-                Chip chip11 = (Chip) a_2.a(R.id.chip11, view);
+                Chip chip11 = (Chip) ViewBinder.findChildViewById(R.id.chip11, view);
                 if (chip11 != null) {
                     id2 = R.id.chip12;
-                    Chip chip12 = (Chip) a_2.a(R.id.chip12, view);
+                    Chip chip12 = (Chip) ViewBinder.findChildViewById(R.id.chip12, view);
                     if (chip12 != null) {
                         id2 = R.id.chip13;
-                        Chip chip13 = (Chip) a_2.a(R.id.chip13, view);
+                        Chip chip13 = (Chip) ViewBinder.findChildViewById(R.id.chip13, view);
                         if (chip13 != null) {
                             id2 = R.id.chip14;
-                            Chip chip14 = (Chip) a_2.a(R.id.chip14, view);
+                            Chip chip14 = (Chip) ViewBinder.findChildViewById(R.id.chip14, view);
                             if (chip14 != null) {
                                 id2 = R.id.chip15;
-                                Chip chip15 = (Chip) a_2.a(R.id.chip15, view);
+                                Chip chip15 = (Chip) ViewBinder.findChildViewById(R.id.chip15, view);
                                 if (chip15 != null) {
                                     id2 = R.id.chip2;
-                                    Chip chip2 = (Chip) a_2.a(R.id.chip2, view);
+                                    Chip chip2 = (Chip) ViewBinder.findChildViewById(R.id.chip2, view);
                                     if (chip2 != null) {
                                         id2 = R.id.chip3;
-                                        Chip chip3 = (Chip) a_2.a(R.id.chip3, view);
+                                        Chip chip3 = (Chip) ViewBinder.findChildViewById(R.id.chip3, view);
                                         if (chip3 != null) {
                                             id2 = R.id.chip4;
-                                            Chip chip4 = (Chip) a_2.a(R.id.chip4, view);
+                                            Chip chip4 = (Chip) ViewBinder.findChildViewById(R.id.chip4, view);
                                             if (chip4 != null) {
                                                 // id2 is not set before this lookup. The else branch
                                                 // further down sets it to chip5 on failure instead,
                                                 // so the error message stays correct. Keep both in
                                                 // step if this step moves.
-                                                Chip chip5 = (Chip) a_2.a(R.id.chip5, view);
+                                                Chip chip5 = (Chip) ViewBinder.findChildViewById(R.id.chip5, view);
                                                 if (chip5 != null) {
                                                     id2 = R.id.chip6;
-                                                    Chip chip6 = (Chip) a_2.a(R.id.chip6, view);
+                                                    Chip chip6 = (Chip) ViewBinder.findChildViewById(R.id.chip6, view);
                                                     if (chip6 != null) {
                                                         id2 = R.id.chip7;
-                                                        Chip chip7 = (Chip) a_2.a(R.id.chip7, view);
+                                                        Chip chip7 = (Chip) ViewBinder.findChildViewById(R.id.chip7, view);
                                                         if (chip7 != null) {
                                                             id2 = R.id.chip8;
-                                                            Chip chip8 = (Chip) a_2.a(R.id.chip8, view);
+                                                            Chip chip8 = (Chip) ViewBinder.findChildViewById(R.id.chip8, view);
                                                             if (chip8 != null) {
                                                                 id2 = R.id.chip9;
-                                                                Chip chip9 = (Chip) a_2.a(R.id.chip9, view);
+                                                                Chip chip9 = (Chip) ViewBinder.findChildViewById(R.id.chip9, view);
                                                                 if (chip9 != null) {
                                                                     id2 = R.id.chipsGroup;
-                                                                    ChipGroup chipsGroup = (ChipGroup) a_2.a(R.id.chipsGroup, view);
+                                                                    ChipGroup chipsGroup = (ChipGroup) ViewBinder.findChildViewById(R.id.chipsGroup, view);
                                                                     if (chipsGroup != null) {
                                                                         id2 = R.id.etPrompt;
-                                                                        EditText etPrompt = (EditText) a_2.a(R.id.etPrompt, view);
+                                                                        EditText etPrompt = (EditText) ViewBinder.findChildViewById(R.id.etPrompt, view);
                                                                         if (etPrompt != null) {
                                                                             id2 = R.id.generateAdBtn;
-                                                                            ConstraintLayout generateAdBtn = (ConstraintLayout) a_2.a(R.id.generateAdBtn, view);
+                                                                            ConstraintLayout generateAdBtn = (ConstraintLayout) ViewBinder.findChildViewById(R.id.generateAdBtn, view);
                                                                             if (generateAdBtn != null) {
                                                                                 id2 = R.id.generateBtn;
-                                                                                TextView generateBtn = (TextView) a_2.a(R.id.generateBtn, view);
+                                                                                TextView generateBtn = (TextView) ViewBinder.findChildViewById(R.id.generateBtn, view);
                                                                                 if (generateBtn != null) {
                                                                                     id2 = R.id.tv1;
                                                                                     // A missing tv1 still aborts the sheet, even though
                                                                                     // tv1 is not passed to ChipFilterBinding.
-                                                                                    TextView tv1 = (TextView) a_2.a(R.id.tv1, view);
+                                                                                    TextView tv1 = (TextView) ViewBinder.findChildViewById(R.id.tv1, view);
                                                                                     if (tv1 != null) {
                                                                                         id2 = R.id.tvDesc;
-                                                                                        TextView tvDesc = (TextView) a_2.a(R.id.tvDesc, view);
+                                                                                        TextView tvDesc = (TextView) ViewBinder.findChildViewById(R.id.tvDesc, view);
                                                                                         if (tvDesc != null) {
                                                                                             id2 = R.id.tvTitle;
-                                                                                            TextView tvTitle = (TextView) a_2.a(R.id.tvTitle, view);
+                                                                                            TextView tvTitle = (TextView) ViewBinder.findChildViewById(R.id.tvTitle, view);
                                                                                             if (tvTitle != null) {
                                                                                                 // Argument order must match ChipFilterBinding's
                                                                                                 // constructor: chips 1, 10 to 15, 2 to 9, then

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 // No-op action
-public final class UnitActionSecond extends sc.k_2 implements rc.a_2 {
+public final class UnitActionSecond extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance. The action has no state, so one object serves every caller.
      */
@@ -13,6 +13,6 @@ public final class UnitActionSecond extends sc.k_2 implements rc.a_2 {
 
     @Override
     public final Object invoke() {
-        return fc.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

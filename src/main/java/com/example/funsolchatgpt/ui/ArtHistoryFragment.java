@@ -12,17 +12,19 @@ import android.widget.LinearLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import continuation.f_2;
-import continuation.o0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.c_2;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.db.DbViewModel;
+import views.ViewBinder;
 
 import app.databinding.RecyclerPanelBinding;
 
@@ -31,6 +33,7 @@ import app.ui.handlers.ArtHistoryInitCoroutine;
 import app.ui.handlers.HiltFragmentBase;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -48,8 +51,8 @@ public final class ArtHistoryFragment extends HiltFragmentBase {
      * The binding comes from BindingInitializer and is read through getBinding; onCreateView and
      * onViewCreated both go through it.
      */
-    public final Lazy binding = s0_2.q(new ArtHistoryFragment.BindingInitializer(this));
-    public final k0_2 viewModel;
+    public final Lazy binding = LazyKt.lazy(new ArtHistoryFragment.BindingInitializer(this));
+    public final Lazy viewModel;
 
     static {
         NONE = 0;
@@ -60,7 +63,7 @@ public final class ArtHistoryFragment extends HiltFragmentBase {
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(this);
         // The view model is looked up in the host activity's store, so it is shared with the
         // activity and outlives this fragment's view.
-        this.viewModel = s0_2.h(this, Reflection.getOrCreateKotlinClass(DbViewModel.class), storeProvider, extrasProvider, new ViewModelFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DbViewModel.class), storeProvider, extrasProvider, new ViewModelFactoryProvider(this));
     }
 
     public final RecyclerPanelBinding getBinding() {
@@ -94,12 +97,12 @@ public final class ArtHistoryFragment extends HiltFragmentBase {
             throw null;
         } else {
             recycler.setAdapter(historyAdapter);
-            f_2.c(ae.u_2.l(this), o0_2.b, new ArtHistoryInitCoroutine(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArtHistoryInitCoroutine(this, null));
             this.getBinding().image.setOnClickListener(new c_2(this, 4));
             this.onBackPressedCallback = new ArtHistoryBackCallback(this);
             ComponentActivity activity = this.getActivity();
             if (activity != null) {
-                OnBackPressedDispatcher dispatcher = activity.i;
+                OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
                     LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                     ArtHistoryBackCallback callback = this.onBackPressedCallback;
@@ -132,16 +135,16 @@ public final class ArtHistoryFragment extends HiltFragmentBase {
             View view = this.this$0.getLayoutInflater().inflate(R.layout.fragment_art_history, null, false);
             // id tracks the view being looked up, so a failure names the first missing one.
             int id = R.id.ivBackHistory;
-            ImageView backButton = (ImageView)j2.a_2.a(id, view);
+            ImageView backButton = (ImageView)ViewBinder.findChildViewById(id, view);
             if (backButton != null) {
                 id = R.id.noHistory;
-                LinearLayout noHistory = (LinearLayout)j2.a_2.a(id, view);
+                LinearLayout noHistory = (LinearLayout)ViewBinder.findChildViewById(id, view);
                 if (noHistory != null) {
                     id = R.id.recyclerViewHistory;
-                    RecyclerView recyclerView = (RecyclerView)j2.a_2.a(id, view);
+                    RecyclerView recyclerView = (RecyclerView)ViewBinder.findChildViewById(id, view);
                     if (recyclerView != null) {
                         id = R.id.toolBarHistory;
-                        LinearLayout toolBar = (LinearLayout)j2.a_2.a(id, view);
+                        LinearLayout toolBar = (LinearLayout)ViewBinder.findChildViewById(id, view);
                         // The toolbar must exist but is not kept in the binding.
                         if (toolBar != null) {
                             return new RecyclerPanelBinding((ConstraintLayout)view, backButton, noHistory, recyclerView);

@@ -19,6 +19,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -87,7 +88,7 @@ class ArtResultFragment : HiltBaseFragment() {
 
     var downloadUrl: String = ""
 
-    val permissionLauncher = registerForActivityResult(f.b_2(), j0_2(this, 3))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), j0_2(this, 3))
 
     fun onGenerateClicked() {
         val userInput = binding.editPromptEt.text.toString()
@@ -355,13 +356,13 @@ class ArtResultFragment : HiltBaseFragment() {
 
         // If the snackbar cannot be created, the method returns without showing anything.
         val snackbar = try {
-            Snackbar.h(
-                binding.root, message
+            Snackbar.make(
+                binding.root, message, Snackbar.LENGTH_LONG
             )
         } catch (_: Exception) {
             return
         }
-        val snackbarView = snackbar.i
+        val snackbarView = snackbar.view as ViewGroup
 
         // Any failure while styling is swallowed, and the snackbar is then not shown.
         return try {
@@ -375,7 +376,7 @@ class ArtResultFragment : HiltBaseFragment() {
             // An empty action string hides the button and removes its listener.
             if (!TextUtils.isEmpty(action)) {
                 // Action is provided, make sure button is visible and clickable
-                snackbar.B = true
+                snackbar.setAction(action) {}
                 actionButton.visibility = View.VISIBLE
                 actionButton.text = action
                 actionButton.setOnClickListener(IndexedClickListener(9, snackbar, SnackbarActionListener()))
@@ -383,7 +384,7 @@ class ArtResultFragment : HiltBaseFragment() {
                 // No action provided, hide the button
                 actionButton.visibility = View.GONE
                 actionButton.setOnClickListener(null)
-                snackbar.B = false
+                snackbar.setAction(null, null)
             }
 
 
@@ -410,7 +411,7 @@ class ArtResultFragment : HiltBaseFragment() {
                 ResourcesCompat.getFont(requireContext(), R.font.poppins_medium)
 
             // Show Snackbar
-            snackbar.i()
+            snackbar.show()
         } catch (_: Exception) {
 
         }

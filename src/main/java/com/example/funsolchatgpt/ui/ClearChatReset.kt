@@ -2,7 +2,7 @@ package com.example.funsolchatgpt.ui
 
 import android.widget.Toast
 import com.aski.chatgpt.ai.chatbotx.R
-import w7.d_2
+import androidx.navigation.fragment.findNavController
 
 class ClearChatReset(private val fragment: ChatFragment) {
 
@@ -11,6 +11,6 @@ class ClearChatReset(private val fragment: ChatFragment) {
         val message = fragment.getString(R.string.chat_cleared)
         // No toast is shown if the fragment is detached, since activity is then null.
         fragment.activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
-        d_2.h(fragment).k()
+        fragment.findNavController().popBackStack()
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import network.NetworkChecker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import utils.Constants
 
 class ExitFragment : ExitFragmentBase() {

@@ -19,6 +19,7 @@ import app.chat.BaseFragment;
 import app.chat.ClickListener;
 
 import com.aski.chatgpt.ai.chatbotx.R;
+import views.ViewBinder;
 import com.example.funsolchatgpt.activity.MainActivity;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -70,39 +71,39 @@ public final class FeedbackFragment extends BaseFragment {
         View view = this.getLayoutInflater().inflate(R.layout.fragment_feedback, null, false);
         // id is updated before each lookup so the exception below names the first missing view.
         int id = R.id.btnSendFeedback;
-        TextView sendButton = (TextView)j2.a_2.a(id, view);
+        TextView sendButton = (TextView)ViewBinder.findChildViewById(id, view);
         if (sendButton != null) {
             id = R.id.chipFeedbackFive;
-            Chip chipFive = (Chip)j2.a_2.a(id, view);
+            Chip chipFive = (Chip)ViewBinder.findChildViewById(id, view);
             if (chipFive != null) {
                 id = R.id.chipFeedbackOne;
-                Chip chipOne = (Chip)j2.a_2.a(id, view);
+                Chip chipOne = (Chip)ViewBinder.findChildViewById(id, view);
                 if (chipOne != null) {
                     id = R.id.chipFeedbackSeven;
-                    Chip chipSeven = (Chip)j2.a_2.a(id, view);
+                    Chip chipSeven = (Chip)ViewBinder.findChildViewById(id, view);
                     if (chipSeven != null) {
                         id = R.id.chipFeedbackSix;
-                        Chip chipSix = (Chip)j2.a_2.a(id, view);
+                        Chip chipSix = (Chip)ViewBinder.findChildViewById(id, view);
                         if (chipSix != null) {
                             id = R.id.chipFeedbackThree;
-                            Chip chipThree = (Chip)j2.a_2.a(id, view);
+                            Chip chipThree = (Chip)ViewBinder.findChildViewById(id, view);
                             if (chipThree != null) {
                                 id = R.id.chipFeedbackTwo;
-                                Chip chipTwo = (Chip)j2.a_2.a(id, view);
+                                Chip chipTwo = (Chip)ViewBinder.findChildViewById(id, view);
                                 if (chipTwo != null) {
                                     id = R.id.chipGroupFeedback;
-                                    ChipGroup chipGroup = (ChipGroup)j2.a_2.a(id, view);
+                                    ChipGroup chipGroup = (ChipGroup)ViewBinder.findChildViewById(id, view);
                                     // The chip group, like the toolbar further down, must exist
                                     // but is not kept in the binding.
                                     if (chipGroup != null) {
                                         id = R.id.etFeedback;
-                                        EditText feedbackText = (EditText)j2.a_2.a(id, view);
+                                        EditText feedbackText = (EditText)ViewBinder.findChildViewById(id, view);
                                         if (feedbackText != null) {
                                             id = R.id.feedBackToolBar;
-                                            LinearLayout toolBar = (LinearLayout)j2.a_2.a(id, view);
+                                            LinearLayout toolBar = (LinearLayout)ViewBinder.findChildViewById(id, view);
                                             if (toolBar != null) {
                                                 id = R.id.ivFeedBackBack;
-                                                ImageView backButton = (ImageView)j2.a_2.a(id, view);
+                                                ImageView backButton = (ImageView)ViewBinder.findChildViewById(id, view);
                                                 if (backButton != null) {
                                                     ConstraintLayout root = (ConstraintLayout)view;
                                                     // onViewCreated reads this field, so it must be set
@@ -185,7 +186,7 @@ public final class FeedbackFragment extends BaseFragment {
         this.onBackPressedCallback = new FeedbackBackCallback(this);
         ComponentActivity activity = this.getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.i;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             // If either the activity or its dispatcher is missing, no back callback is registered.
             if (dispatcher != null) {
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

@@ -39,7 +39,6 @@ import java.util.UUID
 
 import javax.crypto.Cipher
 
-import actions.ZeroArgAction
 
 import chat.ChatGuards
 import chat.ChatSession
@@ -369,7 +368,7 @@ object GatedHelpers {
     }
 
     @JvmStatic
-    fun startActionOrNull(): ZeroArgAction? {
+    fun startActionOrNull(): (() -> Any?)? {
         return if (StringDecoder.guardValue() > 0) ChatUtils.startAction else null
     }
 

@@ -1,6 +1,6 @@
 package com.example.funsolchatgpt.ui;
 
-import extensions.ProgressDialogHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,24 +33,25 @@ import com.aski.chatgpt.ai.chatbotx.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import continuation.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import model.LanguageItem;
 
-import collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 
-import dispatchers.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import views.ViewBinder;
 
 import comparators.LanguageComparator;
 
-import checks.Checks;
+import runtime.Checks;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class LanguagesFragment extends LanguagesFragmentBase {
     /**
@@ -247,7 +248,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
 
         // Sorting is skipped for lists with fewer than two items, since they are already in order.
         if (languages.size() > 1) {
-            ListSorter.sortWith(languages, new LanguageComparator<>());
+            CollectionsKt.sortWith(languages, new LanguageComparator<>());
         }
 
         // At most one entry matches the saved code, because the codes above are distinct. The
@@ -259,7 +260,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
                 this.getBinding().radio.setText(lang.name);
                 // Runs on the main dispatcher in this fragment's lifecycle scope, so it does not
                 // outlive the fragment.
-                CoroutineBuilders.launch(ProgressDialogHolder.getLifecycleScope(this), MainDispatcherHolder.dispatcher, new LanguageCheckDelay(this, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LanguageCheckDelay(this, null));
                 languageMatched = true;
             }
 
@@ -274,7 +275,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
         {
             // No match: fall back to English
             this.getBinding().radio.setText("English");
-            CoroutineBuilders.launch(ProgressDialogHolder.getLifecycleScope(this), MainDispatcherHolder.dispatcher, new LanguageDelayedCheck(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LanguageDelayedCheck(this, null));
 
             langCode = "en";
             langName = "English";
@@ -306,7 +307,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
 
         // The callback is tied to the view lifecycle owner, so it is removed when the view is
         // destroyed. It is created enabled, so it always consumes the back press.
-        this.requireActivity().i.addCallback(
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(
                 this.getViewLifecycleOwner(),
                 new OnBackPressedCallback(true) {
                     @Override
@@ -314,7 +315,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
                         // Any failure to find or use the NavController is ignored. In that case
                         // back press does nothing.
                         try {
-                            NavigationHelper.findNavController(LanguagesFragment.this).navigateUp();
+                            NavHostFragment.findNavController(LanguagesFragment.this).navigateUp();
                         } catch (Exception NavCOntrollerInstanceFailed) {
                         }
                     }

@@ -1,6 +1,6 @@
 package com.example.funsolchatgpt.ui;
 
-import lifecycle.ProgressDialogHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,14 +29,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.OfferCancelDialogBinding;
 import app.databinding.OfferDialogBinding;
 import app.databinding.PremiumAlphaBinding;
 
-import continuation.CoroutineBuilders;
-import continuation.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.aski.chatgpt.ai.chatbotx.R;
@@ -52,22 +53,22 @@ import app.ui.handlers.PremiumPurchaseListener2;
 import app.ui.handlers.ShowPremiumLambda;
 import handlers.ShowPremiumSecondLambda;
 
-import dispatching.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineStart;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import viewbinding.ViewBinder;
+import views.ViewBinder;
 
 import billing.BillingHelper;
 
-import navigation.NavBackStackEntry;
-import navigation.NavDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
-import navhost.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import res.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.chat.BaseFragment;
 import app.chat.ChatUtils;
@@ -200,19 +201,19 @@ public final class PremiumAlpha extends BaseFragment {
      * destination goes to mainFragment through the premium-to-main action.
      */
     public final void navigateBack() {
-        NavBackStackEntry currentFrag = NavigationHelper.findNavController(this).getCurrentBackStackEntry();
-        NavDestination destination = currentFrag != null ? currentFrag.destination : null;
+        NavBackStackEntry currentFrag = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        NavDestination destination = currentFrag != null ? currentFrag.getDestination() : null;
 
-        boolean isFragment = destination != null && (destination.id == R.id.mainFragment);
-        boolean isChatFragment = destination != null && (destination.id == R.id.chatFragment);
+        boolean isFragment = destination != null && (destination.getId() == R.id.mainFragment);
+        boolean isChatFragment = destination != null && (destination.getId() == R.id.chatFragment);
 
-        boolean isAddCaption = destination != null && (destination.id == R.id.addCaption);
-        boolean isPostResult = destination != null && (destination.id == R.id.postResultFragment);
+        boolean isAddCaption = destination != null && (destination.getId() == R.id.addCaption);
+        boolean isPostResult = destination != null && (destination.getId() == R.id.postResultFragment);
 
         if (isFragment || isChatFragment || isAddCaption || isPostResult) {
             try {
                 // A failing pop is swallowed, and the user stays on the current screen.
-                NavigationHelper.findNavController(this).popBackStack();
+                NavHostFragment.findNavController(this).popBackStack();
             } catch (Exception exception) {
             }
         } else {
@@ -313,7 +314,7 @@ public final class PremiumAlpha extends BaseFragment {
                                                                                                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                                                                                                 }
                                                                                                 window.setStatusBarColor(Color.TRANSPARENT);
-                                                                                                window.setNavigationBarColor(ContextHelper.getColor(activity, R.color.premium_bg));
+                                                                                                window.setNavigationBarColor(ContextCompat.getColor(activity, R.color.premium_bg));
                                                                                             }
 
                                                                                             ConstraintLayout root = getBinding().root;
@@ -384,11 +385,10 @@ public final class PremiumAlpha extends BaseFragment {
                 }
 
             }
-            ThreadLocal<TypedValue> typedValue = ResourcesHelper.TYPED_VALUE;
-            window.setStatusBarColor(ResourcesHelper.ColorApi.getColor(activity.getResources(), R.color.toolBarBackgroundColor, null));
+            window.setStatusBarColor(ResourcesCompat.getColor(activity.getResources(), R.color.toolBarBackgroundColor, null));
 
             // Restore the navigation bar color
-            window.setNavigationBarColor(ResourcesHelper.ColorApi.getColor(activity.getResources(), R.color.toolBarBackgroundColor, null));
+            window.setNavigationBarColor(ResourcesCompat.getColor(activity.getResources(), R.color.toolBarBackgroundColor, null));
         }
 
         // super runs last, so the window is restored while getActivity() still returns the host.
@@ -527,11 +527,11 @@ public final class PremiumAlpha extends BaseFragment {
         getBinding().constraintLifePre.setOnClickListener(new ClickDispatcher(this, 9));
 
         // Start the back button coroutine on the main dispatcher
-        LifecycleCoroutineScopeImpl scope = ProgressDialogHolder.getLifecycleScope(this);
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The coroutine is launched in the fragment's lifecycle scope on the main dispatcher,
         // because it touches views.
-        CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, new BackButtonRevealCoroutine(this, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BackButtonRevealCoroutine(this, null));
 
         // Billing setup and initial plan selection
         Object billingCompanion = BillingHelper.Companion;

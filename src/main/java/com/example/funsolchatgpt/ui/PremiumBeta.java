@@ -24,6 +24,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import views.ViewBinder;
 
 import databinding.FragmentPremiumBetaBinding;
 import app.databinding.OfferCancelDialogBinding;
@@ -76,52 +90,52 @@ public final class PremiumBeta extends BaseFragment {
         // Holds the id being looked up, so the exception at the end names the first required view
         // that is missing.
         int i = com.aski.chatgpt.ai.chatbotx.R.id.accessTv;
-        final TextView accessTv = (TextView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.accessTv, root);
+        final TextView accessTv = (TextView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.accessTv, root);
         if (accessTv != null) {
             i = com.aski.chatgpt.ai.chatbotx.R.id.bgImg;
-            ImageView imageView = (ImageView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.bgImg, root);
+            ImageView imageView = (ImageView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.bgImg, root);
             if (imageView != null) {
                 i = com.aski.chatgpt.ai.chatbotx.R.id.buyBtn;
-                Button button = (Button) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.buyBtn, root);
+                Button button = (Button) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.buyBtn, root);
                 if (button != null) {
                     i = com.aski.chatgpt.ai.chatbotx.R.id.buyBtnLayout;
-                    CardView cardView = (CardView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.buyBtnLayout, root);
+                    CardView cardView = (CardView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.buyBtnLayout, root);
                     if (cardView != null) {
                         i = com.aski.chatgpt.ai.chatbotx.R.id.featuresLayout;
-                        final LinearLayout linearLayout = (LinearLayout) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.featuresLayout, root);
+                        final LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.featuresLayout, root);
                         if (linearLayout != null) {
                             i = com.aski.chatgpt.ai.chatbotx.R.id.getPremiumTv;
-                            final TextView getPremiumTv = (TextView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.getPremiumTv, root);
+                            final TextView getPremiumTv = (TextView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.getPremiumTv, root);
                             if (getPremiumTv != null) {
                                 i = com.aski.chatgpt.ai.chatbotx.R.id.ivBack;
-                                ImageView imageView2 = (ImageView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.ivBack, root);
+                                ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.ivBack, root);
                                 if (imageView2 != null) {
                                     i = com.aski.chatgpt.ai.chatbotx.R.id.ivBack2;
-                                    ImageView imageView3 = (ImageView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.ivBack2, root);
+                                    ImageView imageView3 = (ImageView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.ivBack2, root);
                                     if (imageView3 != null) {
                                         i = com.aski.chatgpt.ai.chatbotx.R.id.lifetimePrice;
-                                        TextView textView = (TextView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.lifetimePrice, root);
+                                        TextView textView = (TextView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.lifetimePrice, root);
                                         if (textView != null) {
                                             i = com.aski.chatgpt.ai.chatbotx.R.id.lifetimeTv;
-                                            final TextView lifetimeTv = (TextView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.lifetimeTv, root);
+                                            final TextView lifetimeTv = (TextView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.lifetimeTv, root);
                                             if (lifetimeTv != null) {
                                                 i = com.aski.chatgpt.ai.chatbotx.R.id.nextLottie;
-                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.nextLottie, root);
+                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.nextLottie, root);
                                                 if (lottieAnimationView != null) {
                                                     i = com.aski.chatgpt.ai.chatbotx.R.id.options;
-                                                    final LinearLayout linearLayout2 = (LinearLayout) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.options, root);
+                                                    final LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.options, root);
                                                     if (linearLayout2 != null) {
                                                         i = com.aski.chatgpt.ai.chatbotx.R.id.tvCancel;
-                                                        final TextView tvCancel = (TextView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.tvCancel, root);
+                                                        final TextView tvCancel = (TextView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.tvCancel, root);
                                                         if (tvCancel != null) {
                                                             i = com.aski.chatgpt.ai.chatbotx.R.id.tvConditions;
-                                                            TextView textView2 = (TextView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.tvConditions, root);
+                                                            TextView textView2 = (TextView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.tvConditions, root);
                                                             if (textView2 != null) {
                                                                 i = com.aski.chatgpt.ai.chatbotx.R.id.tvSubManage;
-                                                                TextView textView3 = (TextView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.tvSubManage, root);
+                                                                TextView textView3 = (TextView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.tvSubManage, root);
                                                                 if (textView3 != null) {
                                                                     i = com.aski.chatgpt.ai.chatbotx.R.id.tvSubscriptionText;
-                                                                    final TextView tvSubscriptionText = (TextView) j2.a_2.a(com.aski.chatgpt.ai.chatbotx.R.id.tvSubscriptionText, root);
+                                                                    final TextView tvSubscriptionText = (TextView) ViewBinder.findChildViewById(com.aski.chatgpt.ai.chatbotx.R.id.tvSubscriptionText, root);
                                                                     if (tvSubscriptionText != null) {
                                                                         // Reached only when every lookup above returned
                                                                         // non-null. The binding is built from a subset of
@@ -155,7 +169,7 @@ public final class PremiumBeta extends BaseFragment {
                                                                                 // defaultState is 0, a fully transparent colour, so
                                                                                 // the background image shows under the status bar.
                                                                                 window.setStatusBarColor(defaultState);
-                                                                                window.setNavigationBarColor(f0.a_2.getColor(activity2, com.aski.chatgpt.ai.chatbotx.R.color.premium_bg));
+                                                                                window.setNavigationBarColor(ContextCompat.getColor(activity2, com.aski.chatgpt.ai.chatbotx.R.color.premium_bg));
                                                                             }
                                                                         }
                                                                         ConstraintLayout constraintLayout = getBinding().root;
@@ -218,10 +232,8 @@ public final class PremiumBeta extends BaseFragment {
                 }
             }
             Resources resources = activity.getResources();
-            // Read only for its class-initialisation side effect.
-            ThreadLocal<TypedValue> tempTypedValue = h0.f_2.a;
-            window.setStatusBarColor(h0.f_2.b_2.a(resources, com.aski.chatgpt.ai.chatbotx.R.color.toolBarBackgroundColor, null));
-            window.setNavigationBarColor(h0.f_2.b_2.a(activity.getResources(), com.aski.chatgpt.ai.chatbotx.R.color.toolBarBackgroundColor, null));
+            window.setStatusBarColor(ResourcesCompat.getColor(resources, com.aski.chatgpt.ai.chatbotx.R.color.toolBarBackgroundColor, null));
+            window.setNavigationBarColor(ResourcesCompat.getColor(activity.getResources(), com.aski.chatgpt.ai.chatbotx.R.color.toolBarBackgroundColor, null));
         }
         super.onDestroyView();
     }
@@ -302,11 +314,11 @@ public final class PremiumBeta extends BaseFragment {
         getBinding().buyBtn.setOnClickListener(new ClickListener(this, 10));
         getBinding().tvSubManage.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 10));
 
-        LifecycleCoroutineScopeImpl lifecycleScope = ae.u_2.l(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Read only for its class-initialisation side effect.
-        id.c_2 dispatcher = cd.o0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs PremiumBetaDelayedShow in a coroutine scope taken from this fragment's lifecycle.
-        cd.f_2.c(lifecycleScope, hd.n_2.a, new PremiumBetaDelayedShow(this, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PremiumBetaDelayedShow(this, null));
 
         final String userName = ChatUtils.userName;
         Context context2 = requireContext();
@@ -362,21 +374,21 @@ public final class PremiumBeta extends BaseFragment {
      * navigates to mainFragment via action_premiumFragment_to_mainFragment instead.
      */
     public final void navigateBack() {
-        m1.f_2 entry = w7.d_2.h(this).g();
+        NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         boolean canPop = true;
-        m1.t_2 destination;
-        if (entry == null || (destination = entry.b) == null || destination.i != com.aski.chatgpt.ai.chatbotx.R.id.mainFragment) {
-            m1.f_2 entry2 = w7.d_2.h(this).g();
-            m1.t_2 destination2;
-            canPop = entry2 != null && (destination2 = entry2.b) != null && destination2.i == com.aski.chatgpt.ai.chatbotx.R.id.chatFragment;
+        NavDestination destination;
+        if (entry == null || (destination = entry.getDestination()) == null || destination.getId() != com.aski.chatgpt.ai.chatbotx.R.id.mainFragment) {
+            NavBackStackEntry entry2 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination destination2;
+            canPop = entry2 != null && (destination2 = entry2.getDestination()) != null && destination2.getId() == com.aski.chatgpt.ai.chatbotx.R.id.chatFragment;
             if (!canPop) {
-                m1.f_2 entry3 = w7.d_2.h(this).g();
-                m1.t_2 destination3;
-                canPop = entry3 != null && (destination3 = entry3.b) != null && destination3.i == com.aski.chatgpt.ai.chatbotx.R.id.addCaption;
+                NavBackStackEntry entry3 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavDestination destination3;
+                canPop = entry3 != null && (destination3 = entry3.getDestination()) != null && destination3.getId() == com.aski.chatgpt.ai.chatbotx.R.id.addCaption;
                 if (!canPop) {
-                    m1.f_2 entry4 = w7.d_2.h(this).g();
-                    m1.t_2 destination4;
-                    canPop = entry4 != null && (destination4 = entry4.b) != null && destination4.i == com.aski.chatgpt.ai.chatbotx.R.id.postResultFragment;
+                    NavBackStackEntry entry4 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                    NavDestination destination4;
+                    canPop = entry4 != null && (destination4 = entry4.getDestination()) != null && destination4.getId() == com.aski.chatgpt.ai.chatbotx.R.id.postResultFragment;
                     if (!canPop) {
                         BaseFragment.navigate(this, com.aski.chatgpt.ai.chatbotx.R.id.mainFragment, com.aski.chatgpt.ai.chatbotx.R.id.action_premiumFragment_to_mainFragment);
                         return;
@@ -387,7 +399,7 @@ public final class PremiumBeta extends BaseFragment {
 
         // Exceptions from the pop are ignored, so a failed pop leaves the user on this screen.
         try {
-            w7.d_2.h(this).k();
+            NavHostFragment.findNavController(this).popBackStack();
         } catch (Exception ignored) {
         }
     }

@@ -1,6 +1,6 @@
 package com.example.funsolchatgpt.ui;
 
-import extensions.ProgressDialogHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -26,6 +26,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.FragmentPremiumBinding;
@@ -46,33 +47,33 @@ import app.ui.handlers.PremiumFragmentBase;
 import app.ui.handlers.PremiumMonthlyClickListener;
 import app.ui.handlers.PremiumPlanClickListener;
 
-import continuation.CoroutineBuilders;
-import continuation.Dispatchers;
-import continuation.MainCoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.example.funsolchatgpt.activity.MainActivity;
 import com.funsol.iap.billing.model.ProductPriceInfo;
 
-import loader.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineStart;
 
-import scheduler.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import viewbinding.ViewBinder;
+import views.ViewBinder;
 
 import billing.BillingHelper;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import intrinsics.Checks;
-import intrinsics.ReceiverAdapter;
+import runtime.Checks;
+import kotlin.jvm.internal.Ref;
 
-import routing.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import resources.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class PremiumFragment extends PremiumFragmentBase {
     /**
@@ -156,31 +157,31 @@ public final class PremiumFragment extends PremiumFragmentBase {
      * if the earlier ones failed, and all of them read the same entry.
      */
     public final void navigateBackToMain() {
-        NavBackStackEntry mainEntry = NavigationHelper.findNavController(this).getCurrentBackStackEntry();
-        boolean isMainBackstack = mainEntry != null && mainEntry.destination != null
-                && mainEntry.destination.id == com.aski.chatgpt.ai.chatbotx.R.id.mainFragment;
+        NavBackStackEntry mainEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        boolean isMainBackstack = mainEntry != null && mainEntry.getDestination() != null
+                && mainEntry.getDestination().getId() == com.aski.chatgpt.ai.chatbotx.R.id.mainFragment;
         boolean isChatBackstack = false;
         if (!isMainBackstack) {
-            NavBackStackEntry chatEntry = NavigationHelper.findNavController(this).getCurrentBackStackEntry();
-            isChatBackstack = chatEntry != null && chatEntry.destination != null
-                    && chatEntry.destination.id == com.aski.chatgpt.ai.chatbotx.R.id.chatFragment;
+            NavBackStackEntry chatEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            isChatBackstack = chatEntry != null && chatEntry.getDestination() != null
+                    && chatEntry.getDestination().getId() == com.aski.chatgpt.ai.chatbotx.R.id.chatFragment;
         }
         boolean isAddCaptionBackstack = false;
         if (!isMainBackstack && !isChatBackstack) {
-            NavBackStackEntry captionEntry = NavigationHelper.findNavController(this).getCurrentBackStackEntry();
-            isAddCaptionBackstack = captionEntry != null && captionEntry.destination != null
-                    && captionEntry.destination.id == com.aski.chatgpt.ai.chatbotx.R.id.addCaption;
+            NavBackStackEntry captionEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            isAddCaptionBackstack = captionEntry != null && captionEntry.getDestination() != null
+                    && captionEntry.getDestination().getId() == com.aski.chatgpt.ai.chatbotx.R.id.addCaption;
         }
         boolean isPostResultBackstack = false;
         if (!isMainBackstack && !isChatBackstack && !isAddCaptionBackstack) {
-            NavBackStackEntry postResultEntry = NavigationHelper.findNavController(this).getCurrentBackStackEntry();
-            isPostResultBackstack = postResultEntry != null && postResultEntry.destination != null
-                    && postResultEntry.destination.id == com.aski.chatgpt.ai.chatbotx.R.id.postResultFragment;
+            NavBackStackEntry postResultEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            isPostResultBackstack = postResultEntry != null && postResultEntry.getDestination() != null
+                    && postResultEntry.getDestination().getId() == com.aski.chatgpt.ai.chatbotx.R.id.postResultFragment;
         }
         if (!isMainBackstack && !isChatBackstack && !isAddCaptionBackstack && !isPostResultBackstack) {
-            NavBackStackEntry artResultEntry = NavigationHelper.findNavController(this).getCurrentBackStackEntry();
-            boolean isArtResultBackstack = artResultEntry != null && artResultEntry.destination != null
-                    && artResultEntry.destination.id == com.aski.chatgpt.ai.chatbotx.R.id.artResultFragment;
+            NavBackStackEntry artResultEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            boolean isArtResultBackstack = artResultEntry != null && artResultEntry.getDestination() != null
+                    && artResultEntry.getDestination().getId() == com.aski.chatgpt.ai.chatbotx.R.id.artResultFragment;
             // Not coming from one of the known screens: go to the main screen instead of popping
             if (!isArtResultBackstack) {
                 BaseFragment.navigate(this, com.aski.chatgpt.ai.chatbotx.R.id.mainFragment, com.aski.chatgpt.ai.chatbotx.R.id.action_premiumFragment_to_mainFragment);
@@ -189,7 +190,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
         }
         // A failed navigateUp is swallowed, leaving the user on this screen.
         try {
-            NavigationHelper.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         } catch (Exception unused) {
         }
     }
@@ -346,7 +347,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
                                                                                                     window.getDecorView().setSystemUiVisibility(1024);
                                                                                                 }
                                                                                                 window.setStatusBarColor(0);
-                                                                                                window.setNavigationBarColor(ContextCompatHelper.getColor(activity, com.aski.chatgpt.ai.chatbotx.R.color.premium_bg));
+                                                                                                window.setNavigationBarColor(ContextCompat.getColor(activity, com.aski.chatgpt.ai.chatbotx.R.color.premium_bg));
                                                                                             }
                                                                                             FragmentPremiumBinding fragmentPremiumBinding = this.binding;
                                                                                             if (fragmentPremiumBinding != null) {
@@ -416,11 +417,10 @@ public final class PremiumFragment extends PremiumFragmentBase {
             } else {
                 window.getDecorView().setSystemUiVisibility(0);
             }
-            ThreadLocal<TypedValue> typedValueCache = ResourcesHelper.typedValueCache;
             // Both bars are set to toolBarBackgroundColor, regardless of the colors in use before
             // this screen opened.
-            window.setStatusBarColor(ResourcesHelper.ColorAccessor.getColor(activity.getResources(), com.aski.chatgpt.ai.chatbotx.R.color.toolBarBackgroundColor, null));
-            window.setNavigationBarColor(ResourcesHelper.ColorAccessor.getColor(activity.getResources(), com.aski.chatgpt.ai.chatbotx.R.color.toolBarBackgroundColor, null));
+            window.setStatusBarColor(ResourcesCompat.getColor(activity.getResources(), com.aski.chatgpt.ai.chatbotx.R.color.toolBarBackgroundColor, null));
+            window.setNavigationBarColor(ResourcesCompat.getColor(activity.getResources(), com.aski.chatgpt.ai.chatbotx.R.color.toolBarBackgroundColor, null));
         }
         super.onDestroyView();
     }
@@ -454,7 +454,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
             if (context == null) {
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             }
-            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.get(context).f.get(context).load(drawableRes).f();
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(drawableRes);
             FragmentPremiumBinding fragmentPremiumBinding3 = this.binding;
             if (fragmentPremiumBinding3 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
@@ -578,12 +578,12 @@ public final class PremiumFragment extends PremiumFragmentBase {
             throw null;
         }
         fragmentPremiumBinding12.tvConditions.setOnClickListener(new e_2(this, 9));
-        LifecycleCoroutineScopeImpl lifecycleScope = ProgressDialogHolder.getLifecycleScope(this);
-        DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Runs on the main dispatcher inside the lifecycle scope, so the task is cancelled with
         // that scope rather than by this method.
-        CoroutineBuilders.launch$default(lifecycleScope, mainDispatcher, new PremiumBackButtonTask(this, null), 2);
+        BuildersKt.launch(lifecycleScope, mainDispatcher, CoroutineStart.DEFAULT, new PremiumBackButtonTask(this, null));
         String cachedUserName = ChatUtils.userName;
         Context contextRequireContext = requireContext();
         Checks.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
@@ -605,11 +605,11 @@ public final class PremiumFragment extends PremiumFragmentBase {
             Checks.checkNotNullExpressionValue(save, "binding.save");
             save.setVisibility(8);
         }
-        ReceiverAdapter receiverAdapter = new ReceiverAdapter();
+        Ref.BooleanRef receiverAdapter = new Ref.BooleanRef();
         // The holder starts true and is passed by reference, so the auto-scroll task sees any
         // later change to value.
-        receiverAdapter.value = true;
-        CoroutineBuilders.launch$default(ProgressDialogHolder.getLifecycleScope(this), mainDispatcher, new PremiumAutoScrollTask(receiverAdapter, this, null), 2);
+        receiverAdapter.element = true;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), mainDispatcher, CoroutineStart.DEFAULT, new PremiumAutoScrollTask(receiverAdapter, this, null));
         // Applied after the listeners are set, so the first frame already shows selectedPlan. On a
         // new instance that is 0, the weekly card.
         updatePlanSelection();
@@ -623,7 +623,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
         };
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.i;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 OnBackPressedCallback onBackPressedCallback = this.onBackPressedCallback;

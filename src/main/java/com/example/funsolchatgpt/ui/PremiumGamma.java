@@ -1,6 +1,6 @@
 package com.example.funsolchatgpt.ui;
 
-import ae.ProgressDialogHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,22 +21,23 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.OfferCancelDialogBinding;
 import app.databinding.OfferDialogBinding;
 import app.databinding.PremiumGammaBinding;
 
-import continuation.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.activity.MainActivity;
 import com.funsol.iap.billing.model.ProductPriceInfo;
 
-import f0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import h0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.handlers.BackButtonRevealContinuation;
 import app.ui.handlers.PremiumGammaActionListener;
@@ -46,18 +47,19 @@ import app.ui.handlers.PremiumGammaRefreshAction;
 import app.ui.handlers.PremiumOfferClickListener2;
 import app.ui.handlers.PremiumPurchaseListener;
 
-import hd.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
-import j2.ViewBinder;
+import views.ViewBinder;
 
 import k5.BillingHelper;
 
-import m1.NavBackStackEntry;
-import m1.NavDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
-import sc.Checks;
+import runtime.Checks;
 
-import w7.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.chat.BaseFragment;
 import app.chat.ChatUtils;
@@ -264,36 +266,36 @@ public final class PremiumGamma extends BaseFragment {
     }
 
     public final void navigateBack() {
-        NavBackStackEntry mainEntry = NavigationHelper.findNavController(
+        NavBackStackEntry mainEntry = NavHostFragment.findNavController(
                 this
         ).getCurrentBackStackEntry();
         NavDestination mainDestination;
         // Each check reads the nav controller's current entry, so all four test the same
         // destination. If it is mainFragment, chatFragment, addCaption or postResultFragment, the
         // code falls through to navigateUp.
-        boolean fromMain = mainEntry != null && (mainDestination = mainEntry.destination) != null
-                && mainDestination.id == R.id.mainFragment;
+        boolean fromMain = mainEntry != null && (mainDestination = mainEntry.getDestination()) != null
+                && mainDestination.getId() == R.id.mainFragment;
         if (!fromMain) {
-            NavBackStackEntry chatEntry = NavigationHelper.findNavController(
+            NavBackStackEntry chatEntry = NavHostFragment.findNavController(
                     this
             ).getCurrentBackStackEntry();
             NavDestination chatDestination;
-            boolean fromChat = chatEntry != null && (chatDestination = chatEntry.destination) != null
-                    && chatDestination.id == R.id.chatFragment;
+            boolean fromChat = chatEntry != null && (chatDestination = chatEntry.getDestination()) != null
+                    && chatDestination.getId() == R.id.chatFragment;
             if (!fromChat) {
-                NavBackStackEntry captionEntry = NavigationHelper.findNavController(
+                NavBackStackEntry captionEntry = NavHostFragment.findNavController(
                         this
                 ).getCurrentBackStackEntry();
                 NavDestination captionDestination;
-                boolean fromCaption = captionEntry != null && (captionDestination = captionEntry.destination) != null
-                        && captionDestination.id == R.id.addCaption;
+                boolean fromCaption = captionEntry != null && (captionDestination = captionEntry.getDestination()) != null
+                        && captionDestination.getId() == R.id.addCaption;
                 if (!fromCaption) {
-                    NavBackStackEntry resultEntry = NavigationHelper.findNavController(
+                    NavBackStackEntry resultEntry = NavHostFragment.findNavController(
                             this
                     ).getCurrentBackStackEntry();
                     NavDestination resultDestination;
-                    boolean fromPostResult = resultEntry != null && (resultDestination = resultEntry.destination) != null
-                            && resultDestination.id == R.id.postResultFragment;
+                    boolean fromPostResult = resultEntry != null && (resultDestination = resultEntry.getDestination()) != null
+                            && resultDestination.getId() == R.id.postResultFragment;
                     if (!fromPostResult) {
                         // For any other current destination, the code navigates explicitly to
                         // mainFragment through the premium-to-main action and never calls
@@ -311,7 +313,7 @@ public final class PremiumGamma extends BaseFragment {
         // Exceptions from navigateUp are swallowed, so a failed pop leaves the user on this screen
         // instead of crashing.
         try {
-            NavigationHelper.findNavController(
+            NavHostFragment.findNavController(
                     this
             ).navigateUp();
         } catch (Exception e) {
@@ -514,14 +516,14 @@ public final class PremiumGamma extends BaseFragment {
                 );
             }
             window.setStatusBarColor(
-                    ResourcesCompat.Api23Impl.getColor(
+                    ResourcesCompat.getColor(
                             activity.getResources(),
                             R.color.toolBarBackgroundColor,
                             null
                     )
             );
             window.setNavigationBarColor(
-                    ResourcesCompat.Api23Impl.getColor(
+                    ResourcesCompat.getColor(
                             activity.getResources(),
                             R.color.toolBarBackgroundColor,
                             null
@@ -666,19 +668,19 @@ public final class PremiumGamma extends BaseFragment {
                 )
         );
 
-        LifecycleCoroutineScopeImpl scope = ProgressDialogHolder.lifecycleScope(
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(
                 this
         );
         // The coroutine runs on the main dispatcher in the fragment's lifecycle scope, not the
         // view's. It can outlive a destroyed view while the fragment still exists.
-        CoroutineBuilders.launch(
+        BuildersKt.launch(
                 scope,
-                MainDispatcherHolder.dispatcher,
+                Dispatchers.getMain(),
+                CoroutineStart.DEFAULT,
                 new BackButtonRevealContinuation(
                         this,
                         null
-                ),
-                2
+                )
         );
 
         getBinding().tvSubManage.setOnClickListener(

@@ -2,7 +2,7 @@ package com.example.funsolchatgpt.ui
 
 import android.widget.Toast
 import com.aski.chatgpt.ai.chatbotx.R
-import w7.d_2
+import androidx.navigation.fragment.findNavController
 
 class RemoveFriendNotice(private val fragment: ChatFragment) {
 
@@ -11,6 +11,6 @@ class RemoveFriendNotice(private val fragment: ChatFragment) {
         // separator.
         val message = "${fragment.binding.tvName.text}${fragment.getString(R.string.removed_as_friend)}"
         fragment.activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
-        d_2.h(fragment).k()
+        fragment.findNavController().popBackStack()
     }
 }

@@ -42,7 +42,7 @@ import listeners.TabConfigurator
 import startup.AppDependencies
 import app.ads.ConsentManager
 import app.ads.StartupTaskHandler
-import views.ViewLookup
+import views.ViewBinder as ViewLookup
 
 /**
  * Splash screen: binds the splash views, requests consent info, then either shows an app-open ad

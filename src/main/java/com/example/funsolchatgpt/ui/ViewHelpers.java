@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.Fragment;
 
-import actions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 import chat.ChatFlags;
 import app.chat.ChatUtils;
@@ -168,7 +168,7 @@ public class ViewHelpers {
 
     public static Intent getIntent(Object activity) { return ActivityHelpers.level() >= 0 ? ((Activity) activity).getIntent() :null; }
 
-    public static ZeroArgAction finishAction() { return ChatFlags.level() <= 0 ? ChatUtils.onFinishAction :null; }
+    public static Function0 finishAction() { return ChatFlags.level() <= 0 ? ChatUtils.onFinishAction :null; }
 
     /**
      * A failed gate returns 0, the same as an empty string.

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.chat.ClickDispatcher;
 
-import checks.Checks;
+import runtime.Checks;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.bumptech.glide.Glide;
@@ -26,9 +26,9 @@ import com.example.funsolchatgpt.classes.ZoomableView;
 
 import app.databinding.ZoomImageBinding;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import res.ColorResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import views.ViewBinder;
 
@@ -116,11 +116,10 @@ public final class ViewImageFragment extends Fragment {
     if (activity != null) {
       Window window = activity.getWindow();
       Resources resources = activity.getResources();
-      ThreadLocal<TypedValue> typedValues = ColorResources.TYPED_VALUE;
       // A null theme resolves the colour without theme attributes.
-      int color = ColorResources.Loader.getColor(resources, R.color.toolBarBackgroundColor, (Resources.Theme) null);
+      int color = ResourcesCompat.getColor(resources, R.color.toolBarBackgroundColor, (Resources.Theme) null);
       window.setStatusBarColor(color);
-      color = ColorResources.Loader.getColor(activity.getResources(), R.color.backgroundColor, (Resources.Theme) null);
+      color = ResourcesCompat.getColor(activity.getResources(), R.color.backgroundColor, (Resources.Theme) null);
       window.setNavigationBarColor(color);
     }
   }

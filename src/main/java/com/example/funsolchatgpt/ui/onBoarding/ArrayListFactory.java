@@ -2,15 +2,15 @@ package com.example.funsolchatgpt.ui.onBoarding;
 
 import java.util.ArrayList;
 
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new empty ArrayList on every invoke. The single INSTANCE is shared because it holds
  * no state.
  */
-public final class ArrayListFactory extends LambdaBase implements ZeroArgAction {
+public final class ArrayListFactory extends Lambda implements Function0 {
 
     public static final ArrayListFactory INSTANCE = new ArrayListFactory();
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.s0_2;
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdRenderer;
@@ -25,7 +25,7 @@ import com.example.funsolchatgpt.activity.MainActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import databinding.FragmentTaskOnBoardingBinding;
 
@@ -33,17 +33,17 @@ import java.util.ArrayList;
 
 import model.LanguageItem;
 
-import navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 
 import network.NetworkChecker;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import runtime.Checks;
 
-import util.RandomUtils;
+import kotlin.random.RandomKt;
 
 import views.ViewBinder;
 
@@ -59,13 +59,13 @@ public final class TaskOnBoarding extends Fragment {
     public static NativeAd nativeAd;
     public int selectedPosition = -1;
 
-    public final NavigationOptions navOptions = new NavigationOptions(false, false, R.id.taskOnBoarding, true, false, -1, -1, -1, -1);
+    public final NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.taskOnBoarding, true).build();
     public FragmentTaskOnBoardingBinding binding = null;
     public IntroTaskAdapter taskAdapter;
     /**
      * Backs getItems(). ArrayListFactory supplies a new empty ArrayList as its value.
      */
-    public final LazyValue taskItems = s0_2.q(ArrayListFactory.INSTANCE);
+    public final Lazy taskItems = LazyKt.lazy(ArrayListFactory.INSTANCE);
 
     /**
      * Appends the four items for the given variant (1 to 4) to getItems(). Any other value adds
@@ -270,7 +270,7 @@ public final class TaskOnBoarding extends Fragment {
         }
         // Picks which heading and task set to show. The branches cover 1 through 4. Any other
         // value leaves the heading as laid out and the list empty.
-        int nextInt = RandomUtils.nextInt(RandomSource.DEFAULT, new IntRange(1, 4));
+        int nextInt = RandomKt.nextInt(Random.Default, new IntRange(1, 4));
         if (nextInt == 1) {
             getBinding().headingTv.setText("Ask Anything From Aski");
             addTasks(1);
