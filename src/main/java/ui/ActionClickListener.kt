@@ -35,7 +35,7 @@ import model.ChatMessage
 import model.LanguageItem
 import app.chat.storage.ArtPromptEntity
 import app.chat.storage.HistoriesEntity
-import util.ProgressDialogHolder
+import dialogs.ProgressDialogHolder
 
 /**
  * action picks the branch, and target and payload are cast to the types that branch expects. A
@@ -69,7 +69,7 @@ class ActionClickListener(
                 alertDialog.window?.setBackgroundDrawableResource(R.drawable.round_app_20_corner)
                 alertDialog.setCancelable(true)
                 alertDialog.show()
-                popUpBinding.okBtn.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(alertDialog, 2))
+                popUpBinding.okBtn.setOnClickListener { alertDialog.dismiss() }
             }
 
             1 -> {
@@ -92,14 +92,14 @@ class ActionClickListener(
             2 -> {
                 val ad = target as CharacterAdapter
                 val item = payload as CharacterItem
-                ad.onCharacterClick.invoke(item.id)
+                ad.onCharacterClick.invoke(item.name)
             }
 
             3 -> {
                 val binder = target as ChatAdapter.SenderViewHolder
                 val item = payload as ChatMessage
                 val ctx = binder.itemBinding.root.context
-                val text = "" + item.message
+                val text = "" + item.text
                 ctx.apply {
                     try {
                         (this.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(
@@ -168,7 +168,7 @@ class ActionClickListener(
                     if (connected) {
                         // The loading dialog is shown before both paths, whether or not an ad is
                         // already cached.
-                        ProgressDialogHolder.showLoadingDialog(activity, activity.getString(R.string.loadingAd))
+                        ProgressDialogHolder.show(activity, activity.getString(R.string.loadingAd))
                         val onAdResult = ShowRewardedAdResult(activity, fragment)
                         // Load a rewarded ad only when none is cached yet
                         if (RewardedAdLoader.rewardedAd == null) {

@@ -6,7 +6,7 @@ import com.example.funsolchatgpt.activity.MainActivity
  * Returns only when the histories flow completes.
  */
 suspend fun setAlarmFriend(mainActivity: MainActivity) {
-    mainActivity.viewModel.repository.dao.getAllHistories().collect(
+    mainActivity.viewModel.value.repository.observeFriendHistories().collect(
         AlarmFriendCollector(mainActivity)
     )
 }

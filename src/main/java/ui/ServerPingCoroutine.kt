@@ -3,8 +3,9 @@ package ui
 import android.util.Log
 
 import com.example.funsolchatgpt.api.helpers.CognisePingApi
+import com.example.funsolchatgpt.api.retrofit.ApiHosts
 
-import fa.h_2
+import com.google.gson.Gson
 
 import java.net.HttpURLConnection
 import java.net.URL
@@ -18,13 +19,13 @@ import kotlinx.coroutines.withContext
  */
 suspend fun checkServerResponding(callback: (Boolean) -> Unit) {
     try {
-        val url = URL("https://ping.service.example/api/mobile/ping")
+        val url = URL(ApiHosts.of("https://ping.service.example/api/mobile/ping"))
         val connection = url.openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
 
         val responseStream = connection.inputStream
         val response = responseStream.bufferedReader(Charsets.UTF_8).readText()
-        val apiResponse = h_2().b(response) as CognisePingApi
+        val apiResponse = Gson().fromJson(response, CognisePingApi::class.java)
 
         Log.i("serverTag", "checkServerResponding: ${apiResponse.status == "success"} response: $apiResponse")
         withContext(Dispatchers.Main) {

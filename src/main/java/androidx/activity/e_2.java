@@ -5,13 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.applovin.impl.pc_2;
-import com.example.funsolchatgpt.ui.AiTaskFragment;
-import com.example.funsolchatgpt.ui.ChatFragment;
+import androidx.fragment.app.Fragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import lang.Checks;
+import runtime.Checks;
 
 /**
  * Static helpers; onComplete only requires a non-null task.
@@ -30,11 +28,11 @@ public final class e_2 implements OnCompleteListener {
        return sb.toString();
    }
    
-   public static String c(String first, String second, AiTaskFragment fragment, int resId, String third) {
+   public static String c(String first, String second, Fragment fragment, int resId, String third) {
        // first is checked before the resource is looked up, so a failing check skips getString.
-       Checks.checkValue(first, second);
+       Checks.checkNotNullExpressionValue(first, second);
        String result = fragment.getString(resId);
-       Checks.checkValue(result, third);
+       Checks.checkNotNullExpressionValue(result, third);
        return result;
    }
    
@@ -73,13 +71,7 @@ public final class e_2 implements OnCompleteListener {
        layoutParams.addRule(rule, text.substring(startIndex).hashCode());
    }
 
-   public static void k(String msg, int value, String tag) {
-       pc_2.d(tag, new StringBuilder(msg).append(value).toString());
-   }
 
-   public static void l(String prefix, String suffix, com.applovin.impl.sdk.p_2 logger, String tag) {
-       logger.a(tag, new StringBuilder(prefix).append(suffix).toString());
-   }
 
    public static String m(int value) {
        // Only 1 to 3 are named; any other value returns the text "null", not a null reference.
@@ -95,7 +87,6 @@ public final class e_2 implements OnCompleteListener {
     
     @Override
     public void onComplete(final Task task) {
-        int count = ChatFragment.count;
         Checks.checkParameter(task, "it");
     }
 }

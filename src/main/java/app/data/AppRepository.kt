@@ -12,10 +12,11 @@ import com.example.funsolchatgpt.api.airArt.styles.Data
 import com.example.funsolchatgpt.api.model.ChatGptRequest
 import com.example.funsolchatgpt.api.retrofit.CommonChatGpt
 import com.example.funsolchatgpt.api.retrofit.RetrofitServiceChatGpt
+import com.example.funsolchatgpt.api.retrofit.ApiHosts
 
 class AppRepository {
-    private val chatGptService: RetrofitServiceChatGpt = CommonChatGpt.service
-    private val airArtService = CommonAiArt.service
+    private val chatGptService: RetrofitServiceChatGpt = CommonChatGpt.INSTANCE.service
+    private val airArtService = CommonAiArt.INSTANCE.service
     suspend fun getInspirations(headers: String): MutableList<InspirationItem> {
         val response = airArtService.getInspirations(headers)
 
@@ -28,7 +29,7 @@ class AppRepository {
                 data.forEach { item ->
                     inspirationItems.add(
                         InspirationItem(
-                            item.generationInfo.prompt, "https://cognise.art/"+item.images.first().image
+                            item.generationInfo.prompt, ApiHosts.of("https://cognise.art/")+item.images.first().image
                         )
                     )
                 }
@@ -52,7 +53,7 @@ class AppRepository {
                 list.forEach { item ->
                     artImages.add(
                         ArtImage(
-                           "https://storage.cognise.art/" +  item.image,"https://storage.cognise.art/" + item.watermark,item.isNsfw
+                           ApiHosts.of("https://storage.cognise.art/") +  item.image,ApiHosts.of("https://storage.cognise.art/") + item.watermark,item.isNsfw
                         )
                     )
                 }
@@ -84,7 +85,7 @@ class AppRepository {
         }
         data.forEach { data ->
             artStyleItems.add(
-                ArtStyleItem(data.id, data.title, "https://cognise.art/" + data.image)
+                ArtStyleItem(data.id, data.title, ApiHosts.of("https://cognise.art/") + data.image)
             )
         }
         return artStyleItems
@@ -103,7 +104,7 @@ class AppRepository {
                 }
             )
             append("chat/completions")
-        }.toString()
+        }.toString().let(ApiHosts::of)
 
         val response = chatGptService.getChat(getUrl, headers, model)
 

@@ -1,7 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Has no members. ActivityComponentImpl must implement every interface listed here.
  */
-public abstract class ActivityComponentBase implements t4.l_2, zb.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, cc.a_2 {
+public abstract class ActivityComponentBase implements t4.l_2, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

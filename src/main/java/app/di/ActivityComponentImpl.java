@@ -2,9 +2,13 @@ package app.di;
 
 import com.example.funsolchatgpt.activity.MainActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.SetBuilder;
+
 /**
  * Activity-level component. It injects MainActivity and supplies the view model keys and builder
- * that fragments reach through FragmentInjector.a().
+ * that fragments reach through FragmentInjector.getHiltInternalFactoryFactory().
  */
 public final class ActivityComponentImpl extends ActivityComponentBase {
   public final AppComponentImpl appComponent;
@@ -25,13 +29,13 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public zb.a_2.c_2 a() {
-    // Both key strings must match the keys registered in ViewModelMapModule.a() exactly.
-    return new zb.a_2.c_2(e8.n_2.j(2, "com.example.funsolchatgpt.data.AppViewModel", "com.example.funsolchatgpt.db.DbViewModel"), new ViewModelBuilderImpl(appComponent, retainedComponent));
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Both key strings must match the keys registered in ViewModelMapModule.getHiltViewModelMap() exactly.
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(SetBuilder.<String>newSetBuilder(2).add("com.example.funsolchatgpt.data.AppViewModel").add("com.example.funsolchatgpt.db.DbViewModel").build(), new ViewModelBuilderImpl(appComponent, retainedComponent));
   }
 
   @Override
-  public ViewModelComponentImpl c() {
+  public ViewModelComponentImpl fragmentComponentBuilder() {
     return new ViewModelComponentImpl(appComponent, retainedComponent, self);
   }
 

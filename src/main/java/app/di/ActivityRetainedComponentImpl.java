@@ -1,5 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 /**
  * Retained across the activity's lifetime. It hands out ActivityHolder and one provider field.
  */
@@ -8,7 +14,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
   public final ActivityRetainedComponentImpl self = this;
 
-  public ec.a_2<vb.a_2> provider;
+  public Provider<ActivityRetainedLifecycle> provider;
 
   public ActivityRetainedComponentImpl(AppComponentImpl appComponent) {
     this.appComponent = appComponent;
@@ -19,28 +25,28 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   @SuppressWarnings("unchecked")
   private void initialize() {
     // This must run in the constructor, because b() dereferences provider.
-    this.provider = dc.a_2.a(new SwitchingProvider<vb.a_2>());
+    this.provider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>());
   }
 
   @Override
-  public ActivityHolder a() {
+  public ActivityHolder activityComponentBuilder() {
     return new ActivityHolder(appComponent, self);
   }
 
   @Override
-  public vb.a_2 b() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return provider.get();
   }
 
   /**
-   * T is ignored and every get() builds a new zb.e_2. The unchecked cast fails only where the
+   * T is ignored and every get() builds a new RetainedLifecycleImpl. The unchecked cast fails only where the
    * result is used as another type.
    */
-  public static final class SwitchingProvider<T> implements ec.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      return (T) new zb.e_2();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 }

@@ -1,7 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Has no members. AppComponentImpl must implement every interface listed here.
  */
-public abstract class AppComponentBase implements AppInjector, j5.a_2, xb.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, cc.a_2 {
+public abstract class AppComponentBase implements AppInjector, j5.a_2, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

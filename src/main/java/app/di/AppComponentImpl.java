@@ -5,27 +5,39 @@ import android.app.Application;
 import com.example.funsolchatgpt.db.DataBase;
 import com.example.funsolchatgpt.utils.AlarmReceiver;
 
-import e8.t_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+
+import java.util.Collections;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import javax.inject.Provider;
 
 /**
  * Application-wide component that owns the shared providers and the one app module.
  */
 public final class AppComponentImpl extends AppComponentBase {
-  public final ac.a_2 appModule;
+  public final ApplicationContextModule appModule;
 
   public final AppComponentImpl self = this;
 
-  public ec.a_2<app.chat.PrefsStore> settingsProvider;
+  public Provider<app.chat.PrefsStore> settingsProvider;
 
-  public ec.a_2<app.data.AppRepository> managerProvider;
+  public Provider<app.data.AppRepository> managerProvider;
 
-  public ec.a_2<app.history.ChatDao> repositoryProvider;
+  public Provider<app.history.ChatDao> repositoryProvider;
 
-  public ec.a_2<app.history.HistoryDao> daoProvider;
+  public Provider<app.history.HistoryDao> daoProvider;
 
-  public ec.a_2<DataBase> databaseProvider;
+  public Provider<DataBase> databaseProvider;
 
-  public AppComponentImpl(ac.a_2 appModule) {
+  public AppComponentImpl(ApplicationContextModule appModule) {
     this.appModule = appModule;
 
     initialize();
@@ -35,17 +47,17 @@ public final class AppComponentImpl extends AppComponentBase {
   private void initialize() {
     // Every provider must be assigned before any get(). Case 2 reads daoProvider and case 3 reads
     // databaseProvider through the component at call time.
-    this.settingsProvider = dc.a_2.a(new SwitchingProvider<app.chat.PrefsStore>(self, 0));
-    this.managerProvider = dc.a_2.a(new SwitchingProvider<app.data.AppRepository>(self, 1));
+    this.settingsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.PrefsStore>(self, 0));
+    this.managerProvider = DoubleCheck.provider(new SwitchingProvider<app.data.AppRepository>(self, 1));
     // Dependencies are assigned first: database, then the dao built from it, then the ChatDao that
     // wraps the dao.
-    this.databaseProvider = dc.a_2.a(new SwitchingProvider<DataBase>(self, 4));
-    this.daoProvider = dc.a_2.a(new SwitchingProvider<app.history.HistoryDao>(self, 3));
-    this.repositoryProvider = dc.a_2.a(new SwitchingProvider<app.history.ChatDao>(self, 2));
+    this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<DataBase>(self, 4));
+    this.daoProvider = DoubleCheck.provider(new SwitchingProvider<app.history.HistoryDao>(self, 3));
+    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.history.ChatDao>(self, 2));
   }
 
   @Override
-  public ServiceComponentImpl d() {
+  public ServiceComponentImpl retainedComponentBuilder() {
     return new ServiceComponentImpl(self);
   }
 
@@ -55,10 +67,8 @@ public final class AppComponentImpl extends AppComponentBase {
   }
 
   @Override
-  public t_2 a() {
-    // Reading the field initializes e8.n_2.
-    int ignored = e8.n_2.c;
-    return t_2.k;
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   @Override
@@ -75,7 +85,7 @@ public final class AppComponentImpl extends AppComponentBase {
    * Builds the binding selected by providerId. Only ids 0 to 4 are valid, and any other id throws
    * an AssertionError that carries it.
    */
-  public static final class SwitchingProvider<T> implements ec.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl appComponent;
 
     public final int providerId;
@@ -90,7 +100,7 @@ public final class AppComponentImpl extends AppComponentBase {
     public T get() {
       switch (providerId) {
         case 0: { // app.chat.PrefsStore
-          Application application = androidx.activity.o_2.E(appComponent.appModule.a);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule);
           // A null application is rejected here rather than passed into PrefsStore.
           if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -115,21 +125,20 @@ public final class AppComponentImpl extends AppComponentBase {
         }
 
         case 4: { // DataBase
-          Application application = androidx.activity.o_2.E(appComponent.appModule.a);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule);
           if (application == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
           // A database already held in the static DataBase.instance is reused, so the builder for
           // "DataBaseASKI" runs only while that field is null.
           if (DataBase.instance == null) {
-            x1.t_2.a_2 builder = w7.d_2.g(application, DataBase.class, "DataBaseASKI");
-            builder.j = true;
-            builder.l = false;
-            builder.m = true;
-            DataBase.instance = (DataBase) builder.b();
+            RoomDatabase.Builder<DataBase> builder = Room.databaseBuilder(application, DataBase.class, "DataBaseASKI");
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            DataBase.instance = (DataBase) builder.build();
           }
           DataBase database = DataBase.instance;
-          sc.j_2.c(database);
+          Intrinsics.checkNotNull(database);
           return (T) database;
         }
 

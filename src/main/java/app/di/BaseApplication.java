@@ -2,25 +2,29 @@ package app.di;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base {@link Application} that hands out the generated component and lets it inject
  * the application once, before {@link Application#onCreate()} runs.
  */
-public abstract class BaseApplication extends Application implements cc.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   /**
-   * The component manager hands out the component returned by l().
+   * The component manager hands out the component returned by generatedComponent().
    */
-  public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(
-          new dagger.hilt.android.internal.managers.e_2() {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          new ComponentSupplier() {
 
           });
 
   public boolean injected = false;
 
   @Override
-  public final Object l() {
-    return componentManager.l();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -29,7 +33,7 @@ public abstract class BaseApplication extends Application implements cc.b_2 {
     // before super.onCreate().
     if (!injected) {
       injected = true;
-      ((AppInjector) l()).inject();
+      ((AppInjector) generatedComponent()).inject();
     }
     super.onCreate();
   }

@@ -12,6 +12,8 @@ import com.example.funsolchatgpt.ui.onBoarding.OnBoarding4;
 
 import app.ui.handlers.m0_2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Fragment-level component. Every fragment injection reads settings from
  * appComponent.settingsProvider.
@@ -54,10 +56,10 @@ public final class FragmentInjector extends FragmentComponentBase {
   }
 
   @Override
-  public zb.a_2.c_2 a() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Delegates to the activity component, so fragments see the same two view model keys as
     // MainActivity.
-    return activityComponent.a();
+    return activityComponent.getHiltInternalFactoryFactory();
   }
 
   @Override

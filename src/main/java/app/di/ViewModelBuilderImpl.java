@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
- * Handed to the view model factory from ActivityComponentImpl.a(). It keeps both scopes.
+ * Handed to the view model factory from ActivityComponentImpl.getHiltInternalFactoryFactory(). It keeps both scopes.
  */
-public final class ViewModelBuilderImpl implements yb.a_2 {
+public final class ViewModelBuilderImpl implements ViewModelComponentBuilder {
   public final AppComponentImpl appComponent;
 
   public final ActivityRetainedComponentImpl retainedComponent;

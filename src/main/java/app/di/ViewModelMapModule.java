@@ -3,7 +3,13 @@ package app.di;
 import com.example.funsolchatgpt.data.AppViewModel;
 import com.example.funsolchatgpt.db.DbViewModel;
 
-import e8.s_2;
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Registers the two view models under their class names.
@@ -24,21 +30,19 @@ public final class ViewModelMapModule extends ViewModelComponentBase {
   }
 
   @Override
-  public s_2 a() {
-    androidx.activity.o_2.m("com.example.funsolchatgpt.data.AppViewModel", appViewModelProvider);
-    androidx.activity.o_2.m("com.example.funsolchatgpt.db.DbViewModel", dbViewModelProvider);
-    // The array alternates key and provider, so the 2 pairs fill 4 slots. The leading count must
-    // match the number of pairs.
-    return s_2.a(2,
-        new Object[]{"com.example.funsolchatgpt.data.AppViewModel", appViewModelProvider,
-        "com.example.funsolchatgpt.db.DbViewModel", dbViewModelProvider}, null);
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    // The leading count is the number of pairs.
+    return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2)
+        .put("com.example.funsolchatgpt.data.AppViewModel", (Provider) appViewModelProvider)
+        .put("com.example.funsolchatgpt.db.DbViewModel", (Provider) dbViewModelProvider).build();
   }
 
   /**
    * This provider has no wrapper, so each get() builds a new view model. Its dependencies come
    * from the app component's providers.
    */
-  public static final class SwitchingProvider<T> implements ec.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl appComponent;
 
     public final int providerId;

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
         m = "invokeSuspend")
 public final class HistoryListUpdate
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final List<HistoriesEntity> historyItems;
     public final HistoryFragment fragment;

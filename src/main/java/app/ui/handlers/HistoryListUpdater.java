@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 @DebugMetadata(c = "com.example.funsolchatgpt.ui.AskIFragment$getHistory$1$1$1", f = "AskIFragment.kt", l = {}, m = "invokeSuspend")
-public final class HistoryListUpdater extends SuspendLambda implements Function2 {
+public final class HistoryListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<HistoriesEntity> items;
     public final AskIFragment askFragment;
 

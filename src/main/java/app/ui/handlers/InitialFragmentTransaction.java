@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * ChatUtils.selectedIndex, if there is one.
  */
 @DebugMetadata(c = "com.example.funsolchatgpt.ui.MainFragment$initialFragmentTransaction$5", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
-public final class InitialFragmentTransaction extends SuspendLambda implements Function2 {
+public final class InitialFragmentTransaction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
 
     public InitialFragmentTransaction(MainFragment mainFragment, Continuation<? super InitialFragmentTransaction> continuation) {

@@ -13,7 +13,7 @@ public final class MainFragmentNavigator extends kotlin.jvm.internal.Lambda impl
         this._instance = mainFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // functions.OneArgAction
     public final Object invoke(Object obj) {
         // A value of 1 shows the AI friend tab, 2 navigates to chat and 3 shows the task tab. Any
         // other value does nothing.

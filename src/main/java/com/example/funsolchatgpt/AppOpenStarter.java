@@ -1,23 +1,23 @@
 package com.example.funsolchatgpt;
 
-import androidx.activity.o_2;
+import kotlin.ResultKt;
 
-import continuation.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.example.funsolchatgpt.ads.AppOpenManager;
 
-import fc.Unit;
+import kotlin.Unit;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lc.DebugMetadata;
-import lc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rc.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Creates the app-open ad manager for the application
 @DebugMetadata(c = "com.example.funsolchatgpt.MyApplication$onCreate$1$1$1", f = "MyApplication.kt", l = {}, m = "invokeSuspend")
-public final class AppOpenStarter extends SuspendLambda implements Function2 {
+public final class AppOpenStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApplication application;
 
     public AppOpenStarter(MyApplication application, Continuation<? super AppOpenStarter> continuation) {
@@ -38,7 +38,7 @@ public final class AppOpenStarter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // The new manager is not kept here, so constructing it must be the whole effect.
         new AppOpenManager(this.application);
         return Unit.INSTANCE;

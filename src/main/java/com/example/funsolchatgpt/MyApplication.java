@@ -7,32 +7,32 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.activity.o_2;
+import kotlin.ResultKt;
 
-import continuation.BuildersKt;
-import continuation.CoroutineScope;
-import continuation.CoroutineScopeKt;
-import continuation.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
-import fc.Unit;
+import kotlin.Unit;
 
-import h8.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lc.DebugMetadata;
-import lc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,22 +40,19 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p8.DirectExecutor;
 
-import rc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.di.AdsInitializationListener;
 import app.di.BaseApplication;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.RemoteConfigFetchListener;
 
-import w9.FirebaseRemoteConfig;
-import w9.FirebaseRemoteConfigSettings;
-import w9.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import x9.ConfigContainer;
 
 public final class MyApplication extends BaseApplication {
     @Override
@@ -76,7 +73,7 @@ public final class MyApplication extends BaseApplication {
 
         // Initializes the Mobile Ads SDK on a background coroutine
         @DebugMetadata(c = "com.example.funsolchatgpt.MyApplication$onCreate$1", f = "MyApplication.kt", l = {}, m = "invokeSuspend")
-        final class AdsInitializer extends SuspendLambda implements Function2 {
+        final class AdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
             // This is the CoroutineScope received in create and handed to the ads listener.
             public Object scope;
 
@@ -99,7 +96,7 @@ public final class MyApplication extends BaseApplication {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                o_2.V(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 MyApplication application = MyApplication.this;
                 // The scope is passed on so the listener can start further work on the same IO
@@ -110,22 +107,19 @@ public final class MyApplication extends BaseApplication {
         }
         // MobileAds.initialize runs on the IO dispatcher, off the main thread. The new scope is
         // not tied to any lifecycle.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.IO), null, new AdsInitializer(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitializer(null));
 
-        DirectExecutor taskExecutor = DirectExecutor.INSTANCE;
-        FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // This throws at once if Remote Config resolves to null, before any use of it.
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.a = 100L;
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
-        w9.d_2 settingsTask = new w9.d_2(remoteConfig, settings);
-        Executor executor = remoteConfig.c;
+        builder.setMinimumFetchIntervalInSeconds(100L);
+        FirebaseRemoteConfigSettings settings = builder.build();
         // The returned task is not awaited, and the fetch below does not use its result.
-        Tasks.call(executor, settingsTask);
+        remoteConfig.setConfigSettingsAsync(settings);
 
         // Reads the bundled key/value defaults from the XML resource
-        Context context = remoteConfig.a;
+        Context context = this;
         // An empty map is still stored as defaults if resources are missing or parsing fails
         // early.
         HashMap defaultsMap = new HashMap<>();
@@ -205,41 +199,10 @@ public final class MyApplication extends BaseApplication {
         }
 
         // Stores the parsed defaults in the defaults cache
-        setDefaults: {
-            ConfigContainer defaultsContainer;
-            try {
-                Date defaultsTime = ConfigContainer.h;
-                new JSONObject();
-                Date fetchTime = ConfigContainer.h;
-                JSONArray abtExperiments = new JSONArray();
-                JSONObject personalizationMetadata = new JSONObject();
-                JSONArray rolloutMetadata = new JSONArray();
-                JSONObject defaultsJson = new JSONObject(defaultsMap);
-                defaultsContainer = new ConfigContainer(defaultsJson, fetchTime, abtExperiments, personalizationMetadata, 0L, rolloutMetadata);
-            }
-            catch (JSONException ex) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
-                Tasks.forResult(null);
-                // On failure nothing is stored and the fetch still runs without bundled defaults.
-                break setDefaults;
-            }
-            remoteConfig.f.d(defaultsContainer).onSuccessTask(taskExecutor, new com.applovin.impl.sdk.ad.p_2(17));
-        }
+        remoteConfig.setDefaultsAsync(defaultsMap);
 
         // Fetches and activates the remote values
-        ConfigFetchHandler fetchHandler = remoteConfig.g_3;
-        ConfigMetadataClient metadataClient = fetchHandler.h;
-        long defaultFetchInterval = ConfigFetchHandler.j;
-        // This falls back to the class default when no interval was stored before.
-        long minimumFetchInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
-        // Copying keeps the added fetch-type header out of the handler's own map.
-        HashMap headers = new HashMap<>(fetchHandler.i);
-        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task fetchedConfigs = fetchHandler.f.b();
-        x9.e_2 fetchContinuation = new x9.e_2(fetchHandler, minimumFetchInterval, headers);
-        // Each onSuccessTask step runs only if the one before succeeded. The listener runs on
-        // success or failure.
-        fetchedConfigs.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(taskExecutor, new androidx.datastore.preferences.protobuf.f_2(5))
-                .onSuccessTask(executor, new u0.d_2(remoteConfig, 8)).addOnCompleteListener(new RemoteConfigFetchListener(remoteConfig));
+        // The listener runs on success or failure.
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(remoteConfig));
     }
 }

@@ -31,15 +31,15 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
-import androidx.lifecycle.k0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.example.funsolchatgpt.ui.MainFragment;
 import com.example.funsolchatgpt.ui.ViewHelpers;
 
-import fc.k_2;
+import kotlin.Lazy;
 
-import handlers.AiArtFragment;
+import app.ui.handlers.AiArtFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -189,11 +189,11 @@ public class ActivityHelpers {
      * Field readers cast to MainActivity or MainFragment and throw ClassCastException for any
      * other object while the gate passes.
      */
-    public static k_2 getAnalytics(Object a) {
+    public static Lazy getAnalytics(Object a) {
         return StringDecoder.decoderState() >= 0 ? ((MainActivity) a).analytics : null;
     }
 
-    public static k0_2 getViewModel(Object a) {
+    public static ViewModelLazy getViewModel(Object a) {
         return ViewHelpers.helperState() >= 0 ? ((MainActivity) a).viewModel : null;
     }
 
@@ -261,7 +261,7 @@ public class ActivityHelpers {
                 ? ((LayoutInflater) inflater).inflate(layoutRes, (ViewGroup) root, attach) : null;
     }
 
-    public static androidx.appcompat.app.b_2 getInterstitialDialog(Object a) {
+    public static androidx.appcompat.app.AlertDialog getInterstitialDialog(Object a) {
         return ViewHelpers.helperState() > 0 ? ((MainActivity) a).interstitialDialog : null;
     }
 
@@ -327,7 +327,7 @@ public class ActivityHelpers {
         return StringDecoder.decoderState() >= 0 ? ((StringBuilder) sb).append((String) value) : null;
     }
 
-    public static c_2 getPermissionLauncher(Object fragment) {
+    public static ActivityResultLauncher getPermissionLauncher(Object fragment) {
         return ViewHelpers.helperState() > 0 ? ((MainFragment) fragment).permissionLauncher : null;
     }
 

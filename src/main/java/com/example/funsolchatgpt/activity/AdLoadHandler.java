@@ -33,7 +33,7 @@ public final class AdLoadHandler extends Lambda implements Function1 {
             // IllegalArgumentException from an already detached window is logged and ignored, so
             // the load result is still handled.
             if (!context.isFinishing() && !context.isDestroyed()) {
-                Dialog dialog = ProgressDialogHolder.dialog;
+                Dialog dialog = ProgressDialogHolder.progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -2,13 +2,13 @@ package com.example.funsolchatgpt.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import functions.ZeroArgAction
-import runtime.LambdaBase
+import kotlin.jvm.functions.Function0 as ZeroArgAction
+import kotlin.jvm.internal.Lambda as LambdaBase
 
-class ViewModelCreationExtrasProvider(private val activity: ComponentActivity) : LambdaBase(0), ZeroArgAction<CreationExtras> {
+class ViewModelCreationExtrasProvider(private val activity: ComponentActivity) : LambdaBase<CreationExtras>(0), ZeroArgAction<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Read from the activity on every call, not cached.
-        val extras = activity.getDefaultViewModelCreationExtras()
+        val extras = activity.defaultViewModelCreationExtras
         return extras
     }
 }

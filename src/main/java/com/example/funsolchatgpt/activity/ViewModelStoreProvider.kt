@@ -2,13 +2,13 @@ package com.example.funsolchatgpt.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import functions.ZeroArgAction
-import runtime.LambdaBase
+import kotlin.jvm.functions.Function0 as ZeroArgAction
+import kotlin.jvm.internal.Lambda as LambdaBase
 
-class ViewModelStoreProvider(private val activity: ComponentActivity) : LambdaBase(0), ZeroArgAction<ViewModelStore> {
+class ViewModelStoreProvider(private val activity: ComponentActivity) : LambdaBase<ViewModelStore>(0), ZeroArgAction<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Read from the activity each time it is invoked.
-        val store = activity.getViewModelStore()
+        val store = activity.viewModelStore
         return store
     }
 }

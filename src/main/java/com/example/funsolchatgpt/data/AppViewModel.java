@@ -1,7 +1,7 @@
 package com.example.funsolchatgpt.data;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,6 +15,6 @@ public final class AppViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(appRepository, "appRepository");
         this.appRepository = appRepository;
         // the instance is created but never kept
-        new v_2<>();
+        new MutableLiveData<>();
     }
 }

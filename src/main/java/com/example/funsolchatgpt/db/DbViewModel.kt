@@ -2,12 +2,15 @@ package com.example.funsolchatgpt.db
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.chat.storage.ArtPromptEntity
+import app.chat.storage.HistoriesEntity
 import app.chat.storage.HistoryChatEntity
 import app.chat.storage.HistoryWithChats
 import app.chat.storage.ImageEntity
 import app.history.ChatDao
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class DbViewModel(val dbRepository: ChatDao) : ViewModel() {
@@ -57,4 +60,34 @@ class DbViewModel(val dbRepository: ChatDao) : ViewModel() {
     suspend fun deleteChat(chatId: String) {
         dbRepository.deleteChat(chatId)
     }
+
+    /**
+     * Callers reach the repository under this name.
+     */
+    val repository: ChatDao get() = dbRepository
+
+    /**
+     * The chat histories that belong to no AI friend, as they change.
+     */
+    val allMessages: Flow<List<HistoriesEntity>> = dbRepository.observeNonFriendHistories()
+
+    suspend fun insertHistory(history: HistoriesEntity) {
+        dbRepository.insertHistory(history)
+    }
+
+    fun addArtPrompt(artPrompt: ArtPromptEntity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            dbRepository.insertArtPrompt(artPrompt)
+        }
+    }
+
+    /**
+     * True once a chat with an AI friend has been saved. This runs on the caller's thread.
+     */
+    fun isNotFirstLaunch(): Boolean = dbRepository.dao.hasFriendHistories()
+
+    /**
+     * The saved art prompts, as they change.
+     */
+    fun getArtPrompts(): Flow<List<ArtPromptEntity>> = dbRepository.observeArtPrompts()
 }

@@ -1,11 +1,14 @@
 package com.example.funsolchatgpt.api.airArt;
 
 import androidx.annotation.Keep;
-import androidx.fragment.app.s0_2;
+import kotlin.LazyKt;
 
-import fc.f_2;
+import kotlin.Lazy;
 
-import ke.b0;
+import retrofit2.Retrofit;
+
+import com.example.funsolchatgpt.api.retrofit.ApiHosts;
+import com.example.funsolchatgpt.api.retrofit.RetrofitChatGptRetrofitFactory;
 
 import w4.AiArtService;
 
@@ -13,7 +16,7 @@ import w4.AiArtService;
 public final class RetrofitAirArtClient {
     public static final RetrofitAirArtClient INSTANCE = new RetrofitAirArtClient();
     /**
-     * The factory passes this same URL as a literal, so keep the two in step.
+     * The chat client's Retrofit is rebuilt with this base URL, through the one host setting (ApiHosts).
      */
     public static final String BASE_URL = "https://imagegen.example/";
     public  static final String BASE_URL_S = "https://storage.imagegen.example/";
@@ -22,15 +25,15 @@ public final class RetrofitAirArtClient {
      * Both values are built on the first getValue. The service factory calls getRetrofit, so the
      * retrofit value is created first.
      */
-    private static final f_2 retrofit$delegate = s0_2.q(RetrofitAirArtRetrofitFactory.instance);
-    private static final f_2 service$delegate = s0_2.q(RetrofitAirArtServiceFactory.instance);
+    private static final Lazy retrofit$delegate = LazyKt.lazy(() -> ((Retrofit) RetrofitChatGptRetrofitFactory.instance.invoke()).newBuilder().baseUrl(ApiHosts.of(BASE_URL)).build());
+    private static final Lazy service$delegate = LazyKt.lazy(RetrofitAirArtServiceFactory.instance);
 
     private RetrofitAirArtClient() {
     }
 
-    final b0 getRetrofit() {
+    final Retrofit getRetrofit() {
         Object value = retrofit$delegate.getValue();
-        return (b0) value;
+        return (Retrofit) value;
     }
 
     public final AiArtService getService() {

@@ -1,15 +1,15 @@
 package com.example.funsolchatgpt.api.airArt;
 
-import rc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import w4.AiArtService;
 
 /**
  * Creates AiArtService from the lazily built client instance on the first getService call.
  */
-public final class RetrofitAirArtServiceFactory extends k_2 implements a_2 {
+public final class RetrofitAirArtServiceFactory extends Lambda implements Function0 {
     public static final RetrofitAirArtServiceFactory instance = new RetrofitAirArtServiceFactory();
 
     public RetrofitAirArtServiceFactory() {
@@ -18,6 +18,6 @@ public final class RetrofitAirArtServiceFactory extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return (AiArtService) RetrofitAirArtClient.INSTANCE.getRetrofit().b(AiArtService.class);
+        return (AiArtService) RetrofitAirArtClient.INSTANCE.getRetrofit().create(AiArtService.class);
     }
 }

@@ -1,14 +1,14 @@
 package com.example.funsolchatgpt.api.retrofit;
 
-import rc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates RetrofitServiceChatGpt from the lazily built client instance on the first getService
  * call.
  */
-public final class RetrofitChatGptServiceFactory extends k_2 implements a_2 {
+public final class RetrofitChatGptServiceFactory extends Lambda implements Function0 {
     public static final RetrofitChatGptServiceFactory instance = new RetrofitChatGptServiceFactory();
 
     public RetrofitChatGptServiceFactory() {
@@ -18,6 +18,6 @@ public final class RetrofitChatGptServiceFactory extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return (RetrofitServiceChatGpt) RetrofitClientChatGpt.INSTANCE.getRetrofit().b(RetrofitServiceChatGpt.class);
+        return (RetrofitServiceChatGpt) RetrofitClientChatGpt.INSTANCE.getRetrofit().create(RetrofitServiceChatGpt.class);
     }
 }

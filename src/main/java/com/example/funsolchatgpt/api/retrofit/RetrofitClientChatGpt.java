@@ -1,11 +1,11 @@
 package com.example.funsolchatgpt.api.retrofit;
 
 import androidx.annotation.Keep;
-import androidx.fragment.app.s0_2;
+import kotlin.LazyKt;
 
-import fc.f_2;
+import kotlin.Lazy;
 
-import ke.b0;
+import retrofit2.Retrofit;
 
 @Keep
 public final class RetrofitClientChatGpt {
@@ -18,16 +18,16 @@ public final class RetrofitClientChatGpt {
      * Both values are built on the first getValue, and building the service first triggers the
      * retrofit value.
      */
-    private static final f_2 retrofit$delegate = s0_2.q(RetrofitChatGptRetrofitFactory.instance);
+    private static final Lazy retrofit$delegate = LazyKt.lazy(RetrofitChatGptRetrofitFactory.instance);
 
-    private static final f_2 service$delegate = s0_2.q(RetrofitChatGptServiceFactory.instance);
+    private static final Lazy service$delegate = LazyKt.lazy(RetrofitChatGptServiceFactory.instance);
 
     private RetrofitClientChatGpt() {
     }
 
-    final b0 getRetrofit() {
+    final Retrofit getRetrofit() {
         Object value = retrofit$delegate.getValue();
-        return (b0) value;
+        return (Retrofit) value;
     }
 
     public final RetrofitServiceChatGpt getService() {

@@ -8,13 +8,13 @@ import com.example.funsolchatgpt.api.model.ChatGptRequest;
 import com.example.funsolchatgpt.api.model.ImageGptData;
 import com.example.funsolchatgpt.api.model.ImageGptRequest;
 
-import jc.d_2;
+import kotlin.coroutines.Continuation;
 
-import me.a_2;
-import me.i_2;
-import me.k_2;
-import me.o_2;
-import me.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Every call takes its Authorization value from the caller, and each call ends with a continuation
@@ -23,17 +23,17 @@ import me.y_2;
 @Keep
 public interface RetrofitServiceChatGpt {
 
-    @o_2("completions")
-    Object getCaption(@i_2("Authorization") String str, @a_2 CaptionRequest captionRequest, d_2<? super ChatGptData> continuation);
+    @POST("completions")
+    Object getCaption(@Header("Authorization") String str, @Body CaptionRequest captionRequest, Continuation<? super ChatGptData> continuation);
 
     /**
      * Unlike the other two methods, no path is given here; the first String parameter is marked
      * separately instead.
      */
-    @k_2({"Content-Type: application/json"})
-    @o_2
-    Object getChat(@y_2 String str, @i_2("Authorization") String str2, @a_2 ChatGptRequest chatGptRequest, d_2<? super ChatGptData> continuation);
+    @Headers({"Content-Type: application/json"})
+    @POST
+    Object getChat(@Url String str, @Header("Authorization") String str2, @Body ChatGptRequest chatGptRequest, Continuation<? super ChatGptData> continuation);
 
-    @o_2("images/generations")
-    Object getImageUrl(@i_2("Authorization") String str, @a_2 ImageGptRequest imageGptRequest, d_2<? super ImageGptData> continuation);
+    @POST("images/generations")
+    Object getImageUrl(@Header("Authorization") String str, @Body ImageGptRequest imageGptRequest, Continuation<? super ImageGptData> continuation);
 }
