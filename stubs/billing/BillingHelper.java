@@ -22,8 +22,9 @@ import java.util.logging.Logger;
  * app.billing.BillingHelper, billing.BillingHelper and k5.BillingHelper, with the members under every
  * name the callers use for them. It answers unpaid: prices are those in {@link #prices}, and every
  * purchase ends not bought, through the listener's user-cancel path (onPurchaseError(USER_CANCELED)).
- * Only test code may set {@link #paid}; then every purchase ends bought (onPurchaseSuccess). It restores
- * no purchases and talks to no store.
+ * Only test code may set {@link #paid}; then every purchase ends bought: the app's saved premium flag
+ * ("isPremium" in the "ASKI_SharedPref" preferences, which NetworkChecker reads) is set, and the
+ * listener hears onPurchaseSuccess. It restores no purchases and talks to no store.
  */
 public class BillingHelper {
     /** Product id of the one-time (lifetime) product, the one the lifetime and default calls mean. */
@@ -61,7 +62,10 @@ public class BillingHelper {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    private final Context context;
+
     public BillingHelper(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     // Connecting (callers: initialize, connect, start, startConnection). Nothing is owned, so nothing
@@ -87,27 +91,27 @@ public class BillingHelper {
     // purchaseSubscription) and the lifetime product (launchLifetime, purchaseLifetime).
 
     public void purchase(Activity activity, String productId) {
-        buy(productId);
+        buy(context, productId);
     }
 
     public void launchPurchase(Activity activity, String productId) {
-        buy(productId);
+        buy(context, productId);
     }
 
     public void launchSubscription(Activity activity, String productId) {
-        buy(productId);
+        buy(context, productId);
     }
 
     public void purchaseSubscription(Activity activity, String productId) {
-        buy(productId);
+        buy(context, productId);
     }
 
     public void launchLifetime(Activity activity) {
-        buy(LIFETIME);
+        buy(context, LIFETIME);
     }
 
     public void purchaseLifetime(Activity activity) {
-        buy(LIFETIME);
+        buy(context, LIFETIME);
     }
 
     // Prices of the lifetime product (getLifetimeProductPriceInfo, getLifetimePrice, getDefaultPriceInfo,
@@ -170,10 +174,13 @@ public class BillingHelper {
     }
 
     /** Ends the purchase later on the main thread, as the store's purchase screen would. */
-    private static void buy(String productId) {
+    private static void buy(Context context, String productId) {
         BillingCallback target = takeListener();
         boolean bought = paid;
         MAIN.post(() -> {
+            if (bought) {
+                context.getSharedPreferences("ASKI_SharedPref", Context.MODE_PRIVATE).edit().putBoolean("isPremium", true).apply();
+            }
             if (target == null) {
                 return;
             }

@@ -2,9 +2,9 @@ package app.data
 
 import android.util.Log
 import app.chat.ChatUtils
-import app.model.ArtImage
-import app.model.ArtStyleItem
-import app.model.ChatMessage
+import art.ArtImage
+import styles.ArtStyleItem
+import model.ChatMessage
 import app.model.InspirationItem
 import com.example.funsolchatgpt.api.airArt.CommonAiArt
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody
