@@ -20,6 +20,6 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         // The listener is cast to MultiActionCallback, so pass only that implementation.
         ConsentManager.OnConsentGatheringCompleteListener listener = this.listener;
 
-        ((MultiActionCallback) listener).showProgressAndLoad();
+        ((MultiActionCallback) listener).onConsentGatheringComplete();
     }
 }

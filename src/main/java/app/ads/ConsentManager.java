@@ -17,9 +17,10 @@ public final class ConsentManager {
     public static final ConsentManager.Lock lock = new ConsentManager.Lock();
 
     /**
-     * Has no methods; receivers cast it to a concrete type before use.
+     * Told once consent gathering has ended, whether or not a form was shown.
      */
     public interface OnConsentGatheringCompleteListener {
+        void onConsentGatheringComplete();
     }
 
     public ConsentManager(FragmentActivity activity) {

@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import i3.NetworkChecker
-import ae.ProgressDialogHolder
+import network.NetworkChecker
+import dialogs.ProgressDialogHolder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -26,10 +26,14 @@ import java.util.concurrent.TimeUnit
  * dismissal has been recorded yet.
  */
 object InterstitialHelper {
+    @JvmField
     var lastShownTime: Long = 0
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var isLoading = false
 
+    @JvmStatic
     fun showInterstitial(activity: FragmentActivity, adId: String, callBack: () -> Unit) {
         // Only checks the connection when the checker returns false; needs Wi-Fi, cellular or ethernet
         val network = !NetworkChecker(activity).isConnected() && run {

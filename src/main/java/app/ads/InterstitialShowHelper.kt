@@ -12,8 +12,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  * progress dialog.
  */
 object InterstitialShowHelper {
+    @JvmField
     var interstitialAd: InterstitialAd? = null
 
+    @JvmStatic
     fun showInterstitial(activity: FragmentActivity, onComplete: () -> Unit) {
         if (interstitialAd != null) {
             val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

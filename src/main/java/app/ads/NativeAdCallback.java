@@ -24,6 +24,15 @@ public interface NativeAdCallback {
      */
     void onNativeAdError(String message);
 
+    // The screen listeners call the logger through the interface.
+    static void logAdLoaded() {
+        NativeAdLogger.logAdLoaded();
+    }
+
+    static void logAdFailed(String message) {
+        NativeAdLogger.logAdFailed(message);
+    }
+
     // === Logger: These logs help debug native ad failures and successes ===
     final class NativeAdLogger {
         /**

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.chat.ChatUtils
 import com.aski.chatgpt.ai.chatbotx.R
-import com.applovin.impl.sdk.ad.p_2
 import com.example.funsolchatgpt.activity.MainActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
@@ -28,11 +27,22 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * A single process-wide holder: one cached ad and one loading flag shared by every screen.
  */
 object NativeAdManager {
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var isLoading = false
+    @JvmField
     var listener: NativeAdCallback? = null
+
+    // The name CharacterAiFragment sets the same listener by.
+    var callback: NativeAdCallback?
+        get() = listener
+        set(value) {
+            listener = value
+        }
     private val adRequests = mutableListOf<Pair<FragmentActivity, String>>()
 
+    @JvmStatic
     fun callMainActivity(activity: Activity, name: String) {
         try {
             // The cast throws for any activity that is not a MainActivity. The catch turns that
@@ -44,6 +54,7 @@ object NativeAdManager {
     }
 
 
+    @JvmStatic
     fun loadNativeAd(activity: FragmentActivity, adUnitId: String, native_screen_name: String) {
         val isPremium = ChatUtils.adLoaded
         // Nothing loads when ChatUtils.adLoaded is true or there is no network.
@@ -60,7 +71,7 @@ object NativeAdManager {
             isLoading = true
             val weakActivity = activity
             val adLoader = AdLoader.Builder(weakActivity, adUnitId)
-                .forNativeAd(p_2(4))
+                .forNativeAd { ad -> nativeAd = ad }
                 .withAdListener(NativeAdListener(weakActivity, native_screen_name))
                 .withNativeAdOptions(
                     NativeAdOptions.Builder()
@@ -203,4 +214,12 @@ object NativeAdManager {
             nativeContainer.visibility = View.GONE
         }
     }
+
+    /**
+     * The form every caller uses: the layout as a LayoutType ordinal, 3 (Language_Native) or 4
+     * (SetLanguageNative).
+     */
+    @JvmStatic
+    fun showNativeAd(ad: NativeAd?, context: FragmentActivity, nativeContainer: ConstraintLayout, adMobNativeContainer: FrameLayout, nativeLayout: Int) =
+        showNativeAd(ad, context, nativeContainer, adMobNativeContainer, LayoutType.values()[nativeLayout])
 }

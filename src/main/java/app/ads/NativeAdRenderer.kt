@@ -105,7 +105,7 @@ class NativeAdRenderer( activity: FragmentActivity) {
                 if (ad.callToAction == null) {
                     adView.callToActionView?.visibility = View.INVISIBLE
                     val ctaBackground = adView.findViewById<ImageFilterView>(R.id.call_to_action_bg)
-                    ctaBackground.visibility = View.INVISIBLE
+                    ctaBackground?.visibility = View.INVISIBLE
                 } else {
                     try {
                         val ctaBackground = adView.findViewById<ImageFilterView?>(R.id.call_to_action_bg)

@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.Task;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w9.RemoteConfigReader;
-import x9.RemoteValues;
-import x9.ValueEntry;
-import x9.ValueSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import app.chat.ChatUtils;
 
 /**
@@ -18,15 +18,15 @@ import app.chat.ChatUtils;
  * nothing is touched and earlier values stay.
  */
 public final class RemoteConfigFetchListener implements OnCompleteListener {
-    public final RemoteConfigReader remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigFetchListener(RemoteConfigReader remoteConfigReader) {
+    public RemoteConfigFetchListener(FirebaseRemoteConfig remoteConfigReader) {
         this.remoteConfig = remoteConfigReader;
     }
 
     @Override
     public final void onComplete(Task task) {
-        RemoteConfigReader remoteConfigReader = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfigReader = this.remoteConfig;
 
         if (task.isSuccessful()) {
             remoteConfigReader.getBoolean("isSantaOn");
@@ -59,9 +59,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
             // cta_roundness is resolved by hand: first the active values, then the defaults, then
             // 0.0 if neither holds a number.
-            RemoteValues remoteValues = remoteConfigReader.remoteValues;
-            ValueSource activeSource = remoteValues.activeSource;
-            ValueEntry activeEntry = activeSource.getCached();
+            ConfigGetParameterHandler remoteValues = remoteConfigReader.remoteValues;
+            ConfigCacheClient activeSource = remoteValues.activeSource;
+            ConfigContainer activeEntry = activeSource.getCached();
             // getDouble throws JSONException both when the key is missing and when the value is
             // not numeric, so both cases fall through to the defaults.
             Double ctaRoundnessActive = null;
@@ -81,8 +81,8 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 remoteValues.notifyListeners(activeSource.getCached(), "cta_roundness");
                 finalValue = ctaRoundnessActive.doubleValue();
             } else {
-                ValueSource defaultSource = remoteValues.defaultSource;
-                ValueEntry defaultEntry = defaultSource.getCached();
+                ConfigCacheClient defaultSource = remoteValues.defaultSource;
+                ConfigContainer defaultEntry = defaultSource.getCached();
                 Double ctaRoundnessDefault = null;
                 if (defaultEntry != null) {
                     try {
@@ -95,7 +95,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 if (ctaRoundnessDefault != null) {
                     finalValue = ctaRoundnessDefault.doubleValue();
                 } else {
-                    RemoteValues.logMissing("cta_roundness", "Double");
+                    ConfigGetParameterHandler.logMissing("cta_roundness", "Double");
                     // When neither source has a value, the miss is logged and roundness becomes
                     // 0.0.
                     finalValue = 0.0;

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import fc.Unit;
+import kotlin.Unit;
 import app.ui.handlers.ArtWatermarkToggle;
-import rc.OneArgAction;
-import sc.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Reports the show outcome to onDismissed as a code: 0 failed to show, 1 dismissed without the
@@ -16,7 +16,7 @@ import sc.BooleanRef;
  */
 public final class RewardedAdCallback extends FullScreenContentCallback {
     public final BooleanRef rewardState;
-    public final OneArgAction<Integer, Unit> onDismissed;
+    public final Function1<Integer, Unit> onDismissed;
 
     public RewardedAdCallback(BooleanRef rewardState, ArtWatermarkToggle onDismissed)
     {
@@ -28,7 +28,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // rewardState is read at dismissal, so it must already be true by then for code 2 to be
         // sent.
-        if (rewardState.value) {
+        if (rewardState.element) {
             Log.i("RewardedAdTag", "Rewarded Ad dismiss reward completed");
             onDismissed.invoke(2);
         } else {

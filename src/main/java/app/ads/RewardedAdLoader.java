@@ -6,15 +6,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import fc.Unit;
+import kotlin.Unit;
 import app.ui.handlers.ShowRewardedAdResult;
-import rc.OneArgAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Publishes the load result into RewardedAdState and reports success or failure to callback.
  */
 public final class RewardedAdLoader extends RewardedAdLoadCallback {
-    public final OneArgAction<Boolean, Unit> callback;
+    public final Function1<Boolean, Unit> callback;
 
     public RewardedAdLoader(ShowRewardedAdResult callback)
     {

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import fc.Unit;
-import rc.ZeroArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.chat.ChatUtils;
 
 /**
@@ -16,9 +16,9 @@ import app.chat.ChatUtils;
  * dismissed or fails to show.
  */
 public final class RewardedInterstitialCallback extends FullScreenContentCallback {
-    public final ZeroArgAction<Unit> onImpression;
+    public final Function0<Unit> onImpression;
 
-    public RewardedInterstitialCallback(ZeroArgAction<Unit> onImpression)
+    public RewardedInterstitialCallback(Function0<Unit> onImpression)
     {
         this.onImpression = onImpression;
     }

@@ -8,22 +8,22 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import fc.Unit;
-import rc.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.chat.ChatUtils;
 
 /**
- * Stores the loaded ad in InterstitialShowHelper, not InterstitialAdManager, and reports success
+ * Stores the loaded ad in InterstitialShowHelper, not InterstitialHelper, and reports success
  * or failure through callback.
  */
 public final class RewardedInterstitialLoader extends InterstitialAdLoadCallback {
-    public final OneArgAction<Boolean, Unit> callback;
+    public final Function1<Boolean, Unit> callback;
 
-    public RewardedInterstitialLoader(OneArgAction<? super Boolean, Unit> callback)
+    public RewardedInterstitialLoader(Function1<? super Boolean, Unit> callback)
     {
         // The cast only narrows the accepted argument to Boolean, and only Boolean values are ever
         // passed.
-        this.callback = (OneArgAction<Boolean, Unit>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override

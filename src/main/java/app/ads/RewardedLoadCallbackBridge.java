@@ -1,16 +1,16 @@
 package app.ads;
 
-import fc.Unit;
+import kotlin.Unit;
 import app.ui.handlers.ShowRewardedAdResult;
-import rc.OneArgAction;
-import sc.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards only failures. A true value is dropped, so success never reaches callback through this
  * bridge.
  */
-public final class RewardedLoadCallbackBridge extends LambdaBase implements OneArgAction {
-    public final OneArgAction<Boolean, Unit> callback;
+public final class RewardedLoadCallbackBridge extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> callback;
 
     public RewardedLoadCallbackBridge(ShowRewardedAdResult callback)
     {

@@ -3,12 +3,12 @@ package app.ads;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import fc.Unit;
-import rc.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class RewardedTimeoutTimer extends CountDownTimer {
 
-    public final OneArgAction<Boolean, Unit> onTimeout;
+    public final Function1<Boolean, Unit> onTimeout;
 
     public RewardedTimeoutTimer(
             RewardedLoadCallbackBridge onTimeout

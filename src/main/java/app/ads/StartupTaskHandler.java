@@ -10,20 +10,18 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 
-import a6.EventContext;
-import continuation.ResultContinuation;
-import fc.Unit;
-import h6.EventDatabase;
-import k5.BillingHelper;
-import p3.ProductDetails;
-import p3.ProductDetailsResponseListener;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.Unit;
+import billing.BillingHelper;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 /**
- * One handler serves three unrelated callbacks. Each callback casts receiver and argument to its
+ * One handler serves two unrelated callbacks. Each callback casts receiver and argument to its
  * own types, so build each instance with the pair that callback expects, or a ClassCastException
  * follows.
  */
-public final class StartupTaskHandler implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ProductDetailsResponseListener, EventDatabase.Mapper {
+public final class StartupTaskHandler implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ProductDetailsResponseListener {
     public final Object receiver;
     public final Object argument;
 
@@ -33,11 +31,11 @@ public final class StartupTaskHandler implements ConsentInformation.OnConsentInf
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult billingResult, ArrayList productDetailsList) {
+    public void onProductDetailsResponse(BillingResult billingResult, java.util.List<ProductDetails> productDetailsList) {
         BillingHelper billingHelper = (BillingHelper) receiver;
-        ResultContinuation inAppDeferred = (ResultContinuation) argument;
+        CompletableDeferred inAppDeferred = (CompletableDeferred) argument;
 
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Handle the retrieved product details
             for (ProductDetails productDetails : (ArrayList<ProductDetails>) productDetailsList) {
                 billingHelper.log("In-app product details: " + productDetails);
@@ -48,33 +46,11 @@ public final class StartupTaskHandler implements ConsentInformation.OnConsentInf
             }
         } else {
             // Handle error
-            billingHelper.log("Failed to retrieve In-APP prices: " + billingResult.b);
+            billingHelper.log("Failed to retrieve In-APP prices: " + billingResult.getDebugMessage());
         }
 
         // Signal that the in-app details request has finished.
         inAppDeferred.complete(Unit.INSTANCE);
-    }
-
-    /**
-     * Answers whether at least one events row exists for the event's context.
-     */
-    @Override
-    public final Object apply(Object obj) {
-        EventDatabase eventDatabase = (EventDatabase) this.receiver;
-        EventContext event = (EventContext) this.argument;
-        SQLiteDatabase databaseObj = (SQLiteDatabase) obj;
-
-        Long contextId = EventDatabase.findContextId(databaseObj, event);
-
-        // An unknown context counts as having no events, and the events table is not queried.
-        if (contextId == null) {
-            return false;
-        }
-
-        // Only existence matters, so LIMIT 1 stops at the first matching row.
-        Cursor cursor = eventDatabase.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
-        Boolean exists = (Boolean) EventDatabase.readCursor(cursor, new com.applovin.impl.sdk.ad.i_2(5));
-        return exists;
     }
 
     /**

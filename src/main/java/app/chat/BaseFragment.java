@@ -4,22 +4,26 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import continuation.CoroutineScope;
-import continuation.d0;
-import continuation.o0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
-import fc.Unit;
+import kotlin.Unit;
 
-import jc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lc.DebugMetadata;
-import lc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m1.z_2;
+import androidx.navigation.NavOptions;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseFragment extends Fragment {
 
@@ -28,7 +32,7 @@ public class BaseFragment extends Fragment {
      * Every navigation from this fragment uses these options, so all of them share the same four
      * animations.
      */
-    public final z_2 navOptions = new z_2(
+    public final NavOptions navOptions = new NavOptions(
             false,
             false,
             -1,
@@ -52,13 +56,20 @@ public class BaseFragment extends Fragment {
     }
 
     /**
+     * The same, under the name the premium screens call it by.
+     */
+    public static void navigate(BaseFragment baseFragment, int targetId, Integer popUpId) {
+        navigate$default(baseFragment, targetId, popUpId);
+    }
+
+    /**
      * Does nothing when the current destination's id already equals targetId.
      */
     public final void navigateToFragment(int targetId, Integer popUpId, Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        id.c_2 defaultDispatcher = o0_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         @DebugMetadata(c = "com.example.funsolchatgpt.classes.BaseFragment$navigateToFragment$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
-        final class NavigateTask extends SuspendLambda implements rc.p_2 {
+        final class NavigateTask extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             NavigateTask(Continuation<? super NavigateTask> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -69,55 +80,53 @@ public class BaseFragment extends Fragment {
             }
 
             @Override
-            public final Object j(Object obj, Object obj2) {
-                return ((NavigateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(Object obj, Object obj2) {
+                return ((NavigateTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 BaseFragment baseFragment = BaseFragment.this;
-                androidx.activity.o_2.V(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 done:
                 {
-                    m1.i_2 navController;
+                    androidx.navigation.NavController navController;
                     try {
-                        navController = w7.d_2.h(baseFragment);
-                        m1.t_2 currentDestination = navController.e();
+                        navController = androidx.navigation.fragment.NavHostFragment.findNavController(baseFragment);
+                        androidx.navigation.NavDestination currentDestination = navController.getCurrentDestination();
                         // Already showing the target destination
-                        if (currentDestination != null && currentDestination.i == targetId) {
+                        if (currentDestination != null && currentDestination.getId() == targetId) {
                             break done;
                         }
                         int defaultId = BaseFragment.DEFAULT_ID;
                         boolean notFound = true;
-                        // If d(targetId) returns without throwing, the target counts as present.
-                        // Then l(targetId, false, false) is tried, b() runs only when it returns
-                        // true, and i is never called.
+                        // If getBackStackEntry(targetId) returns without throwing, the target counts
+                        // as present. Then it is popped back to with popBackStack(targetId, false,
+                        // false), and navigate is never called.
                         try {
-                            navController.d(targetId);
+                            navController.getBackStackEntry(targetId);
                             notFound = false;
                         } catch (Exception e) {
                         }
                         if (!notFound) {
-                            if (navController.l(targetId, false, false)) {
-                                navController.b();
-                            }
+                            navController.popBackStack(targetId, false, false);
                             break done;
                         }
                     } catch (Exception e) {
                         break done;
                     }
-                    z_2 options = baseFragment.navOptions;
+                    NavOptions options = baseFragment.navOptions;
                     try {
                         // When popUpId is given, it is navigated to instead of targetId. If that
                         // throws, targetId is tried, and a second failure is dropped.
                         if (popUpId != null) {
-                            navController.i(popUpId, bundle, options);
+                            navController.navigate(popUpId, bundle, options);
                         } else {
-                            navController.i(targetId, bundle, options);
+                            navController.navigate(targetId, bundle, options);
                         }
                     } catch (Exception e) {
                         try {
-                            navController.i(targetId, bundle, options);
+                            navController.navigate(targetId, bundle, options);
                         } catch (Exception e2) {
                         }
                     }
@@ -125,7 +134,7 @@ public class BaseFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        cd.f_2.c(d0.a(hd.n_2.a), null, new NavigateTask(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateTask(null));
     }
 
 }

@@ -21,14 +21,14 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import f5.InspirationItem;
+import app.model.InspirationItem;
 
 public final class ChatUtils {
     public static boolean isRewarded;
     /**
      * Stays null until assigned. Unlike the no-op callbacks below, it has no default handler.
      */
-    public static rc.l_2<? super String, fc.u_2> onTextReceived;
+    public static kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTextReceived;
     public static boolean isEnabledFlag;
     public static long lastAdTime;
     public static String selectedTitle = "";
@@ -179,14 +179,14 @@ public final class ChatUtils {
      * Every callback starts as a no-op instance, so it can be invoked before any screen assigns a
      * real handler, with no null check.
      */
-    public static rc.l_2<? super Integer, fc.u_2> onProgress = NoOpIntConsumerFirst.INSTANCE;
-    public static rc.l_2<? super Integer, fc.u_2> onItemSelected = NoOpIntConsumerThird.INSTANCE;
-    public static rc.l_2<? super Boolean, fc.u_2> onAdDismissed = NoOpBooleanConsumer.INSTANCE;
-    public static rc.a_2<fc.u_2> onStartAction = NoOpActionThird.INSTANCE;
-    public static rc.a_2<fc.u_2> onFinishAction = NoOpActionFifth.INSTANCE;
-    public static rc.a_2<fc.u_2> onCompleteAction = NoOpActionFirst.INSTANCE;
-    public static rc.a_2<fc.u_2> onCancelAction = NoOpActionSecond.INSTANCE;
-    public static rc.l_2<? super Integer, fc.u_2> onPageChanged = NoOpIntConsumerSecond.INSTANCE;
+    public static kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onProgress = NoOpIntConsumerFirst.INSTANCE;
+    public static kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemSelected = NoOpIntConsumerThird.INSTANCE;
+    public static kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onAdDismissed = NoOpBooleanConsumer.INSTANCE;
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> onStartAction = NoOpActionThird.INSTANCE;
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> onFinishAction = NoOpActionFifth.INSTANCE;
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> onCompleteAction = NoOpActionFirst.INSTANCE;
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> onCancelAction = NoOpActionSecond.INSTANCE;
+    public static kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onPageChanged = NoOpIntConsumerSecond.INSTANCE;
 
     /**
      * Starts at -1, which lies outside any valid list index.
@@ -672,7 +672,7 @@ public final class ChatUtils {
         words[440] = "youporn";
         // Built once, after all 441 slots are set. Any slot left unset would be null in the final
         // list.
-        blockedWords = androidx.activity.o_2.I(words);
+        blockedWords = kotlin.collections.CollectionsKt.listOf(words);
     }
 
     /**
@@ -680,7 +680,7 @@ public final class ChatUtils {
      * missing network, missing capabilities, or any other transport such as VPN-only or Bluetooth
      * gives false.
      */
-    public static boolean isNetworkAvailable(androidx.fragment.app.r activity) {
+    public static boolean isNetworkAvailable(androidx.fragment.app.FragmentActivity activity) {
         Object service = StringHelpers.getSystemService(activity, UiHelpers.connectivityServiceName());
         // The cast below relies on the service lookup having returned a ConnectivityManager.
         checkNotNullObject(service, UiHelpers.nullServiceMessage());
@@ -759,7 +759,7 @@ public final class ChatUtils {
      * data. Any exception, such as no activity being able to handle the intent, is printed and
      * swallowed, so the caller is never told whether it worked.
      */
-    public static void shareApp(androidx.fragment.app.r activity) {
+    public static void shareApp(androidx.fragment.app.FragmentActivity activity) {
         try {
             String playStoreLink = ActivityHelpers.appLink();
 
@@ -775,7 +775,7 @@ public final class ChatUtils {
     /**
      * Same pattern as shareApp, with the link from StringHelpers.url(). Failures are only printed.
      */
-    public static void openLink(androidx.fragment.app.r activity) {
+    public static void openLink(androidx.fragment.app.FragmentActivity activity) {
         try {
             String url = StringHelpers.url();
             Uri uri = UiHelpers.parseUri(url);
@@ -975,16 +975,16 @@ public final class ChatUtils {
      */
     public static void checkNotNullValue(Object value, Object expression) {
         if (ViewHelpers.guardValue() >= 0) {
-            sc.j_2.e(value, (String) expression);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, (String) expression);
         }
     }
 
     /**
-     * Returns ad.a_2.b only when ViewHelpers.guardValue() is positive, and null otherwise. decrypt
+     * Returns UTF-8 only when ViewHelpers.guardValue() is positive, and null otherwise. decrypt
      * uses this for both encoding and decoding.
      */
     public static Charset textCharset() {
-        return ViewHelpers.guardValue() > 0 ? ad.a_2.b : null;
+        return ViewHelpers.guardValue() > 0 ? kotlin.text.Charsets.UTF_8 : null;
     }
 
     /**
@@ -992,7 +992,7 @@ public final class ChatUtils {
      */
     public static void checkNotNullObject(Object value, Object message) {
         if (StringHelpers.guardValue() <= 0) {
-            sc.j_2.d(value, (String) message);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(value, (String) message);
         }
     }
 
@@ -1001,7 +1001,7 @@ public final class ChatUtils {
      */
     public static void checkParameter(Object value, Object parameterName) {
         if (ViewHelpers.guardValue() >= 0) {
-            sc.j_2.f(value, (String) parameterName);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, (String) parameterName);
         }
     }
 
@@ -1010,6 +1010,53 @@ public final class ChatUtils {
      * StringHelpers.guardValue() is negative. Otherwise it returns null.
      */
     public static byte[] copyRange(int start, int end, Object array) {
-        return StringHelpers.guardValue() < 0 ? gc.g.d0(start, end, (byte[]) array) : null;
+        return StringHelpers.guardValue() < 0 ? kotlin.collections.ArraysKt.copyOfRange((byte[]) array, start, end) : null;
+    }
+
+    /*
+     * Remote Config values that RemoteConfigFetchListener copies in when a fetch completes (the key
+     * is named on each field). Until then they hold these defaults, the same as R.xml.remoteapp's
+     * entries for the keys: false for a flag, "" for a base URL or an ad unit id.
+     */
+    // showAiArtFirst
+    public static boolean isPremium;
+    // baseUrl1: the chat base URL while newUrlEnabled (soundEnabled) is on
+    public static String greeting = "";
+    // baseUrl2: the chat base URL otherwise
+    public static String errorMessage = "";
+    // model: the chat model while isChatGpt (isLoading) is off
+    public static String defaultTitle = "gpt-3.5-turbo";
+    // cta_color: the native ads' call-to-action colour, for Color.parseColor
+    public static String shareText = "#000000";
+    // home_native_id
+    public static String defaultMessage = "";
+    // onboard_native_id
+    public static String titleText = "";
+    // task_native_id
+    public static String subtitleText = "";
+    // chat_native_id
+    public static String chatNativeId = "";
+    // ai_art_native_id
+    public static String unknownLabel = "";
+    // ai_friend_native_id
+    public static String emptyLabel = "";
+    // post_result_native_id
+    public static String blankLabel = "";
+    // intro_native_id
+    public static String fallbackText = "";
+    // exit_native_id
+    public static String nullLabel = "";
+
+    /**
+     * Callbacks a screen assigns and another invokes; like the ones above they start as no-ops.
+     * onToggled is told whether the art styles loaded; onAdFailed runs when the home tab is shown.
+     */
+    public static kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onToggled = NoOpBooleanConsumer.INSTANCE;
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> onAdFailed = NoOpActionFirst.INSTANCE;
+
+    public static int mode;
+
+    public static String join(String first, String second) {
+        return first + second;
     }
 }

@@ -10,7 +10,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.example.funsolchatgpt.api.model.ChatGptRequest
 import com.example.funsolchatgpt.api.model.Message
+import model.ChatMessage
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 /**
  * State here is process-wide and shared by every caller; buildChatRequest overwrites lastPrompt on
@@ -22,11 +24,13 @@ object ChatUtils2 {
 
     var pendingMessage: String = ""
 
+    @JvmField
     var lastRequestTime: Long = 0
 
     /**
      * Returns false when there is no active network or its capabilities are unavailable.
      */
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -58,6 +62,7 @@ object ChatUtils2 {
     /**
      * Does nothing while the fragment has no activity, so no toast is shown then.
      */
+    @JvmStatic
     fun Fragment.showToast(message: String) {
         activity?.let {
             Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
@@ -124,13 +129,13 @@ object ChatUtils2 {
 
         }
         // Excludes includeHistory, so a request never carries both the persona system prompt and
-        // the replayed messages; only messages marked isTranslated are sent, all as the user role.
+        // the replayed messages; only messages marked isUser are sent, all as the user role.
         if (isHumanized && !includeHistory) {
-            messages.filter { it.isTranslated }.forEach {
+            messages.filter { it.isUser }.forEach {
                 messageList.add(
                     Message(
                         "user",
-                        it.content.toString()
+                        it.text.toString()
                     )
                 )
             }
@@ -185,7 +190,34 @@ object ChatUtils2 {
         return ChatGptRequest(
             model = modelToUse,
             messages = messageList.toList(),
-            maxTokens = 30
+            max_tokens = 30
         )
     }
+
+    // The same helpers under the names and call forms other files use (ChatFragment, ChatAdapter
+    // and PostResultFragment import them from here; ArtResultsLoader calls the last two on the
+    // object).
+    @JvmName("isNetworkAvailableOf")
+    fun Context.isNetworkAvailable(): Boolean = isNetworkAvailable(this)
+
+    @JvmName("hideKeyboardOf")
+    fun EditText.hideKeyboard() = hideKeyboard(this)
+
+    fun View.isVisible(visible: Boolean) = setVisible(visible)
+
+    fun chatRequest(
+        messages: List<ChatMessage>,
+        question: String,
+        botName: String?,
+        isHumanized: Boolean,
+        includeHistory: Boolean,
+        isLongAnswer: Boolean
+    ): ChatGptRequest =
+        buildChatRequest(messages, question, botName, isHumanized, includeHistory, isLongAnswer)
+
+    @JvmName("setVisibleOf")
+    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+    @JvmName("showToastOf")
+    fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
 }

@@ -21,9 +21,10 @@ import com.example.funsolchatgpt.ui.ViewImageFragment
 import com.example.funsolchatgpt.ui.onBoarding.OnBoarding2
 import com.example.funsolchatgpt.ui.onBoarding.TaskOnBoarding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.ui.handlers.AskIFragment
+import app.ui.handlers.HomeFragment as AskIFragment
 import app.ui.handlers.NewFriendFragment
 import app.ui.handlers.RemoveResultLambda
+import popup.PopupMainCallback
 import java.util.Locale
 
 // Consolidated ClickDispatcher for handling simple click actions
@@ -100,17 +101,17 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
             7 -> {
                 // From NewFriendFragment: Navigates to the previous item in the ViewPager
                 val fragment = target as NewFriendFragment
-                val currentItem = fragment.binding.viewPager.currentItem
+                val currentItem = fragment.binding.newFriendViewPager.currentItem
                 // Stays on the first page, so the index never goes below 0.
                 if (currentItem >= 1) {
-                    fragment.binding.viewPager.currentItem = currentItem - 1
+                    fragment.binding.newFriendViewPager.currentItem = currentItem - 1
                 }
             }
             8 -> {
                 // From PostResultFragment: Copies post content to the clipboard
                 val fragment = target as PostResultFragment
                 val context = fragment.requireContext()
-                val postText = fragment.binding.resultText.text.toString()
+                val postText = fragment.binding.resultTv.text.toString()
                 // Clipboard failures are only logged, and the toast appears only after the copy
                 // succeeds.
                 try {
@@ -149,9 +150,9 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
             else -> {
                 // From TaskOnBoarding: Navigates to the main screen if still on the task onboarding screen
                 val fragment = target as TaskOnBoarding
-                // Same destination guard as above; adConfig is passed as the navigation options.
+                // Same destination guard as above; navOptions is passed as the navigation options.
                 if (fragment.findNavController().currentDestination?.id == R.id.taskOnBoarding) {
-                    fragment.findNavController().navigate(R.id.action_taskOnBoarding_to_mainFragment, Bundle().apply { putBoolean("next", true) }, fragment.adConfig)
+                    fragment.findNavController().navigate(R.id.action_taskOnBoarding_to_mainFragment, Bundle().apply { putBoolean("next", true) }, fragment.navOptions)
                 }
             }
         }

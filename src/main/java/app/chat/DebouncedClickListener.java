@@ -3,11 +3,11 @@ package app.chat;
 import android.os.SystemClock;
 import android.view.View;
 
-import fc.Unit;
+import kotlin.Unit;
 
-import rc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
 
@@ -24,12 +24,12 @@ public final class DebouncedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        // UiUtils.lastAdTime is static, so a click on any of these listeners blocks all of them
+        // ChatUtils.lastAdTime is static, so a click on any of these listeners blocks all of them
         // for the interval.
-        if (SystemClock.elapsedRealtime() - UiUtils.lastAdTime >= intervalMillis) {
+        if (SystemClock.elapsedRealtime() - ChatUtils.lastAdTime >= intervalMillis) {
             action.invoke();
             // The time is stamped after the action, so an action that throws leaves it unchanged.
-            UiUtils.lastAdTime = SystemClock.elapsedRealtime();
+            ChatUtils.lastAdTime = SystemClock.elapsedRealtime();
         }
     }
 

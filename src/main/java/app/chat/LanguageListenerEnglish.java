@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ChipFilterBinding;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three chips: mode 0 is English, 1 is Spanish, and any other value is Swedish.

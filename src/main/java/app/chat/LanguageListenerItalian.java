@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ChipFilterBinding;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two chips: mode 0 is Italian and any other value is Russian.

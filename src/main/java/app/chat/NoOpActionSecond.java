@@ -1,10 +1,10 @@
 package app.chat;
 
-import rc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import fc.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that does nothing, shared as INSTANCE.

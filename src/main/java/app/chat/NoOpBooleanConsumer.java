@@ -1,10 +1,10 @@
 package app.chat;
 
-import rc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import fc.Unit;
+import kotlin.Unit;
 
 /**
  * Ignores its argument, but a non-Boolean throws ClassCastException and null throws

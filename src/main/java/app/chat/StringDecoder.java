@@ -86,4 +86,24 @@ public class StringDecoder {
         return 0xDC73 ^ StringDecoder.hashOf("\u06e4\u06e2");
     }
 
+    /*
+     * The names other helpers call these by (ActivityHelpers, GatedHelpers, GuardValues): the same
+     * hash, and the same guard value.
+     */
+    public static int hash(final Object obj) {
+        return hashOf(obj);
+    }
+
+    public static int decodeKey(final Object obj) {
+        return hashOf(obj);
+    }
+
+    public static int guardValue() {
+        return hashConstant();
+    }
+
+    public static int decoderState() {
+        return hashConstant();
+    }
+
 }

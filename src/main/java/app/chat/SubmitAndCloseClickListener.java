@@ -9,19 +9,19 @@ import app.ui.handlers.AiTaskSubmitHandler;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitAndCloseClickListener implements View.OnClickListener {
     public final ChipFilterBinding dialogBinding;
     /**
-     * The field is typed rc.q_2, but the constructor accepts only an AiTaskSubmitHandler.
+     * The field is typed Function3, but the constructor accepts only an AiTaskSubmitHandler.
      */
-    public final rc.q_2 callback;
-    public final com.google.android.material.bottomsheet.b_2 taskBottomSheet;
+    public final kotlin.jvm.functions.Function3 callback;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog taskBottomSheet;
     public final PromptBuilder promptBuilder;
     public final int taskType;
 
-    public SubmitAndCloseClickListener(ChipFilterBinding dialogBinding, AiTaskSubmitHandler callback, com.google.android.material.bottomsheet.b_2 taskBottomSheet, PromptBuilder promptBuilder, int taskType) {
+    public SubmitAndCloseClickListener(ChipFilterBinding dialogBinding, AiTaskSubmitHandler callback, com.google.android.material.bottomsheet.BottomSheetDialog taskBottomSheet, PromptBuilder promptBuilder, int taskType) {
         this.dialogBinding = dialogBinding;
         this.callback = callback;
         this.taskBottomSheet = taskBottomSheet;
@@ -33,20 +33,20 @@ public final class SubmitAndCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChipFilterBinding dialogBinding = this.dialogBinding;
         Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
-        rc.q_2 callback = this.callback;
+        kotlin.jvm.functions.Function3 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        com.google.android.material.bottomsheet.b_2 taskBottomSheet = this.taskBottomSheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog taskBottomSheet = this.taskBottomSheet;
         Intrinsics.checkNotNullParameter(taskBottomSheet, "$taskBottomSheet");
         PromptBuilder promptBuilder = this.promptBuilder;
         Intrinsics.checkNotNullParameter(promptBuilder, "this$0");
         EditText input = dialogBinding.inputText;
-        // Input whose I0 result is empty is rejected. The raw text, not the I0 result, goes to
+        // Input whose trimmed text is empty is rejected. The raw text, not the trimmed text, goes to
         // buildPrompt.
-        if (ad.q_2.I0(input.getText().toString()).toString().length() > 0) {
+        if (kotlin.text.StringsKt.trim(input.getText().toString()).toString().length() > 0) {
             String text = input.getText().toString();
             // Passes Boolean.TRUE; SubmitClickListener is identical apart from passing
             // Boolean.FALSE.
-            callback.g(taskBottomSheet, promptBuilder.buildPrompt(taskType, text), Boolean.TRUE);
+            callback.invoke(taskBottomSheet, promptBuilder.buildPrompt(taskType, text), Boolean.TRUE);
         } else {
             // On rejection the callback is not called; the error message and focus go to the input
             // field.

@@ -3,11 +3,11 @@ package app.chat;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 
-import app.interfaces.PopupMainCallback;
+import popup.PopupMainCallback;
 
 import com.example.funsolchatgpt.ui.MainFragment;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -33,10 +33,10 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         // "isDark" or dismiss the popup.
         if (view.isPressed()) {
             if (isChecked) {
-                popupMainInterface.showRateDialog(true);
+                popupMainInterface.setDarkMode(true);
                 pref.writeBoolean("isDark", true);
             } else {
-                popupMainInterface.showRateDialog(false);
+                popupMainInterface.setDarkMode(false);
                 pref.writeBoolean("isDark", false);
             }
             // The popup may never have been shown, so a null popupWindow is skipped.

@@ -3,11 +3,11 @@ package app.chat;
 import android.os.SystemClock;
 import android.view.View;
 
-import fc.Unit;
+import kotlin.Unit;
 
-import rc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrottledClickListener implements View.OnClickListener {
 
@@ -23,14 +23,14 @@ public final class ThrottledClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        // ViewUtils.lastRequestTime is static and shared, so one listener's click throttles every
+        // ChatUtils2.lastRequestTime is static and shared, so one listener's click throttles every
         // other listener.
-        if (SystemClock.elapsedRealtime() - ViewUtils.lastRequestTime < intervalMillis) {
+        if (SystemClock.elapsedRealtime() - ChatUtils2.lastRequestTime < intervalMillis) {
             return;
         }
         action.invoke();
         // The time is stamped only after action returns, so a throwing action does not start the
         // interval.
-        ViewUtils.lastRequestTime = SystemClock.elapsedRealtime();
+        ChatUtils2.lastRequestTime = SystemClock.elapsedRealtime();
     }
 }

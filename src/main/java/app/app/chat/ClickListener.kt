@@ -52,11 +52,11 @@ class ClickListener(
 
                     (activity as MainActivity?)?.logEvent("ai_task_education_click")
 
-                    selectedChip = binding.chip4
+                    currentChip = binding.chip4
 
-                    updateChipSelection()
+                    updateChipColors()
 
-                    taskAdapter.submitItems(educationTasks())
+                    taskAdapter.setTasks(writingTasks)
                 }
             }
 
@@ -104,12 +104,12 @@ class ClickListener(
             7 -> {
                 (target as NewFriendFragment).run {
 
-                    binding.viewPager.currentItem.run {
+                    binding.newFriendViewPager.currentItem.run {
 
                         // Moves forward one page only while the current index is within
                         // friendList, for example page 2 of a 5-item list moves to page 3.
                         if (this <= friendList.size - 1) {
-                            binding.viewPager.setCurrentItem(this + 1)
+                            binding.newFriendViewPager.setCurrentItem(this + 1)
                         }
                     }
                 }
@@ -120,7 +120,7 @@ class ClickListener(
 
                     val context = requireContext()
 
-                    val text = binding.textView.text.toString()
+                    val text = binding.resultTv.text.toString()
 
                     // Shares the result as plain text, with the app name as the subject, through a
                     // system chooser.

@@ -60,4 +60,16 @@ class PrefsStore(
             putBoolean(key, value)
         }
     }
+
+    // Other names callers use for the same preferences and the same write.
+    val sharedPreferences: SharedPreferences
+        get() = prefs
+
+    val preferences: SharedPreferences
+        get() = prefs
+
+    fun putBoolean(
+        key: String?,
+        value: Boolean
+    ) = writeBoolean(key, value)
 }

@@ -16,8 +16,27 @@ class PromptBuilder(
     /**
      * When this is null, no chip gets the selected style.
      */
-    var selectedChip: Chip? = null
-    var language: String = "English"
+    @JvmField var selectedView: Chip? = null
+    @JvmField var selectedLanguage: String = "English"
+
+    // The language chips (LanguageListener*) set selectedView and selectedLanguage from Java;
+    // these are the names the styling and the templates read.
+    var selectedChip: Chip?
+        get() = selectedView
+        set(value) {
+            selectedView = value
+        }
+    var language: String
+        get() = selectedLanguage
+        set(value) {
+            selectedLanguage = value
+        }
+
+    // The submit listeners read the activity as context.
+    @JvmField
+    val context: Activity? = activity
+
+    fun updateLanguageSelection(binding: ChipFilterBinding) = updateChipStyles(binding)
 
     fun updateChipStyles(binding: ChipFilterBinding) {
 

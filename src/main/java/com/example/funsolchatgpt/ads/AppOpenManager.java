@@ -10,9 +10,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import continuation.d0;
-import continuation.f_2;
-import continuation.o0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.MyApplication;
@@ -21,9 +23,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import hd.n_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import id.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -201,9 +203,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                         // If there is no current activity, nothing is shown and the cached ad is
                         // kept.
                         if (this.currentActivity != null) {
-                            d0 scope = d0.a(n_2.a);
-                            c_2 defaultDispatcher = o0_2.a;
-                            f_2.c(scope, null, new AppOpenShowCoroutine(this, null), 3);
+                            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenShowCoroutine(this, null));
                         }
 
 
