@@ -98,7 +98,7 @@ class ActionClickListener(
             3 -> {
                 val binder = target as ChatAdapter.SenderViewHolder
                 val item = payload as ChatMessage
-                val ctx = binder.itemBinding.root.context
+                val ctx = binder.binding.root.context
                 val text = "" + item.text
                 ctx.apply {
                     try {
@@ -119,7 +119,7 @@ class ActionClickListener(
                 val id = item.historyId
                 // Only these two fragment types respond. Any other fragment makes the click do
                 // nothing.
-                if (res is HistoryFragment) res.showDeleteDialog(id)
+                if (res is HistoryFragment) res.historyDeleteDialog(id)
                 else if (res is HomeFragment) res.showDialogForId(id)
             }
 
@@ -171,19 +171,19 @@ class ActionClickListener(
                         ProgressDialogHolder.show(activity, activity.getString(R.string.loadingAd))
                         val onAdResult = ShowRewardedAdResult(activity, fragment)
                         // Load a rewarded ad only when none is cached yet
-                        if (RewardedAdLoader.rewardedAd == null) {
+                        if (RewardedAdState.rewardedAd == null) {
                             Log.i("RewardedAdTag", "Rewarded Ad load called")
                             // isLoading is set before the load request. A timer sharing the same
                             // result handler starts right after it.
-                            RewardedAdLoader.isLoading = true
+                            RewardedAdState.rewardedLoading = true
                             val request = AdRequest.Builder().build()
                             RewardedAd.load(
                                 activity,
                                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                                 request,
-                                RewardedLoadCallbackBridge(onAdResult)
+                                RewardedAdLoader(onAdResult)
                             )
-                            val adState = RewardedAdState(onAdResult)
+                            val adState = RewardedLoadCallbackBridge(onAdResult)
                             RewardedTimeoutTimer(adState).start()
                         } else {
                             // A cached ad skips loading, and the handler gets true at once.

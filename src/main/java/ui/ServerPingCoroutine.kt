@@ -38,3 +38,8 @@ suspend fun checkServerResponding(callback: (Boolean) -> Unit) {
         }
     }
 }
+
+/**
+ * The name AiArtFragment calls the ping by (`ServerPingCoroutine { isServerResponding -> }` in a coroutine).
+ */
+suspend fun ServerPingCoroutine(callback: (Boolean) -> Unit) = checkServerResponding(callback)

@@ -80,6 +80,7 @@ object NativeAdManager {
                 )
                 .build()
             AdRequest.Builder().build()
+                .let { adLoader.loadAd(it) }
         } else {
             Log.i("native_ad_log", "premium or no internet")
         }

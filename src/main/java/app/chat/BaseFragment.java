@@ -137,4 +137,22 @@ public class BaseFragment extends Fragment {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateTask(null));
     }
 
+    /**
+     * Navigates by an action of the current destination (HomeFragment's entries), with navOptions.
+     */
+    public final void navigateWithAction(int actionId) {
+        navigateWithAction(actionId, new Bundle(0));
+    }
+
+    public final void navigateWithAction(int actionId, Bundle bundle) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(actionId, bundle, navOptions);
+    }
+
+    /**
+     * Whether a network is available (ChatUtils2.isNetworkAvailable).
+     */
+    public final boolean getNetworkState() {
+        return ChatUtils2.isNetworkAvailable(requireContext());
+    }
+
 }

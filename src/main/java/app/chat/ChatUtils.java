@@ -1016,36 +1016,37 @@ public final class ChatUtils {
     /*
      * Remote Config values that RemoteConfigFetchListener copies in when a fetch completes (the key
      * is named on each field). Until then they hold these defaults, the same as R.xml.remoteapp's
-     * entries for the keys: false for a flag, "" for a base URL or an ad unit id.
+     * entries for the keys (the public chat API base, which ApiHosts maps to the local server, and
+     * Google's public test native ad unit).
      */
     // showAiArtFirst
     public static boolean isPremium;
     // baseUrl1: the chat base URL while newUrlEnabled (soundEnabled) is on
-    public static String greeting = "";
+    public static String greeting = "https://api.openai.com/v1/";
     // baseUrl2: the chat base URL otherwise
-    public static String errorMessage = "";
+    public static String errorMessage = "https://api.openai.com/v1/";
     // model: the chat model while isChatGpt (isLoading) is off
     public static String defaultTitle = "gpt-3.5-turbo";
     // cta_color: the native ads' call-to-action colour, for Color.parseColor
     public static String shareText = "#000000";
     // home_native_id
-    public static String defaultMessage = "";
+    public static String defaultMessage = "ca-app-pub-3940256099942544/2247696110";
     // onboard_native_id
-    public static String titleText = "";
+    public static String titleText = "ca-app-pub-3940256099942544/2247696110";
     // task_native_id
-    public static String subtitleText = "";
+    public static String subtitleText = "ca-app-pub-3940256099942544/2247696110";
     // chat_native_id
-    public static String chatNativeId = "";
+    public static String chatNativeId = "ca-app-pub-3940256099942544/2247696110";
     // ai_art_native_id
-    public static String unknownLabel = "";
+    public static String unknownLabel = "ca-app-pub-3940256099942544/2247696110";
     // ai_friend_native_id
-    public static String emptyLabel = "";
+    public static String emptyLabel = "ca-app-pub-3940256099942544/2247696110";
     // post_result_native_id
-    public static String blankLabel = "";
+    public static String blankLabel = "ca-app-pub-3940256099942544/2247696110";
     // intro_native_id
-    public static String fallbackText = "";
+    public static String fallbackText = "ca-app-pub-3940256099942544/2247696110";
     // exit_native_id
-    public static String nullLabel = "";
+    public static String nullLabel = "ca-app-pub-3940256099942544/2247696110";
 
     /**
      * Callbacks a screen assigns and another invokes; like the ones above they start as no-ops.

@@ -157,4 +157,12 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
             }
         }
     }
+
+    companion object {
+        /**
+         * The press-effect click wrapper HomeFragment uses as `ClickDispatcher.of(view).setOnClick { }`.
+         */
+        @JvmStatic
+        fun of(view: View): effects.PressEffect = effects.PressEffect.of(view)
+    }
 }

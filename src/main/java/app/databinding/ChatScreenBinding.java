@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.aski.chatgpt.ai.chatbotx.R;
+import views.ViewBinder;
+
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -55,5 +62,229 @@ public final class ChatScreenBinding {
         this.headerLayout=headerLayout; this.subtitleText=subtitleText; this.messageList=messageList; this.emptyText=emptyText;
         this.loadingAnimation=loadingAnimation; this.footerLayout=footerLayout; this.promptImage=promptImage; this.suggestionList=suggestionList;
         this.hintText=hintText; this.pager=pager; this.groupHeader=groupHeader; this.contentLayout=contentLayout;
+        this.allViews = scrollContainer;
+        this.back = logo;
+        this.downloadBtn = firstImage;
+        this.downloadImg = secondImage;
+        this.editPromptEt = messageInput;
+        this.flag = attachIcon;
+        this.forward = avatarImage;
+        this.generateBtn = titleText;
+        this.generateBtn2 = headerLayout;
+        this.imageNoTv = subtitleText;
+        this.inspirationRv = messageList;
+        this.inspirationsRefT = emptyText;
+        this.phLottie = loadingAnimation;
+        this.placeHolder = footerLayout;
+        this.previous = promptImage;
+        this.resultsRv = suggestionList;
+        this.tv1 = hintText;
+        this.viewPager = pager;
+        this.watermark = groupHeader;
+        this.watermarkLogo = contentLayout;
+        this.scrollView = scrollContainer;
+        this.promptText = messageInput;
+        this.resultList = suggestionList;
+    }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final ScrollView allViews;
+    @NonNull
+    public final ImageView back;
+    @NonNull
+    public final ImageFilterView downloadBtn;
+    @NonNull
+    public final ImageFilterView downloadImg;
+    @NonNull
+    public final EditText editPromptEt;
+    @NonNull
+    public final ImageView flag;
+    @NonNull
+    public final ImageFilterView forward;
+    @NonNull
+    public final TextView generateBtn;
+    @NonNull
+    public final ConstraintLayout generateBtn2;
+    @NonNull
+    public final TextView imageNoTv;
+    @NonNull
+    public final RecyclerView inspirationRv;
+    @NonNull
+    public final TextView inspirationsRefT;
+    @NonNull
+    public final LottieAnimationView phLottie;
+    @NonNull
+    public final ConstraintLayout placeHolder;
+    @NonNull
+    public final ImageFilterView previous;
+    @NonNull
+    public final RecyclerView resultsRv;
+    @NonNull
+    public final TextView tv1;
+    @NonNull
+    public final ViewPager2 viewPager;
+    @NonNull
+    public final Group watermark;
+    @NonNull
+    public final ConstraintLayout watermarkLogo;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final EditText promptText;
+    @NonNull
+    public final RecyclerView resultList;
+
+    /** Looked up by bind() only (no constructor argument). */
+    @Nullable
+    public View firstPulseView;
+
+    /** Looked up by bind() only (no constructor argument). */
+    @Nullable
+    public View secondPulseView;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ChatScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_art_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every view of R.layout.fragment_art_result by id; the first one missing makes it throw, naming that id.
+     */
+    @NonNull
+    public static ChatScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.allViews;
+            ScrollView allViewsView = ViewBinder.findChildViewById(id, rootView);
+            if (allViewsView == null) {
+                break missingId;
+            }
+            id = R.id.back;
+            ImageView backView = ViewBinder.findChildViewById(id, rootView);
+            if (backView == null) {
+                break missingId;
+            }
+            id = R.id.downloadBtn;
+            ImageFilterView downloadBtnView = ViewBinder.findChildViewById(id, rootView);
+            if (downloadBtnView == null) {
+                break missingId;
+            }
+            id = R.id.downloadImg;
+            ImageFilterView downloadImgView = ViewBinder.findChildViewById(id, rootView);
+            if (downloadImgView == null) {
+                break missingId;
+            }
+            id = R.id.editPromptEt;
+            EditText editPromptEtView = ViewBinder.findChildViewById(id, rootView);
+            if (editPromptEtView == null) {
+                break missingId;
+            }
+            id = R.id.flag;
+            ImageView flagView = ViewBinder.findChildViewById(id, rootView);
+            if (flagView == null) {
+                break missingId;
+            }
+            id = R.id.forward;
+            ImageFilterView forwardView = ViewBinder.findChildViewById(id, rootView);
+            if (forwardView == null) {
+                break missingId;
+            }
+            id = R.id.generateBtn;
+            TextView generateBtnView = ViewBinder.findChildViewById(id, rootView);
+            if (generateBtnView == null) {
+                break missingId;
+            }
+            id = R.id.generateBtn2;
+            ConstraintLayout generateBtn2View = ViewBinder.findChildViewById(id, rootView);
+            if (generateBtn2View == null) {
+                break missingId;
+            }
+            id = R.id.imageNoTv;
+            TextView imageNoTvView = ViewBinder.findChildViewById(id, rootView);
+            if (imageNoTvView == null) {
+                break missingId;
+            }
+            id = R.id.inspirationRv;
+            RecyclerView inspirationRvView = ViewBinder.findChildViewById(id, rootView);
+            if (inspirationRvView == null) {
+                break missingId;
+            }
+            id = R.id.inspirationsRefT;
+            TextView inspirationsRefTView = ViewBinder.findChildViewById(id, rootView);
+            if (inspirationsRefTView == null) {
+                break missingId;
+            }
+            id = R.id.phLottie;
+            LottieAnimationView phLottieView = ViewBinder.findChildViewById(id, rootView);
+            if (phLottieView == null) {
+                break missingId;
+            }
+            id = R.id.placeHolder;
+            ConstraintLayout placeHolderView = ViewBinder.findChildViewById(id, rootView);
+            if (placeHolderView == null) {
+                break missingId;
+            }
+            id = R.id.previous;
+            ImageFilterView previousView = ViewBinder.findChildViewById(id, rootView);
+            if (previousView == null) {
+                break missingId;
+            }
+            id = R.id.resultsRv;
+            RecyclerView resultsRvView = ViewBinder.findChildViewById(id, rootView);
+            if (resultsRvView == null) {
+                break missingId;
+            }
+            id = R.id.tv1;
+            TextView tv1View = ViewBinder.findChildViewById(id, rootView);
+            if (tv1View == null) {
+                break missingId;
+            }
+            id = R.id.viewPager;
+            ViewPager2 viewPagerView = ViewBinder.findChildViewById(id, rootView);
+            if (viewPagerView == null) {
+                break missingId;
+            }
+            id = R.id.watermark;
+            Group watermarkView = ViewBinder.findChildViewById(id, rootView);
+            if (watermarkView == null) {
+                break missingId;
+            }
+            id = R.id.watermarkLogo;
+            ConstraintLayout watermarkLogoView = ViewBinder.findChildViewById(id, rootView);
+            if (watermarkLogoView == null) {
+                break missingId;
+            }
+            id = R.id.firstPulseView;
+            View firstPulseViewView = ViewBinder.findChildViewById(id, rootView);
+            if (firstPulseViewView == null) {
+                break missingId;
+            }
+            id = R.id.secondPulseView;
+            View secondPulseViewView = ViewBinder.findChildViewById(id, rootView);
+            if (secondPulseViewView == null) {
+                break missingId;
+            }
+            ChatScreenBinding binding = new ChatScreenBinding((ConstraintLayout) rootView, allViewsView, backView, downloadBtnView, downloadImgView, editPromptEtView, flagView, forwardView, generateBtnView, generateBtn2View, imageNoTvView, inspirationRvView, inspirationsRefTView, phLottieView, placeHolderView, previousView, resultsRvView, tv1View, viewPagerView, watermarkView, watermarkLogoView);
+            binding.firstPulseView = firstPulseViewView;
+            binding.secondPulseView = secondPulseViewView;
+            return binding;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

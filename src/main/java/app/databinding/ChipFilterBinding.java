@@ -89,5 +89,60 @@ public final class ChipFilterBinding {
         this.chipDefault = chipDefault;
         this.chipGroup = chipGroup;
         this.searchInput = searchInput;
+        this.chipEnglish = chipAll;
+        this.chipArabic = chipToday;
+        this.chipUrdu = chipWeek;
+        this.chipDutch = chipMonth;
+        this.chipGerman = chipYear;
+        this.chipItalian = chipText;
+        this.chipJapanese = chipImage;
+        this.chipSpanish = chipVideo;
+        this.chipFrench = chipAudio;
+        this.chipChinese = chipCode;
+        this.chipHindi = chipSearch;
+        this.chipRussian = chipOther;
+        this.chipPolish = chipNew;
+        this.chipSwedish = chipOld;
+        this.chipBengali = chipDefault;
+        this.inputText = searchInput;
+    }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final Chip chipEnglish;
+    @NonNull
+    public final Chip chipArabic;
+    @NonNull
+    public final Chip chipUrdu;
+    @NonNull
+    public final Chip chipDutch;
+    @NonNull
+    public final Chip chipGerman;
+    @NonNull
+    public final Chip chipItalian;
+    @NonNull
+    public final Chip chipJapanese;
+    @NonNull
+    public final Chip chipSpanish;
+    @NonNull
+    public final Chip chipFrench;
+    @NonNull
+    public final Chip chipChinese;
+    @NonNull
+    public final Chip chipHindi;
+    @NonNull
+    public final Chip chipRussian;
+    @NonNull
+    public final Chip chipPolish;
+    @NonNull
+    public final Chip chipSwedish;
+    @NonNull
+    public final Chip chipBengali;
+    @NonNull
+    public final EditText inputText;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

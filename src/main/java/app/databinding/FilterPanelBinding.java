@@ -107,5 +107,72 @@ public final class FilterPanelBinding {
         this.sectionTitle = sectionTitle;
         this.customInput = customInput;
         this.customLabel = customLabel;
+        this.admobContainerCollapsable = contentFrame;
+        this.back = closeIcon;
+        this.chip1 = chipHot;
+        this.chip10 = chipNew;
+        this.chip2 = chipTop;
+        this.chip3 = chipFree;
+        this.chip4 = chipPaid;
+        this.chip5 = chipFast;
+        this.chip7 = chipSlow;
+        this.chip8 = chipSmall;
+        this.chip9 = chipLarge;
+        this.chipGroupFeedback = styleGroup;
+        this.chipGroupFeedback2 = toneGroup;
+        this.chipGroupFeedback3 = lengthGroup;
+        this.elseEt = keywordInput;
+        this.generateBtn = keywordLabel;
+        this.generateBtn2 = sectionLayout;
+        this.headingTv = sectionTitle;
+        this.promptEt = customInput;
+        this.toolbar = customLabel;
+    }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final FrameLayout admobContainerCollapsable;
+    @NonNull
+    public final ImageView back;
+    @NonNull
+    public final Chip chip1;
+    @NonNull
+    public final Chip chip10;
+    @NonNull
+    public final Chip chip2;
+    @NonNull
+    public final Chip chip3;
+    @NonNull
+    public final Chip chip4;
+    @NonNull
+    public final Chip chip5;
+    @NonNull
+    public final Chip chip7;
+    @NonNull
+    public final Chip chip8;
+    @NonNull
+    public final Chip chip9;
+    @NonNull
+    public final ChipGroup chipGroupFeedback;
+    @NonNull
+    public final ChipGroup chipGroupFeedback2;
+    @NonNull
+    public final ChipGroup chipGroupFeedback3;
+    @NonNull
+    public final EditText elseEt;
+    @NonNull
+    public final TextView generateBtn;
+    @NonNull
+    public final ConstraintLayout generateBtn2;
+    @NonNull
+    public final TextView headingTv;
+    @NonNull
+    public final EditText promptEt;
+    @NonNull
+    public final TextView toolbar;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

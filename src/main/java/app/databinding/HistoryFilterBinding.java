@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.aski.chatgpt.ai.chatbotx.R;
+import views.ViewBinder;
+
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -69,5 +76,135 @@ public final class HistoryFilterBinding {
         this.historyList = historyList;
         this.applyLayout = applyLayout;
         this.resetLayout = resetLayout;
+        this.admobContainer = contentFrame;
+        this.chip1 = chipAll;
+        this.chip2 = chipToday;
+        this.chip3 = chipWeek;
+        this.chip4 = chipMonth;
+        this.chipGroupFeedback = chipGroup;
+        this.fb = dateRange;
+        this.insta = sortLayout;
+        this.parentNativeContainerHome = typeLayout;
+        this.tasksRv = historyList;
+        this.tiktok = applyLayout;
+        this.twitter = resetLayout;
+    }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final FrameLayout admobContainer;
+    @NonNull
+    public final Chip chip1;
+    @NonNull
+    public final Chip chip2;
+    @NonNull
+    public final Chip chip3;
+    @NonNull
+    public final Chip chip4;
+    @NonNull
+    public final ChipGroup chipGroupFeedback;
+    @NonNull
+    public final ConstraintLayout fb;
+    @NonNull
+    public final ConstraintLayout insta;
+    @NonNull
+    public final ConstraintLayout parentNativeContainerHome;
+    @NonNull
+    public final RecyclerView tasksRv;
+    @NonNull
+    public final ConstraintLayout tiktok;
+    @NonNull
+    public final ConstraintLayout twitter;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static HistoryFilterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HistoryFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_ai_task, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every view of R.layout.fragment_ai_task by id; the first one missing makes it throw, naming that id.
+     */
+    @NonNull
+    public static HistoryFilterBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.admob_container;
+            FrameLayout admobContainerView = ViewBinder.findChildViewById(id, rootView);
+            if (admobContainerView == null) {
+                break missingId;
+            }
+            id = R.id.chip1;
+            Chip chip1View = ViewBinder.findChildViewById(id, rootView);
+            if (chip1View == null) {
+                break missingId;
+            }
+            id = R.id.chip2;
+            Chip chip2View = ViewBinder.findChildViewById(id, rootView);
+            if (chip2View == null) {
+                break missingId;
+            }
+            id = R.id.chip3;
+            Chip chip3View = ViewBinder.findChildViewById(id, rootView);
+            if (chip3View == null) {
+                break missingId;
+            }
+            id = R.id.chip4;
+            Chip chip4View = ViewBinder.findChildViewById(id, rootView);
+            if (chip4View == null) {
+                break missingId;
+            }
+            id = R.id.chipGroupFeedback;
+            ChipGroup chipGroupFeedbackView = ViewBinder.findChildViewById(id, rootView);
+            if (chipGroupFeedbackView == null) {
+                break missingId;
+            }
+            id = R.id.fb;
+            ConstraintLayout fbView = ViewBinder.findChildViewById(id, rootView);
+            if (fbView == null) {
+                break missingId;
+            }
+            id = R.id.insta;
+            ConstraintLayout instaView = ViewBinder.findChildViewById(id, rootView);
+            if (instaView == null) {
+                break missingId;
+            }
+            id = R.id.parentNativeContainerHome;
+            ConstraintLayout parentNativeContainerHomeView = ViewBinder.findChildViewById(id, rootView);
+            if (parentNativeContainerHomeView == null) {
+                break missingId;
+            }
+            id = R.id.tasksRv;
+            RecyclerView tasksRvView = ViewBinder.findChildViewById(id, rootView);
+            if (tasksRvView == null) {
+                break missingId;
+            }
+            id = R.id.tiktok;
+            ConstraintLayout tiktokView = ViewBinder.findChildViewById(id, rootView);
+            if (tiktokView == null) {
+                break missingId;
+            }
+            id = R.id.twitter;
+            ConstraintLayout twitterView = ViewBinder.findChildViewById(id, rootView);
+            if (twitterView == null) {
+                break missingId;
+            }
+            return new HistoryFilterBinding((ConstraintLayout) rootView, admobContainerView, chip1View, chip2View, chip3View, chip4View, chipGroupFeedbackView, fbView, instaView, parentNativeContainerHomeView, tasksRvView, tiktokView, twitterView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

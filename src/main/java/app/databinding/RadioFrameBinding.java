@@ -30,5 +30,18 @@ public final class RadioFrameBinding {
                              @NonNull ConstraintLayout secondRoot) {
         this.root = root; this.frame = frame; this.list = list; this.radio = radio;
         this.imageOne = imageOne; this.imageTwo = imageTwo; this.secondRoot = secondRoot;
+        this.checkbox = radio;
+        this.languageCheck = radio;
+    }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final RadioButton checkbox;
+    @NonNull
+    public final RadioButton languageCheck;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

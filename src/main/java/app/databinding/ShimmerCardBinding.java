@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.aski.chatgpt.ai.chatbotx.R;
+import views.ViewBinder;
+
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,5 +62,138 @@ public final class ShimmerCardBinding {
         this.root = root; this.frameOne = frameOne; this.frameTwo = frameTwo; this.group = group; this.image = image;
         this.card = card; this.image2 = image2; this.container = container; this.shimmer = shimmer; this.filter = filter;
         this.text = text; this.card2 = card2; this.text2 = text2;
+        this.admobContainer = frameOne;
+        this.admobContainerCollapsable = frameTwo;
+        this.allViews = group;
+        this.back = image;
+        this.copyBtn = card;
+        this.flag = image2;
+        this.parentNativeContainerHome = container;
+        this.placeHolder = shimmer;
+        this.regenerateBtn = filter;
+        this.resultTv = text;
+        this.shareBtn = card2;
+        this.toolbar = text2;
+        this.resultText = text;
+    }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final FrameLayout admobContainer;
+    @NonNull
+    public final FrameLayout admobContainerCollapsable;
+    @NonNull
+    public final Group allViews;
+    @NonNull
+    public final ImageView back;
+    @NonNull
+    public final CardView copyBtn;
+    @NonNull
+    public final ImageView flag;
+    @NonNull
+    public final ConstraintLayout parentNativeContainerHome;
+    @NonNull
+    public final ShimmerFrameLayout placeHolder;
+    @NonNull
+    public final ImageFilterView regenerateBtn;
+    @NonNull
+    public final TextView resultTv;
+    @NonNull
+    public final CardView shareBtn;
+    @NonNull
+    public final TextView toolbar;
+    @NonNull
+    public final TextView resultText;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ShimmerCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ShimmerCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_post_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every view of R.layout.fragment_post_result by id; the first one missing makes it throw, naming that id.
+     */
+    @NonNull
+    public static ShimmerCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.admob_container;
+            FrameLayout admobContainerView = ViewBinder.findChildViewById(id, rootView);
+            if (admobContainerView == null) {
+                break missingId;
+            }
+            id = R.id.admobContainerCollapsable;
+            FrameLayout admobContainerCollapsableView = ViewBinder.findChildViewById(id, rootView);
+            if (admobContainerCollapsableView == null) {
+                break missingId;
+            }
+            id = R.id.allViews;
+            Group allViewsView = ViewBinder.findChildViewById(id, rootView);
+            if (allViewsView == null) {
+                break missingId;
+            }
+            id = R.id.back;
+            ImageView backView = ViewBinder.findChildViewById(id, rootView);
+            if (backView == null) {
+                break missingId;
+            }
+            id = R.id.copyBtn;
+            CardView copyBtnView = ViewBinder.findChildViewById(id, rootView);
+            if (copyBtnView == null) {
+                break missingId;
+            }
+            id = R.id.flag;
+            ImageView flagView = ViewBinder.findChildViewById(id, rootView);
+            if (flagView == null) {
+                break missingId;
+            }
+            id = R.id.parentNativeContainerHome;
+            ConstraintLayout parentNativeContainerHomeView = ViewBinder.findChildViewById(id, rootView);
+            if (parentNativeContainerHomeView == null) {
+                break missingId;
+            }
+            id = R.id.placeHolder;
+            ShimmerFrameLayout placeHolderView = ViewBinder.findChildViewById(id, rootView);
+            if (placeHolderView == null) {
+                break missingId;
+            }
+            id = R.id.regenerateBtn;
+            ImageFilterView regenerateBtnView = ViewBinder.findChildViewById(id, rootView);
+            if (regenerateBtnView == null) {
+                break missingId;
+            }
+            id = R.id.resultTv;
+            TextView resultTvView = ViewBinder.findChildViewById(id, rootView);
+            if (resultTvView == null) {
+                break missingId;
+            }
+            id = R.id.shareBtn;
+            CardView shareBtnView = ViewBinder.findChildViewById(id, rootView);
+            if (shareBtnView == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            TextView toolbarView = ViewBinder.findChildViewById(id, rootView);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            return new ShimmerCardBinding((ConstraintLayout) rootView, admobContainerView, admobContainerCollapsableView, allViewsView, backView, copyBtnView, flagView, parentNativeContainerHomeView, placeHolderView, regenerateBtnView, resultTvView, shareBtnView, toolbarView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

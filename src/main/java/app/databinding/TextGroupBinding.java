@@ -29,5 +29,33 @@ public final class TextGroupBinding {
                             @NonNull TextView textTwo) {
         this.root = root; this.frame = frame; this.textOne = textOne;
         this.boxOne = boxOne; this.boxTwo = boxTwo; this.boxThree = boxThree; this.textTwo = textTwo;
+        this.admobContainer = frame;
+        this.continueBtn = textOne;
+        this.layout1 = boxOne;
+        this.layout2 = boxTwo;
+        this.layout3 = boxThree;
+        this.parentNativeContainerHome = layout;
+        this.skipBtn = textTwo;
+    }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final FrameLayout admobContainer;
+    @NonNull
+    public final TextView continueBtn;
+    @NonNull
+    public final ConstraintLayout layout1;
+    @NonNull
+    public final ConstraintLayout layout2;
+    @NonNull
+    public final ConstraintLayout layout3;
+    @NonNull
+    public final ConstraintLayout parentNativeContainerHome;
+    @NonNull
+    public final TextView skipBtn;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -24,7 +24,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public void b(MainActivity mainActivity) {
+  public void inject(MainActivity mainActivity) {
     injectMainActivity(mainActivity);
   }
 

@@ -2,10 +2,13 @@ package app.di;
 
 import android.app.Activity;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
  * Bundles the app and retained components for one activity.
  */
-public final class ActivityHolder {
+public final class ActivityHolder implements ActivityComponentBuilder {
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
     /**
@@ -17,5 +20,20 @@ public final class ActivityHolder {
 
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
+    }
+
+    @Override
+    public ActivityHolder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    /**
+     * The activity component for the activity set above; ActivityComponentManager builds one per
+     * activity instance.
+     */
+    @Override
+    public ActivityComponent build() {
+        return new ActivityComponentImpl(appComponent, retainedComponent);
     }
 }

@@ -62,7 +62,7 @@ public final class AppComponentImpl extends AppComponentBase {
   }
 
   @Override
-  public void c(AlarmReceiver alarmReceiver) {
+  public void inject(AlarmReceiver alarmReceiver) {
     injectAlarmReceiver(alarmReceiver);
   }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -17,6 +18,10 @@ public abstract class BaseApplication extends Application implements GeneratedCo
   public final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(
           new ComponentSupplier() {
+            @Override
+            public Object get() {
+              return new AppComponentImpl(new ApplicationContextModule(BaseApplication.this));
+            }
 
           });
 

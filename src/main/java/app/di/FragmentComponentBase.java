@@ -1,24 +1,24 @@
 package app.di;
 
-import app.ui.handlers.a1_2;
-import app.ui.handlers.b4_2;
-import app.ui.handlers.b8_2;
-import app.ui.handlers.d1_2;
-import app.ui.handlers.f4_2;
-import app.ui.handlers.h4_2;
-import app.ui.handlers.l2_2;
-import app.ui.handlers.n1;
-import app.ui.handlers.n6_2;
-import app.ui.handlers.o7_2;
-import app.ui.handlers.p5_2;
-import app.ui.handlers.q2_2;
-import app.ui.handlers.q6_2;
-import app.ui.handlers.r4;
-import app.ui.handlers.s1_2;
-import app.ui.handlers.s6_2;
-import app.ui.handlers.u5_2;
-import app.ui.handlers.v2_2;
-import app.ui.handlers.v_2;
+import app.ui.handlers.ActionCallback;
+import app.ui.handlers.ActionCallback2;
+import app.ui.handlers.ActionCallback3;
+import app.ui.handlers.AddCaptionInjector;
+import app.ui.handlers.ArtHistoryFragmentInjector;
+import app.ui.handlers.ArtResultFragmentInjector;
+import app.ui.handlers.ChatFragmentCallback;
+import app.ui.handlers.ChatFragmentComponent;
+import app.ui.handlers.HistoryEntryPoint;
+import app.ui.handlers.HomeFragmentInjector;
+import app.ui.handlers.LanguagesFragmentInjector;
+import app.ui.handlers.MainFragmentCallback;
+import app.ui.handlers.OnSheetAction;
+import app.ui.handlers.PostResultCallback;
+import app.ui.handlers.PremiumFragmentCallback;
+import app.ui.handlers.SimpleCallback;
+import app.ui.handlers.SimpleCallback5;
+import app.ui.handlers.SplashFragmentCallback;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -27,5 +27,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Has no members. FragmentInjector must override every method these interfaces declare, including
  * those left with empty bodies.
  */
-public abstract class FragmentComponentBase implements v_2, a1_2, d1_2, n1, s1_2, l2_2, q2_2, v2_2, b4_2, f4_2, h4_2, r4, p5_2, u5_2, n6_2, q6_2, s6_2, o7_2, b8_2, i5.d_2, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class FragmentComponentBase implements FragmentComponent, ActionCallback, ActionCallback2, ActionCallback3, AddCaptionInjector, ArtHistoryFragmentInjector, ArtResultFragmentInjector, ChatFragmentCallback, ChatFragmentComponent, HistoryEntryPoint, HomeFragmentInjector, LanguagesFragmentInjector, MainFragmentCallback, OnSheetAction, PostResultCallback, PremiumFragmentCallback, SimpleCallback, SimpleCallback5, SplashFragmentCallback, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

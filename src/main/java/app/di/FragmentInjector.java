@@ -10,7 +10,7 @@ import com.example.funsolchatgpt.ui.PremiumFragment;
 import com.example.funsolchatgpt.ui.SplashFragment;
 import com.example.funsolchatgpt.ui.onBoarding.OnBoarding4;
 
-import app.ui.handlers.m0_2;
+import app.ui.handlers.AiArtFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -34,25 +34,25 @@ public final class FragmentInjector extends FragmentComponentBase {
    * This override has an empty body, so the matching entry point injects nothing.
    */
   @Override
-  public void c() {
+  public void onEvent6() {
   }
 
   @Override
-  public void i(LanguagesFragment languagesFragment) {
+  public void inject(LanguagesFragment languagesFragment) {
     injectLanguagesFragment(languagesFragment);
   }
 
   @Override
-  public void p() {
+  public void run2() {
   }
 
   @Override
-  public void k(SplashFragment splashFragment) {
+  public void handle(SplashFragment splashFragment) {
     injectSplashFragment(splashFragment);
   }
 
   @Override
-  public void o() {
+  public void injectComponentFragment() {
   }
 
   @Override
@@ -63,76 +63,74 @@ public final class FragmentInjector extends FragmentComponentBase {
   }
 
   @Override
-  public void l(MainFragment mainFragment) {
+  public void onMainFragment(MainFragment mainFragment) {
     injectMainFragment(mainFragment);
   }
 
   @Override
-  public void n(m0_2 imageGeneration) {
+  public void onAction(AiArtFragment imageGeneration) {
     injectImageGeneration(imageGeneration);
   }
 
   @Override
-  public void j() {
+  public void run() {
   }
 
   @Override
-  public void b() {
+  public void execute() {
   }
 
   @Override
-  public void d(PremiumFragment premiumFragment) {
+  public void onPremiumFragment(PremiumFragment premiumFragment) {
     injectPremiumFragment(premiumFragment);
   }
 
   @Override
-  public void h() {
+  public void injectHomeFragment() {
   }
 
-  @Override
   public void u(OnBoarding4 onBoarding4) {
     injectOnBoarding4(onBoarding4);
   }
 
   @Override
-  public void m() {
+  public void inject() {
   }
 
   @Override
-  public void s(ChatFragment chatFragment) {
+  public void handle(ChatFragment chatFragment) {
     injectChatFragment(chatFragment);
   }
 
   @Override
-  public void t() {
+  public void onEvent3() {
   }
 
   @Override
-  public void q(PostResultFragment postResultFragment) {
+  public void onPostResultFragment(PostResultFragment postResultFragment) {
     injectPostResultFragment(postResultFragment);
   }
 
-  @Override
+  // No fragment base injects through e(), f() or u(): they stay for the graph's other fragments.
   public void e() {
   }
 
   @Override
-  public void r(AddCaption addCaption) {
+  public void inject(AddCaption addCaption) {
     injectAddCaption(addCaption);
   }
 
   @Override
-  public void g(ArtResultFragment artResultFragment) {
+  public void injectArtResultFragment(ArtResultFragment artResultFragment) {
     injectArtResultFragment(artResultFragment);
   }
 
-  @Override
   public void f() {
   }
 
   /**
    * One of three fragments that store the settings object: LanguagesFragment.pref,
-   * MainFragment.settings and ChatFragment.prefs.
+   * MainFragment.settings and ChatFragment.pref.
    */
   private LanguagesFragment injectLanguagesFragment(LanguagesFragment instance) {
     instance.pref = appComponent.settingsProvider.get();
@@ -154,7 +152,7 @@ public final class FragmentInjector extends FragmentComponentBase {
    * This calls get() but stores nothing in the instance. The same holds for the premium,
    * onboarding, post result, caption and art injections below.
    */
-  private m0_2 injectImageGeneration(m0_2 instance) {
+  private AiArtFragment injectImageGeneration(AiArtFragment instance) {
     appComponent.settingsProvider.get();
     return instance;
   }
@@ -170,7 +168,7 @@ public final class FragmentInjector extends FragmentComponentBase {
   }
 
   private ChatFragment injectChatFragment(ChatFragment instance) {
-    instance.prefs = appComponent.settingsProvider.get();
+    instance.pref = appComponent.settingsProvider.get();
     return instance;
   }
 

@@ -7,6 +7,18 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.chat.BaseFragment;
 import app.ui.handlers.HistoryDeleteDialogRoutine;
@@ -55,28 +67,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 // is the clicked entity.
                 ArtHistoryAdapter artHistoryAdapter = (ArtHistoryAdapter) first;
                 ArtPromptEntity artPromptEntity = (ArtPromptEntity) second;
-                sc.j_2.f(artHistoryAdapter, "this$0");
-                sc.j_2.f(artPromptEntity, "$item");
+                Intrinsics.checkNotNullParameter(artHistoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(artPromptEntity, "$item");
                 // The numeric promptId is passed on as a string id.
                 String id = String.valueOf(artPromptEntity.promptId);
                 ArtHistoryFragment artHistoryFragment = artHistoryAdapter.fragment;
                 artHistoryFragment.getClass();
-                sc.j_2.f(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 DbViewModel dbViewModel = (DbViewModel) artHistoryFragment.viewModel.getValue();
                 dbViewModel.getClass();
                 // Starts the delete as launched work and does not wait for it, so the list size
                 // read below does not depend on the delete finishing.
-                cd.f_2.c(w7.d_2.k(dbViewModel), cd.o0_2.b, new DeleteArtPromptTask(dbViewModel, id, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dbViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteArtPromptTask(dbViewModel, id, null));
                 ArtHistoryAdapter artHistoryAdapter2 = artHistoryFragment.historyAdapter;
                 // Without an adapter on the fragment this step throws instead of continuing.
                 if (artHistoryAdapter2 == null) {
-                    sc.j_2.l("historyAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                     throw null;
                 }
                 // The dialog routine runs only when the shown list holds exactly one row. With
                 // more rows, the click ends after starting the delete.
-                if (artHistoryAdapter2.differ.f.size() == 1) {
-                    cd.f_2.c(ae.u_2.l(artHistoryFragment), hd.n_2.a, new HistoryDeleteDialogRoutine(artHistoryFragment, null), 2);
+                if (artHistoryAdapter2.differ.getCurrentList().size() == 1) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(artHistoryFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HistoryDeleteDialogRoutine(artHistoryFragment, null));
                     return;
                 }
                 return;
@@ -86,8 +98,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImageEntity imageEntity = (ImageEntity) first;
                 DownloadsAdapter downloadsAdapter = (DownloadsAdapter) second;
                 int downloadViewType = DownloadsAdapter.DownloadViewHolder.viewType;
-                sc.j_2.f(imageEntity, "$item");
-                sc.j_2.f(downloadsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imageEntity, "$item");
+                Intrinsics.checkNotNullParameter(downloadsAdapter, "this$0");
                 Log.i("igadyofgt", "bindViews: clicked " + imageEntity.prompt);
                 downloadsAdapter.onItemClick.invoke(imageEntity);
                 return;
@@ -97,8 +109,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 HistoryAdapter historyAdapter = (HistoryAdapter) first;
                 HistoriesEntity historiesEntity = (HistoriesEntity) second;
                 int historyViewType = HistoryAdapter.HistoryViewHolder.viewType;
-                sc.j_2.f(historyAdapter, "this$0");
-                sc.j_2.f(historiesEntity, "$item");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(historiesEntity, "$item");
                 Fragment fragment = historyAdapter.fragment;
                 boolean fromHistory = fragment instanceof HistoryFragment;
                 String historyId = historiesEntity.historyId;
@@ -107,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (fromHistory) {
                     BaseFragment baseFragment = (BaseFragment) ((HistoryFragment) fragment);
                     baseFragment.getClass();
-                    sc.j_2.f(historyId, "id");
+                    Intrinsics.checkNotNullParameter(historyId, "id");
                     Bundle bundle = new Bundle();
                     bundle.putString("id", historyId);
                     baseFragment.navigateToFragment(R.id.chatFragment, R.id.action_historyFragment_to_chatFragment, bundle);
@@ -115,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (fragment instanceof HomeFragment) {
                     BaseFragment baseFragment2 = (BaseFragment) ((HomeFragment) fragment);
                     baseFragment2.getClass();
-                    sc.j_2.f(historyId, "id");
+                    Intrinsics.checkNotNullParameter(historyId, "id");
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("id", historyId);
                     baseFragment2.navigateToFragment(R.id.chatFragment, R.id.action_mainFragment_to_chatFragment, bundle2);
@@ -129,9 +141,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 AiTaskFragment aiTaskFragment = (AiTaskFragment) first;
                 Bundle bundle3 = (Bundle) second;
                 int defaultTab = AiTaskFragment.defaultTab;
-                sc.j_2.f(aiTaskFragment, "this$0");
-                sc.j_2.f(bundle3, "$bundle");
-                androidx.fragment.app.r activity = aiTaskFragment.getActivity();
+                Intrinsics.checkNotNullParameter(aiTaskFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bundle3, "$bundle");
+                FragmentActivity activity = aiTaskFragment.getActivity();
                 // The event is logged only while the fragment has an activity. Navigation below
                 // goes ahead either way.
                 if (activity != null) {
@@ -147,34 +159,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog alertDialog = (AlertDialog) first;
                 ArtResultFragment artResultFragment = (ArtResultFragment) second;
                 AiArtBody aiArtBody = ArtResultFragment.artBody;
-                sc.j_2.f(artResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(artResultFragment, "this$0");
                 // Dismisses the dialog first, so it closes even when navigation is skipped.
                 alertDialog.dismiss();
-                m1.t_2 destination = w7.d_2.h(artResultFragment).e();
+                NavDestination destination = NavHostFragment.findNavController(artResultFragment).getCurrentDestination();
                 int isCurrent = 1;
                 // The action id starts from the art result screen. Navigation is attempted only
                 // while that screen is the current destination; otherwise the click only closes
                 // the dialog.
-                if (!(destination != null && destination.i == R.id.artResultFragment)) {
+                if (!(destination != null && destination.getId() == R.id.artResultFragment)) {
                     isCurrent = 0;
                 }
                 if (isCurrent != 0) {
-                    w7.d_2.h(artResultFragment).i(R.id.action_artResultFragment_to_premiumFragment, null, null);
+                    NavHostFragment.findNavController(artResultFragment).navigate(R.id.action_artResultFragment_to_premiumFragment, null, null);
                     return;
                 }
                 return;
             default:
                 // Default case: any type other than 0 to 4 is treated as the rate-us dialog pair.
-                com.google.android.material.bottomsheet.b_2 rateUsDialog = (com.google.android.material.bottomsheet.b_2) first;
+                BottomSheetDialog rateUsDialog = (BottomSheetDialog) first;
                 MainFragment mainFragment = (MainFragment) second;
                 int defaultIndex = MainFragment.DEFAULT_INDEX;
-                sc.j_2.f(rateUsDialog, "$rateUsDialog");
-                sc.j_2.f(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rateUsDialog, "$rateUsDialog");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 rateUsDialog.dismiss();
                 // requireContext throws if the fragment is no longer attached, so the dialog is
                 // already closed before that can happen.
                 Context context = mainFragment.requireContext();
-                sc.j_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 MainFragment.openWebLink(context);
                 return;
         }

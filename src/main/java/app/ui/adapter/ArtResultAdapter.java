@@ -50,6 +50,15 @@ public final class ArtResultAdapter extends RecyclerView.Adapter {
         this.touchListener = new ParentTouchListener(this);
     }
 
+    /**
+     * Replaces the rows with newItems and redraws them all.
+     */
+    public final void submitList(java.util.List<ArtImage> newItems) {
+        this.items.clear();
+        this.items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

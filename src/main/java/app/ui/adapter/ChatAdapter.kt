@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ThrottledClickListener
-import chat.setVisible
+import app.chat.ChatUtils2.setVisible
 import com.aski.chatgpt.ai.chatbotx.R
 import com.airbnb.lottie.LottieAnimationView
 import com.example.funsolchatgpt.activity.MainActivity
@@ -29,14 +29,16 @@ import ui.ActionClickListener
 import views.ViewBinder
 
 @SuppressLint("NotifyDataSetChanged")
-class ChatAdapter(val chatFragment: ChatFragment) :
+class ChatAdapter(@JvmField val chatFragment: ChatFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var avatarResId = 0
     var typingView: TextView? = null
     var typedCount = 0 // Tracks how many characters have been shown
+    @JvmField
     var typingCycles = 0 // When 0, typing stops once the whole text is shown; otherwise the cursor keeps blinking
     var cursorVisible = false
     var animatingReload = false
+    @JvmField
     val dataList = ArrayList<ChatMessage>() // Messages shown by the adapter
     val handler = Handler(Looper.getMainLooper())
     var typingText: String = ""
@@ -105,7 +107,7 @@ class ChatAdapter(val chatFragment: ChatFragment) :
         // Rebinding the last row with isTyping false moves the finished text into textTwo and
         // shows the regenerate or limit action.
         chatAdapter.notifyItemChanged(chatAdapter.dataList.size - 1)
-        if (chatAdapter.dataList[chatAdapter.dataList.size - 1].content ==
+        if (chatAdapter.dataList[chatAdapter.dataList.size - 1].text ==
             chatAdapter.chatFragment.getString(R.string.max_limit_warning)
         ) {
             // The last message is the limit warning
@@ -121,7 +123,12 @@ class ChatAdapter(val chatFragment: ChatFragment) :
      * Throws when the list is empty.
      */
     fun getLastMessage(): String {
-        return dataList[dataList.size - 1].content.toString()
+        return dataList[dataList.size - 1].text.toString()
+    }
+
+    /** Before a new reply: the next typing run starts again at the first character. */
+    fun resetTypingAnimation() {
+        typedCount = 0
     }
 
     override fun getItemCount(): Int = dataList.size
@@ -155,12 +162,12 @@ class ChatAdapter(val chatFragment: ChatFragment) :
         }
     }
 
-    inner class SenderViewHolder(val binding: ItemSenderBinding) :
+    inner class SenderViewHolder(@JvmField val binding: ItemSenderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val viewType = 0
     }
 
-    inner class ReceiverViewHolder(val binding: LottieItemBinding) :
+    inner class ReceiverViewHolder(@JvmField val binding: LottieItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val viewType = 0
     }
@@ -190,10 +197,10 @@ class ChatAdapter(val chatFragment: ChatFragment) :
                     R.color.view1Color
                 )
             }
-            val messageText = currentItem.content
+            val messageText = currentItem.text
             // Content and tag both "-1" mark a pending reply. Only the loading animation and the
             // avatar show.
-            if (messageText == "-1" && currentItem.tag == "-1") {
+            if (messageText == "-1" && currentItem.finishReason == "-1") {
                 viewBinding.lottie.setVisible(true)
                 viewBinding.textOne.setVisible(false)
                 viewBinding.imageFilter.setVisible(true)
@@ -290,7 +297,7 @@ class ChatAdapter(val chatFragment: ChatFragment) :
                 val clickListener = ChatSendAction(this, viewHolder)
                 // Taps within 600 ms of the previous one are dropped, so a double tap does not
                 // send twice.
-                viewBinding.textThree.setOnClickListener(ThrottledClickListener(600, clickListener))
+                viewBinding.textThree.setOnClickListener(ThrottledClickListener(600, clickListener as () -> Unit))
                 viewBinding.imageOne.setOnClickListener(MultiClickListener2(1, viewHolder, currentItem))
                 viewBinding.imageTwo.setOnClickListener(ClickHandler(0, this, viewHolder))
                 viewBinding.imageThree.setOnClickListener(ItemClickListener(1, this, currentItem))
@@ -308,7 +315,7 @@ class ChatAdapter(val chatFragment: ChatFragment) :
                 } catch (e: Exception) { }
             }
             // content may be null, and the trimmed text then shows as null.
-            viewBinding.textOne.text = currentItem.content?.trim()
+            viewBinding.textOne.text = currentItem.text?.trim()
             viewBinding.imageTwo.setOnClickListener(MultiClickListener(2, this, currentItem))
             viewBinding.imageOne.setOnClickListener(ActionClickListener(3, viewHolder, currentItem))
         }

@@ -43,7 +43,7 @@ public final class ChatSendAction extends Lambda implements Function0 {
          // string resources. If those strings change, the branches change with them.
          if (Intrinsics.areEqual(viewH.binding.textThree.getText(), viewH.binding.root.getContext().getString(R.string.stop_generating))) {
             this.adapter.typingCycles = 0;
-            ChatAdapter.stopTyping(this.adapter);
+            this.adapter.stopTyping(this.adapter);
             if (CoroutineScopeKt.isActive(this.adapter.chatFragment.ioScope)) {
                CoroutineScopeKt.cancel(this.adapter.chatFragment.ioScope, null);
             }
@@ -73,7 +73,7 @@ public final class ChatSendAction extends Lambda implements Function0 {
                dbViewModel.updateFirstResponse(lastMessage, chatId);
                // This puts the screen back in send mode. Visibility 8 (View.GONE) hides the search
                // animation and 0 (View.VISIBLE) shows the submit button.
-               this.adapter.chatFragment.isReadyToSend = true;
+               this.adapter.chatFragment.setReadyToSend(true);
                View root = this.adapter.chatFragment.getBinding().lottieSearch;
                Intrinsics.checkNotNullExpressionValue(root, "binding.lottieSearch");
                root.setVisibility(8);

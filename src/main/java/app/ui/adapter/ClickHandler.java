@@ -6,19 +6,25 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.storage.HistoriesEntity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.aski.chatgpt.ai.chatbotx.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.funsolchatgpt.activity.MainActivity;
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
 import com.example.funsolchatgpt.ui.AiTaskFragment;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 import com.example.funsolchatgpt.ui.MainFragment;
 
-import model.ImageItem;
-import model.InspirationItem;
+import app.model.IconItem;
+import app.model.InspirationItem;
 
 // One listener class shared by several screens; id selects which click is handled.
 public final class ClickHandler implements View.OnClickListener {
@@ -52,8 +58,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ChatAdapter chatAdapter = (ChatAdapter) tag;
                 ChatAdapter.ReceiverViewHolder holder = (ChatAdapter.ReceiverViewHolder) identifier;
 
-                sc.j_2.f(chatAdapter, "this$0");
-                sc.j_2.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // A detached fragment has no activity, and then the click does nothing. The
                 // activity is cast to MainActivity, so this chat screen must be hosted there.
                 FragmentActivity requireActivity = chatAdapter.chatFragment.getActivity();
@@ -72,10 +78,10 @@ public final class ClickHandler implements View.OnClickListener {
                 HistoriesEntity entity = (HistoriesEntity) identifier;
                 int viewType = FriendChatAdapter.FriendChatViewHolder.viewType;
 
-                sc.j_2.f(adapter, "this$0");
-                sc.j_2.f(entity, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(entity, "$item");
 
-                rc.l_2<HistoriesEntity, fc.u_2> action = adapter.onItemClick;
+                Function1<HistoriesEntity, Unit> action = adapter.onItemClick;
                 action.invoke(entity);
                 return;
             }
@@ -85,22 +91,22 @@ public final class ClickHandler implements View.OnClickListener {
                 InspirationItem inspirationItem = (InspirationItem) identifier;
                 int viewType = InspirationAdapter.InspirationVerticalViewHolder.viewType;
 
-                sc.j_2.f(inspirationAdapter, "this$0");
-                sc.j_2.f(inspirationItem, "$item");
+                Intrinsics.checkNotNullParameter(inspirationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(inspirationItem, "$item");
 
-                inspirationAdapter.onItemClick.invoke(inspirationItem.id);
+                inspirationAdapter.onItemClick.invoke(inspirationItem.title);
                 return;
             }
 
             case 3: {
                 ImageListAdapter imageListAdapter = (ImageListAdapter) tag;
-                ImageItem imageItem = (ImageItem) identifier;
+                IconItem imageItem = (IconItem) identifier;
                 int viewType = ImageListAdapter.ImageViewHolder.viewType;
 
-                sc.j_2.f(imageListAdapter, "this$0");
-                sc.j_2.f(imageItem, "$item");
+                Intrinsics.checkNotNullParameter(imageListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imageItem, "$item");
 
-                rc.l_2<ImageItem, fc.u_2> action2 = imageListAdapter.onItemClick;
+                Function1<IconItem, Unit> action2 = imageListAdapter.onItemClick;
                 action2.invoke(imageItem);
                 return;
             }
@@ -110,8 +116,8 @@ public final class ClickHandler implements View.OnClickListener {
                 AiTaskFragment aiTaskFragment = (AiTaskFragment) tag;
                 Bundle bundle = (Bundle) identifier;
                 int defaultTab = AiTaskFragment.defaultTab;
-                sc.j_2.f(aiTaskFragment, "this$0");
-                sc.j_2.f(bundle, "$bundle");
+                Intrinsics.checkNotNullParameter(aiTaskFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bundle, "$bundle");
 
 
                 // Logging needs an attached activity, but navigation below runs either way.
@@ -138,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) tag;
                 ArtResultFragment artResultFragment = (ArtResultFragment) identifier;
                 AiArtBody aiArtBody = ArtResultFragment.artBody;
-                sc.j_2.f(artResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(artResultFragment, "this$0");
                 // The dialog is dismissed first, so it closes even when the fragment is detached
                 // and no toast can be shown.
                 dialog.dismiss();
@@ -158,11 +164,11 @@ public final class ClickHandler implements View.OnClickListener {
             // identifier a MainFragment.
             default: {
 
-                h.n_2 rateUsDialog = (com.google.android.material.bottomsheet.b_2) tag;
+                AppCompatDialog rateUsDialog = (BottomSheetDialog) tag;
                 MainFragment mainFragment = (MainFragment) identifier;
                 int defaultIndex = MainFragment.DEFAULT_INDEX;
-                sc.j_2.f(rateUsDialog, "$rateUsDialog");
-                sc.j_2.f(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rateUsDialog, "$rateUsDialog");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
                 rateUsDialog.dismiss();
 

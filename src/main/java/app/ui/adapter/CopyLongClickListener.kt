@@ -8,7 +8,7 @@ import com.aski.chatgpt.ai.chatbotx.R
 import model.ChatMessage
 
 class CopyLongClickListener(
-    val holder: ReceiverAdapter.ReceiverViewHolder,
+    val holder: ChatAdapter.ReceiverViewHolder,
     val item: ChatMessage
 ) : View.OnLongClickListener {
 

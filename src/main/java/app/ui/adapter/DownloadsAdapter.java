@@ -54,6 +54,15 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.allItems = new ArrayList<>();
     }
 
+    /**
+     * Replaces the rows with newItems and redraws them all.
+     */
+    public final void submitList(java.util.List<ImageEntity> newItems) {
+        this.items.clear();
+        this.items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

@@ -28,7 +28,6 @@ public final class FriendChatAdapter extends RecyclerView.Adapter {
 
    public FriendChatAdapter(FriendsFragment friendsFragment, OpenChatNavigator onItemClick) {
       Intrinsics.checkNotNullParameter(friendsFragment, "fragment");
-      super();
       this.onItemClick = onItemClick;
       ChatItemDiffCallback diffCallback = new ChatItemDiffCallback();
       this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, diffCallback);
@@ -50,7 +49,7 @@ public final class FriendChatAdapter extends RecyclerView.Adapter {
       HistoriesEntity friendItem = (HistoriesEntity)item;
       ImageTextPairBinding binding = holder.binding;
       ImageFilterView userImage = binding.image;
-      String label = ChatUtils.label;
+      String label = ChatUtils.userName;
       String chatId = friendItem.friend;
       // String.valueOf turns a null friend into "null". Such an entry still gets an avatar, and
       // "null" appears as its subtitle.

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.storage.ImageEntity;
 import app.databinding.ItemDownloadsBinding;
 import app.ui.handlers.AiArtFragment;
-import app.ui.handlers.DownloadClickHandler;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -33,7 +32,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     */
    public final androidx.recyclerview.widget.AsyncListDiffer<ImageEntity> differ;
 
-   public GalleryAdapter(AiArtFragment fragment, DownloadClickHandler onItemClick) {
+   public GalleryAdapter(AiArtFragment fragment, Function1<ImageEntity, Unit> onItemClick) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       this.onItemClick = onItemClick;
       StatusDiffCallback diffCallback = new StatusDiffCallback();

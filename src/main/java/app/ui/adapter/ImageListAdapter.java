@@ -67,6 +67,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapte
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         
         public final ItemArtResultBinding binding;
 

@@ -19,7 +19,7 @@ import app.ui.handlers.RecyclerClickListener;
 
 import app.callback.TaskSelectCallback;
 
-import app.model.LanguageItem;
+import model.LanguageItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -123,6 +123,7 @@ public final class IntroTaskAdapter extends RecyclerView.Adapter<IntroTaskAdapte
     }
 
     public final class IntroTaskViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
 
         public final CheckItemBinding binding;
 

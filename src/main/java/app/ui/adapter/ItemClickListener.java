@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import art.ArtImage;
 import app.ui.handlers.HomeFragment;
-import models.ChatMessage;
-import models.InspirationItem;
+import model.ChatMessage;
+import app.model.InspirationItem;
 import app.chat.storage.HistoriesEntity;
 
 import com.aski.chatgpt.ai.chatbotx.R;
@@ -51,7 +51,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 ChatAdapter chatAdapter = (ChatAdapter) first;
                 ChatMessage chatMessage = (ChatMessage) second;
-                int receiverViewType = ChatAdapter.ReceiverViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(chatMessage, "$receiverItem");
                 ChatFragment chatFragment = chatAdapter.chatFragment;
@@ -77,10 +76,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean fromHistory = fragment instanceof HistoryFragment;
                 String historyId = historiesEntity.historyId;
                 if (fromHistory) {
-                    ((HistoryFragment) fragment).handleHistoryItem(historyId);
+                    ((HistoryFragment) fragment).historyDeleteDialog(historyId);
                     return;
                 } else if (fragment instanceof HomeFragment) {
-                    ((HomeFragment) fragment).handleHistoryItem(historyId);
+                    ((HomeFragment) fragment).showDialogForId(historyId);
                     return;
                 } else {
                     return;
@@ -92,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int inspirationViewType = InspirationAdapter.InspirationViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(inspirationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(inspirationItem, "$item");
-                inspirationAdapter.onItemClick.invoke(inspirationItem.value);
+                inspirationAdapter.onItemClick.invoke(inspirationItem.title);
                 return;
             case 4:
                 HomeFragment homeFragment = (HomeFragment) first;

@@ -7,6 +7,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.activity.MainActivity;
@@ -20,11 +28,11 @@ import app.chat.storage.ArtPromptEntity;
 import app.chat.storage.HistoriesEntity;
 import app.ui.handlers.HomeFragment;
 
-import app.model.ChatMessage;
+import model.ChatMessage;
 
-import app.art.ArtStyleItem;
+import styles.ArtStyleItem;
 
-import sc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code kind} selects which action runs for the given target and payload.
@@ -53,12 +61,12 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 ArtHistoryAdapter artHistoryAdapter = (ArtHistoryAdapter) target;
                 ArtPromptEntity item = (ArtPromptEntity) payload;
-                j_2.f(artHistoryAdapter, "this$0");
-                j_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(artHistoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 Context context = artHistoryAdapter.fragment.requireContext();
-                j_2.e(context, "fragment.requireContext()");
-                j_2.f(item.prompt, "text");
+                Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
+                Intrinsics.checkNotNullParameter(item.prompt, "text");
                 // Shares the prompt as plain text through a chooser, with the app name as subject.
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -70,16 +78,16 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 StyleAdapter styleAdapter = (StyleAdapter) target;
                 ArtStyleItem styleItem = (ArtStyleItem) payload;
-                j_2.f(styleAdapter, "this$0");
-                j_2.f(styleItem, "$item");
+                Intrinsics.checkNotNullParameter(styleAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(styleItem, "$item");
 
-                Integer num = styleItem.styleId;
+                Integer num = styleItem.sid;
                 // The callback runs before selectedName changes. The full redraw then moves the
                 // highlight to the new style.
                 styleAdapter.onStyleSelected.invoke(num);
 
                 String str = styleItem.name;
-                j_2.f(str, "<set-?>");
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 styleAdapter.selectedName = str;
                 styleAdapter.notifyDataSetChanged();
                 return;
@@ -87,8 +95,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 ChatAdapter chatAdapter = (ChatAdapter) target;
                 ChatMessage senderItem = (ChatMessage) payload;
-                j_2.f(chatAdapter, "this$0");
-                j_2.f(senderItem, "$senderItem");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(senderItem, "$senderItem");
 
                 ChatFragment chatFragment = chatAdapter.chatFragment;
                 // Acts as a toggle: it speaks when idle and stops any speech otherwise. Queue mode
@@ -104,8 +112,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 HistoryAdapter historyAdapter = (HistoryAdapter) target;
                 HistoriesEntity historyItem = (HistoriesEntity) payload;
-                j_2.f(historyAdapter, "this$0");
-                j_2.f(historyItem, "$item");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(historyItem, "$item");
 
                 Fragment fragment = historyAdapter.fragment;
                 // Only HistoryFragment and HomeFragment hosts navigate, each with its own action
@@ -113,7 +121,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (fragment instanceof HistoryFragment) {
                     HistoryFragment historyFragment = (HistoryFragment) fragment;
                     String historyId = historyItem.historyId;
-                    j_2.f(historyId, "id");
+                    Intrinsics.checkNotNullParameter(historyId, "id");
                     Bundle bundle = new Bundle();
                     bundle.putString("id", historyId);
                     historyFragment.navigateToFragment(R.id.chatFragment, R.id.action_historyFragment_to_chatFragment, bundle);
@@ -121,7 +129,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (fragment instanceof HomeFragment) {
                     HomeFragment homeFragment = (HomeFragment) fragment;
                     String historyId = historyItem.historyId;
-                    j_2.f(historyId, "id");
+                    Intrinsics.checkNotNullParameter(historyId, "id");
                     Bundle bundle = new Bundle();
                     bundle.putString("id", historyId);
                     homeFragment.navigateToFragment(R.id.chatFragment, R.id.action_mainFragment_to_chatFragment, bundle);
@@ -134,8 +142,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) target;
                 Bundle bundle = (Bundle) payload;
                 int i = HomeFragment.INITIAL_STATE;
-                j_2.f(homeFragment, "this$0");
-                j_2.f(bundle, "$bundle");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bundle, "$bundle");
                 // A detached fragment has no activity, so the event is skipped. The cast assumes
                 // the host is MainActivity.
                 FragmentActivity activity = homeFragment.getActivity();
@@ -152,25 +160,25 @@ public final class MultiClickListener implements View.OnClickListener {
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 String id = (String) payload;
                 int i = HistoryFragment.DEFAULT_MODE;
-                j_2.f(historyFragment, "this$0");
-                j_2.f(id, "$id");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(id, "$id");
                 // The dialog is dismissed and cleared before the delete so it cannot be dismissed
                 // twice.
-                h.n_2 deleteDialog = historyFragment.deleteDialog;
+                AppCompatDialog deleteDialog = historyFragment.deleteDialog;
                 if (deleteDialog != null) {
                     deleteDialog.dismiss();
                 }
                 historyFragment.deleteDialog = null;
-                ((DbViewModel) historyFragment.viewModel.getValue()).deleteHistory(id);
+                historyFragment.getViewModel().deleteHistory(id);
                 HistoryAdapter historyAdapter = historyFragment.historyAdapter;
                 if (historyAdapter == null) {
-                    j_2.l("historyAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                     throw null;
                 }
                 // When the adapter's list holds exactly one entry, BackPressDelay is launched.
                 // Otherwise the click ends here.
-                if (historyAdapter.differ.f.size() == 1) {
-                    cd.f_2.c(ae.u_2.l(historyFragment), hd.n_2.a, new BackPressDelay(historyFragment, null), 2);
+                if (historyAdapter.differ.getCurrentList().size() == 1) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(historyFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, new BackPressDelay(historyFragment, null));
                     return;
                 }
                 return;
@@ -178,11 +186,11 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 // Here the dialog is the target and the fragment the payload, the reverse of the
                 // other kinds' pairing.
-                h.n_2 exitDialog = (com.google.android.material.bottomsheet.b_2) target;
+                AppCompatDialog exitDialog = (BottomSheetDialog) target;
                 MainFragment mainFragment = (MainFragment) payload;
                 int i = MainFragment.DEFAULT_INDEX;
-                j_2.f(exitDialog, "$exitDialog");
-                j_2.f(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exitDialog, "$exitDialog");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 exitDialog.dismiss();
                 // finishAffinity closes this activity and those below it in the task that share
                 // its affinity.

@@ -51,7 +51,7 @@ class MultiClickListener2(
                 NavigationHelper.findNavController(fragment).popBackStack()
             }
             1 -> {
-                val holder = target as ReceiverAdapter.ReceiverViewHolder
+                val holder = target as ChatAdapter.ReceiverViewHolder
                 val message = data as ChatMessage
                 val context = holder.binding.root.context
                 val text = message.text.toString()
@@ -66,12 +66,12 @@ class MultiClickListener2(
                 }
             }
             2 -> {
-                val owner = target as AddCaptionAdCloseCallback
+                val owner = target as GalleryAdapter
                 val item = data as ImageEntity
-                owner.onClose.invoke(item)
+                owner.onItemClick.invoke(item)
             }
             3 -> {
-                val adapter = target as RemovableAdapter
+                val adapter = target as ArtResultAdapter2
                 val holder = data as RecyclerView.ViewHolder
                 // The position is read at click time rather than bind time, so it reflects later
                 // inserts and removals. It is RecyclerView.NO_POSITION (-1) while the holder is
@@ -138,7 +138,7 @@ class MultiClickListener2(
                 // The reference is cleared even when it was already null, so a later click never
                 // dismisses a stale dialog.
                 homeFragment.dialog = null
-                (homeFragment.viewModel.value as DbViewModel).deleteHistory(id)
+                homeFragment.viewModel.deleteHistory(id)
             }
             8 -> {
                 val rateUsDialog = target as BottomSheetDialog

@@ -20,7 +20,7 @@ class ActionClickListener(
             0 -> {
                 // Copy
                 val context = fragment.requireContext()
-                val text = fragment.binding.resultText.text.toString()
+                val text = fragment.binding.promptEt.text.toString()
                 // On a clipboard failure the trace is printed and no toast appears.
                 try {
                     val clipboard =

@@ -5,12 +5,15 @@ import android.view.View
 import app.ads.InterstitialHelper
 import app.chat.ChatUtils
 import app.chat.ClickListener
-import app.chat.isNetworkAvailable
-import app.chat.showToast
+import app.chat.ChatUtils2.isNetworkAvailable
+import app.chat.ChatUtils2.showToast
 import app.databinding.ViolationDialogBinding
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.AddCaption
+import app.ui.handlers.AddCaptionAdCloseCallback as AddCaptionInterstitialCallback
+import app.ui.handlers.AddCaptionLaunchAction as AddCaptionMainCallback
+import app.ui.handlers.AddCaptionLaunchAction as AddCaptionDefaultAdCallback
 
 /**
  * Action 0 validates the caption input and then shows an ad. Any other action goes straight to the
@@ -49,7 +52,7 @@ class AddCaptionClickListener3(private val caption: AddCaption, private val acti
                             // the main callback.
                             if ((caption.requireActivity() as MainActivity).canShowInterstitial()) {
                                 InterstitialHelper.lastShownTime = 0L
-                                ChatUtils.lastAdShownTime = 0L
+                                ChatUtils.lastShownTime = 0L
                                 InterstitialHelper.showInterstitial(
                                     caption.requireActivity(), caption.getString(
                                         R.string.normal_interstitial

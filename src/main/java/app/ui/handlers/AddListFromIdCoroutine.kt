@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import com.example.funsolchatgpt.ui.ChatFragment
-import f5.ChatMessage
+import model.ChatMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.view.View
@@ -12,17 +12,17 @@ import app.chat.ChatUtils
  * caller's dispatcher, and UI updates run on Main.
  */
 suspend fun addListFromIdCoroutine(fragment: ChatFragment, name: String) {
-    val historyWithChats = fragment.getDbViewModel().getHistory(name)
+    val historyWithChats = fragment.dbViewModel.getHistory(name)
     val persona = historyWithChats.histories.senderFirstMessage
     val character = historyWithChats.histories.receiverFirstMessage
     val chatMessages = historyWithChats.historyChats.map { history ->
-        ChatMessage(history.message, history.isSender, history.userId, false)
+        ChatMessage(history.message, history.userId, history.isSender, false)
     }
     // The adapter and views are only touched on the main thread.
     withContext(Dispatchers.Main) {
         if (chatMessages.isNotEmpty()) {
             fragment.isReadyToSend = false
-            fragment.chatAdapter.addItem(chatMessages)
+            fragment.chatAdapter.submitList(chatMessages)
             fragment.binding.ivMore.visibility = View.VISIBLE
         }
         // A non-empty receiver message marks a character chat and wins over a persona. The persona
@@ -31,13 +31,13 @@ suspend fun addListFromIdCoroutine(fragment: ChatFragment, name: String) {
             fragment.hasCharacter = true
             fragment.characterName = character
             fragment.chatAdapter.avatarResId = ChatUtils.personDrawable(character)
-            fragment.binding.titleText.text = character
+            fragment.binding.toolbarTv.text = character
         } else if (persona != null) {
             fragment.isRetrying = true
             fragment.hasFriend = true
             fragment.characterName = persona
             fragment.chatAdapter.avatarResId = ChatUtils.friendDrawable(persona)
-            fragment.binding.titleText.text = persona
+            fragment.binding.toolbarTv.text = persona
             fragment.binding.onlineTv.visibility = View.VISIBLE
         }
     }

@@ -36,4 +36,8 @@ class AiArtAdListener(val fragment: AiArtFragment) : NativeAdCallback {
         // On error the whole ad container is hidden so no empty slot remains.
         fragment.binding.parentNativeContainerHome.visibility = View.GONE
     }
+
+    private fun logAdLoaded() = NativeAdCallback.logAdLoaded()
+
+    private fun logAdFailed(message: String) = NativeAdCallback.logAdFailed(message)
 }

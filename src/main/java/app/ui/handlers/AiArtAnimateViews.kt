@@ -5,7 +5,7 @@ import com.aski.chatgpt.ai.chatbotx.R
 import kotlinx.coroutines.delay
 
 suspend fun AiArtFragment.aiArtAnimateViews() {
-    binding.searchInput.startAnimation(
+    binding.promptEt.startAnimation(
         AnimationUtils.loadAnimation(
             requireContext(),
             R.anim.focus_generate_pulse
@@ -16,16 +16,19 @@ suspend fun AiArtFragment.aiArtAnimateViews() {
     delay(700)
     // Subscribers get the pulse on dateText, everyone else on the toolbar.
     if (isSubscribed) {
-        binding.dateText.startAnimation(
+        binding.generateBtn.startAnimation(
             AnimationUtils.loadAnimation(
                 requireContext(), R.anim.focus_generate_pulse
             )
         )
     } else
-        binding.toolbar.startAnimation(
+        binding.generateImgBtn.startAnimation(
             AnimationUtils.loadAnimation(
                 requireContext(), R.anim.focus_generate_pulse
             )
         )
 
 }
+
+/** aiArtAnimateViews in the call form AiArtFragment.applyPrompt uses. */
+suspend fun AiArtAnimateViews(fragment: AiArtFragment) = fragment.aiArtAnimateViews()

@@ -27,7 +27,7 @@ import app.databinding.FragmentAiArtBinding
 import app.databinding.ViolationDialogBinding
 import app.ui.adapter.InspirationAdapter
 import app.ui.adapter.StyleAdapter
-import app.ui.anim.PressAnimation
+import effects.PressEffect as PressAnimation
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody
@@ -43,6 +43,30 @@ import kotlinx.coroutines.launch
 import app.ui.handlers.GenericHiltFragment
 import ui.ServerPingCoroutine
 import androidx.navigation.fragment.NavHostFragment
+import app.model.InspirationItem
+import network.NetworkChecker
+import dialogs.ProgressDialogHolder
+import app.chat.DebouncedClickListener
+import app.chat.ChatUtils.onStartAction
+import app.chat.ChatUtils.adLoaded
+import app.chat.ChatUtils.isNetworkAvailable
+import app.chat.ChatUtils.onTextReceived
+import app.chat.ChatUtils.onToggled
+import app.chat.ChatUtils.userName
+import app.chat.ChatUtils.prefsName
+import app.chat.ChatUtils.blockedWords
+import app.chat.ChatUtils.isRewarded
+import app.chat.ChatUtils.unknownLabel as nativeAdId
+import app.ui.handlers.PromptGenerateAction as GenerateClickAction
+import app.ui.handlers.ArtGenerateClickAction as GenerateWithAdClickAction
+import app.ui.handlers.ResultActionClickListener as ShareClickListener
+import app.ui.handlers.ActionClickListener as CopyClickListener
+import app.ui.handlers.MainOptionClickListener as SeeAllClickListener
+import app.ui.handlers.SeedInfoClickListener as IdeasClickListener
+import app.ui.handlers.OptionClickListener as CharCountClickListener
+import app.ui.handlers.setArtStyleAdapterRoutine as SetArtStyleAdapterRoutine
+import app.ui.handlers.addPromptToDb as AddPromptToDbTask
+import app.ui.handlers.PopupDismissJob.dismissAfterDelay as DismissPopupTask
 
 class AiArtFragment : GenericHiltFragment(){
 
@@ -179,9 +203,9 @@ class AiArtFragment : GenericHiltFragment(){
                                     NativeAdManager.showNativeAd(
                                         ad = nativeAd,
                                         context = activity,
-                                        parentLayout = binding.parentNativeContainerHome,
-                                        adContainerId = binding.admobContainer,
-                                        screen = 3
+                                        nativeContainer = binding.parentNativeContainerHome,
+                                        adMobNativeContainer = binding.admobContainer,
+                                        nativeLayout = 3
                                     )
                                 }
                             } else {
@@ -239,8 +263,8 @@ class AiArtFragment : GenericHiltFragment(){
                 PromptEditorActionListener(this)
             )
 
-            inspirationAdapter = InspirationAdapter(1) { item, position ->
-                applyPrompt(this, item.promptText.toString())
+            inspirationAdapter = InspirationAdapter(1) { item ->
+                applyPrompt(this, item)
             }
             binding.inspirationRv.adapter = inspirationAdapter
 
@@ -250,7 +274,7 @@ class AiArtFragment : GenericHiltFragment(){
 
             artStyleAdapter = StyleAdapter(
                 requireContext(),
-                ArtSidSetter
+                ArtSidSetter.instance
             )
             binding.stylesRv.adapter = artStyleAdapter
 
@@ -445,7 +469,7 @@ class AiArtFragment : GenericHiltFragment(){
                                 isRewarded = true
                                 Log.i("InterstitialADTag", "Rewarded Inter Ad Load Called")
                                 val request = AdRequest.Builder().build()
-                                InterstitialAd.load(activity, unitId, request, RewardedInterstitialLoader(adResultCallback))
+                                InterstitialAd.load(activity, unitId, request, RewardedInterstitialLoader(adResultCallback as (Boolean) -> Unit))
                             }
                         } else {
                             try {
@@ -453,7 +477,7 @@ class AiArtFragment : GenericHiltFragment(){
                                 // alive. The catch covers a dialog whose window has already been
                                 // detached.
                                 if (!activity.isFinishing && !activity.isDestroyed) {
-                                    ProgressDialogHolder.dialog?.dismiss()
+                                    ProgressDialogHolder.progressDialog?.dismiss()
                                 }
                             } catch (e: IllegalArgumentException) {
                                 e.printStackTrace()

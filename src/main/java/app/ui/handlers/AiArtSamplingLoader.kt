@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.chat.ChatUtils
-import app.ui.adapter.InspirationItem
+import app.model.InspirationItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ suspend fun AiArtFragment.aiArtSamplingLoader() {
     runCatching {
         AiArtFragment.DEFAULT_MODE
         val inspirations =
-            appViewModel.appRepository.getSamplingMethods(ChatUtils.systemPrompt) as ArrayList<InspirationItem>
+            appViewModel.appRepository.getSamples(ChatUtils.systemPrompt) as ArrayList<InspirationItem>
         withContext(Dispatchers.Main) {
             // An empty result keeps the existing styles rather than clearing them; replacement
             // happens only on Main.
@@ -22,3 +22,6 @@ suspend fun AiArtFragment.aiArtSamplingLoader() {
         }
     }
 }
+
+/** aiArtSamplingLoader in the call form AiArtFragment uses. */
+suspend fun AiArtSamplingLoader(fragment: AiArtFragment) = fragment.aiArtSamplingLoader()

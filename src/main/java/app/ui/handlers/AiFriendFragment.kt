@@ -62,14 +62,14 @@ class AiFriendFragment : ArtHiltFragment() {
 
                 // A ready ad is shown at once, a load in progress only gets a listener, and
                 // otherwise a new load starts before the listener is set.
-                val friendAd = NativeAdManager.getNativeAd()
+                val friendAd = NativeAdManager.nativeAd
                 if (friendAd != null) {
                     NativeAdManager.showNativeAd(friendAd, safeContext, binding.parentNativeContainerHome, binding.admobContainer, 3)
-                } else if (NativeAdManager.isLoading()) {
-                    NativeAdManager.setListener(AiFriendAdListener(this@AiFriendFragment))
+                } else if (NativeAdManager.isLoading) {
+                    NativeAdManager.listener = AiFriendAdListener(this@AiFriendFragment)
                 } else {
                     NativeAdManager.loadNativeAd(safeContext, ChatUtils.emptyLabel, "ai_friend")
-                    NativeAdManager.setListener(AiFriendAdListener(this@AiFriendFragment))
+                    NativeAdManager.listener = AiFriendAdListener(this@AiFriendFragment)
                 }
             } else {
                 binding.parentNativeContainerHome.visibility = View.GONE

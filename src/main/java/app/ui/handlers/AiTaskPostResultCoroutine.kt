@@ -6,9 +6,11 @@ import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.AiTaskFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ae.ProgressDialogHolder
-import f5.LanguageItem
+import dialogs.ProgressDialogHolder
+import model.LanguageItem
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun aiTaskPostResultCoroutine(
     activity: FragmentActivity,
@@ -36,8 +38,22 @@ suspend fun aiTaskPostResultCoroutine(
     // Arguments for the post-result destination, keyed "prompt" and "platform".
     val bundle = Bundle().apply {
         putString("prompt", prompt)
-        putString("platform", model.platform)
+        putString("platform", model.title)
     }
     fragment.navigateToFragment(R.id.postResultFragment,null,bundle)
 
+}
+
+/**
+ * aiTaskPostResultCoroutine as the coroutine body AiTaskLaunchAction launches.
+ */
+class AiTaskPostResultCoroutine(
+    private val activity: FragmentActivity,
+    private val bottomSheet: BottomSheetDialog,
+    private val fragment: AiTaskFragment,
+    private val prompt: String,
+    private val model: LanguageItem,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = aiTaskPostResultCoroutine(activity, bottomSheet, fragment, prompt, model)
 }

@@ -21,7 +21,7 @@ public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback
     public final SplashFragment fragment;
 
     @Override
-    public final void onAdLoaded(Object o) {
+    public final void onAdLoaded(AppOpenAd o) {
         AppOpenAd ad = (AppOpenAd) o;
         Checks.checkNotNullParameter(ad, "appOpenAd");
 
@@ -37,8 +37,8 @@ public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError adError) {
         Checks.checkNotNullParameter(adError, "loadAdError");
 
-        // On failure, only the flag is set. fragment.appOpenAd keeps whatever value it had.
-        fragment.adLoadFailed = true;
+        // On failure, only the skip flag is set. fragment.appOpenAd keeps whatever value it had.
+        fragment.adSkipped = true;
         ((MainActivity) activity).logLocalizedEvent("splash_app_open_load_failed");
 
         String msg = "splash_app_open_load_failed " + adError.getMessage();

@@ -21,6 +21,10 @@ import com.example.funsolchatgpt.ui.ArtResultFragment
  * first asking for storage permission where it is needed.
  */
 class ArtResultClickListener2(private val action : Int, private val fragment : ArtResultFragment) : View.OnClickListener {
+
+    /** The argument order ArtResultFragment passes (it names this class ArtResultButtonListener). */
+    constructor(fragment: ArtResultFragment, action: Int) : this(action, fragment)
+
     override fun onClick(it: View?) {
         when (action) {
             0 -> {

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import app.chat.ChatUtils
-import app.ui.adapter.InspirationItem
+import app.model.InspirationItem
 import com.example.funsolchatgpt.ui.ArtResultFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun ArtResultFragment.artResultInspirationLoader() {
     var loadInspirationsJob = ArtResultFragment.artBody
     runCatching {
-        val viewModel = appViewModel.value
+        val viewModel = appViewModel
         val inspirations =
             viewModel.appRepository.getInspirations(ChatUtils.systemPrompt) as ArrayList<InspirationItem>
         // The repository call runs on the caller's dispatcher; the adapter and views are touched

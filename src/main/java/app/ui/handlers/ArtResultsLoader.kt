@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.util.Log
 import app.chat.ChatUtils
 import app.chat.ChatUtils2
-import app.model.ArtImage
+import art.ArtImage
 import androidx.navigation.fragment.NavHostFragment
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
@@ -18,8 +18,8 @@ internal object ArtResultsLoader {
     suspend fun load(fragment: ArtResultFragment, body: AiArtBody) {
         // Any Throwable from the fetch leads to the same failure state as an empty result.
         try {
-            val images = fragment.appViewModel.value.appRepository
-                .fetchArtImages(ChatUtils.systemPrompt, body)
+            val images = fragment.appViewModel.appRepository
+                .generateArt(ChatUtils.systemPrompt, body)
             // The fetch runs on the caller's dispatcher, and only the view updates switch to Main.
             withContext(Dispatchers.Main) {
                 updateResults(images, fragment)
@@ -35,7 +35,7 @@ internal object ArtResultsLoader {
     /**
      * An empty result counts as a failure.
      */
-    private suspend fun updateResults(collection: ArrayList<ArtImage>, fragment: ArtResultFragment) {
+    private suspend fun updateResults(collection: MutableList<ArtImage>, fragment: ArtResultFragment) {
         if (collection.isNotEmpty()) {
             val prompt = fragment.prompt
             fragment.binding.messageInput.setText(prompt)

@@ -24,11 +24,11 @@ class AskIAdListener(private val fragment: AskIFragment) : NativeAdCallback {
             delay(200)
 
             NativeAdManager.showNativeAd(
-                nativeAd = ad,
-                activity = activity,
-                parentContainer = fragment.binding.parentNativeContainerHome,
-                nativeContainer = fragment.binding.admobContainer,
-                layType = 3
+                ad,
+                activity,
+                fragment.binding.parentNativeContainerHome,
+                fragment.binding.admobContainer,
+                3
             )
         }
     }

@@ -2,6 +2,8 @@ package app.ui.handlers
 
 import com.example.funsolchatgpt.ui.AddCaption
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class CaptionResultCoroutine(private val caption : AddCaption) {
 
@@ -13,4 +15,11 @@ class CaptionResultCoroutine(private val caption : AddCaption) {
         caption.sendPrompt()
 
     }
+}
+
+/**
+ * CaptionResultCoroutine as the coroutine body AddCaptionLaunchAction launches.
+ */
+class AddCaptionCoroutine(private val caption: AddCaption, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = CaptionResultCoroutine(caption).run()
 }

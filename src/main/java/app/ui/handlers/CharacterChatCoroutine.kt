@@ -1,9 +1,8 @@
 package app.ui.handlers
 
 import android.view.View
-import androidx.appcompat.widget.n1
 import com.example.funsolchatgpt.ui.ChatFragment
-import f5.ChatMessage
+import model.ChatMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -13,18 +12,18 @@ import kotlinx.coroutines.withContext
  * with a greeting.
  */
 suspend fun characterChatCoroutine(fragment: ChatFragment, name: String) {
-    val history = fragment.getDbViewModel().repository.dao.getHistoriesByName(name)
+    val history = fragment.dbViewModel.repository.getHistoriesByCharacter(name)
     // Resume the existing chat for this character, if any.
     if (history.isNotEmpty()) {
         val entry = history.first() // Take the first entry from the list
 
         // Binds this screen to the existing history's id.
         fragment.chatId = entry.historyId
-        val list =  fragment.getDbViewModel().getHistory(entry.historyId).historyChats.map { history ->
-            ChatMessage(history.message, history.isSender, history.userId, false)
+        val list =  fragment.dbViewModel.getHistory(entry.historyId).historyChats.map { history ->
+            ChatMessage(history.message, history.userId, history.isSender, false)
         }
         withContext(Dispatchers.Main) {
-            fragment.chatAdapter.addItem(list)
+            fragment.chatAdapter.submitList(list)
 
             // Sending is blocked and the more menu shown only when the restored history has
             // messages.
@@ -36,7 +35,7 @@ suspend fun characterChatCoroutine(fragment: ChatFragment, name: String) {
     } else {
         withContext(Dispatchers.Main) {
             val etChat = fragment.binding.etChat
-            etChat.post(n1(etChat, 8))
+            etChat.post { etChat.requestFocus() }
             // The greeting embeds name. Santa chats get a Christmas greeting instead.
             val message = if (fragment.isSantaChat) {
                  "Hello there, Its $name here. Merry Christmas, hope you are well, lets discuss about some awesome christmas gifts and preparations."

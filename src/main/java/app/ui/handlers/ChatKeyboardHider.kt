@@ -4,10 +4,16 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import com.example.funsolchatgpt.ui.ChatFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ChatKeyboardHider(
     private val fragment: ChatFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: ChatFragment, continuation: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         fragment.binding.etChat.apply {
             // Any failure while hiding the keyboard is swallowed, so the back action below still

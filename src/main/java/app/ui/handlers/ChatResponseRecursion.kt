@@ -1,10 +1,11 @@
 package app.ui.handlers
 
 import android.util.Log
-import app.chat.ChatMessage
+import model.ChatMessage
 import app.chat.ChatUtils
 import app.chat.ChatUtils2
 import app.chat.storage.HistoryChatEntity
+import app.ui.adapter.ChatAdapter
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.api.model.ChatGptRequest
 import com.example.funsolchatgpt.api.model.Message
@@ -69,7 +70,7 @@ class ChatResponseRecursion(
             )
 
             val response =
-                fragment.appViewModel.value
+                fragment.appViewModel
                     .appRepository
                     .getChatResponse(
                         chatId,
@@ -101,14 +102,14 @@ class ChatResponseRecursion(
 
                     response.finishReason,
 
-                    response.isSender,
+                    response.isUser,
 
                     isTyping = true
                 )
 
                 // Replaces the last adapter entry, so a message row must already exist. An empty
                 // list throws and falls into the catch branch.
-                adapter.messages[adapter.messages.size - 1] =
+                adapter.dataList[adapter.dataList.size - 1] =
                     finalMessage
 
                 fragment.dbViewModel
@@ -219,4 +220,9 @@ class ChatResponseRecursion(
             }
         }
     }
+}
+
+/** The adapter's typingCycles, set in the call form used above. */
+private fun ChatAdapter.setTypingCycles(cycles: Int) {
+    typingCycles = cycles
 }

@@ -1,11 +1,13 @@
 package app.ui.handlers
 
 import android.content.Intent
-import app.model.ChatMessage
+import model.ChatMessage
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.ui.ChatFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Appends one line per message to sb, then opens the share chooser. sb is never cleared here, so
@@ -36,4 +38,15 @@ suspend fun ChatFragment.shareChat(sb: StringBuilder) {
 
     }
 
+}
+
+/**
+ * shareChat as the coroutine body ChatMenuClickListener launches.
+ */
+class ChatShareCoroutine(
+    private val fragment: ChatFragment,
+    private val sb: StringBuilder,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = fragment.shareChat(sb)
 }

@@ -88,7 +88,7 @@ public abstract class ComponentFragmentBase extends BaseFragment implements Gene
       injected = true;
       ChatFragmentComponent component = (ChatFragmentComponent) generatedComponent();
       // the cast only checks that this is a ComponentFragment
-      ComponentFragment fragment = (ComponentFragment) this;
+      NewFriendFragment fragment = (NewFriendFragment) this;
       component.injectComponentFragment();
     }
   }
@@ -101,7 +101,7 @@ public abstract class ComponentFragmentBase extends BaseFragment implements Gene
       injected = true;
       ChatFragmentComponent component = (ChatFragmentComponent) generatedComponent();
       // the cast only checks that this is a ComponentFragment
-      ComponentFragment fragment = (ComponentFragment) this;
+      NewFriendFragment fragment = (NewFriendFragment) this;
       component.injectComponentFragment();
     }
   }

@@ -20,7 +20,7 @@ class DownloadsAdapterSetup(
             // History is read first, and views are touched only inside
             // withContext(Dispatchers.Main).
             val existingHistory =
-                fragment.dbViewModel.value.getExistingHistory()
+                fragment.dbViewModel.getExistingHistory()
 
             withContext(Dispatchers.Main) {
                 if (existingHistory.isNotEmpty()) {

@@ -9,9 +9,9 @@ suspend fun loadDownloadsImages(fragment: DownloadsFragment) {
     // Any failure here is swallowed. The list stays cleared or partly filled, and the adapter is
     // not updated.
     runCatching {
-        val dbItem = fragment.viewModel.existingHistory
+        val dbItem = fragment.viewModel.getExistingHistory()
         fragment.items.addAll(dbItem)
-        fragment.insertDateHeaders()
+        DownloadsFragment.insertDateHeaders(fragment)
         // Directly update adapter
         withContext(Dispatchers.Main) {
             fragment.downloadsAdapter.submitList(fragment.items)

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import f5.ChatMessage
-import j5.UriUtils
+import model.ChatMessage
+import utils.UriUtils
 
 /**
  * Loads the saved chat for friendName, or starts a new chat with that friend's welcome message.
@@ -20,13 +20,13 @@ class FriendChatLoadTask(
 )  {
     suspend fun run() {
 
-        val chats = fragment.dbViewModel.repository.dao.getHistoriesByName(friendName)
+        val chats = fragment.dbViewModel.repository.getHistoriesByFriend(friendName)
         if (chats.isNotEmpty()) {
             // Only the first history with this name is used; any others are ignored.
             fragment.chatId = chats.first().historyId
-            val chatHistory = fragment.dbViewModel.getHistory(chats.first().historyId).second
+            val chatHistory = fragment.dbViewModel.getHistory(chats.first().historyId).historyChats
             val datalist = chatHistory.map {
-                ChatMessage(it.message, it.userId, it.isSender,flag=false)
+                ChatMessage(it.message, it.userId, it.isSender,isTyping = false)
             }
             withContext(Dispatchers.Main) {
                 fragment.chatAdapter.submitList(datalist)
@@ -72,12 +72,12 @@ class FriendChatLoadTask(
                         welcomeMsg,
                         "stop",
                         false,
-                        flag=false
+                        isTyping = false
                     )
                 )
                 // Read after addItem, so this scrolls to the welcome just added.
-                val lastPosition = fragment.chatAdapter.messages.size - 1
-                fragment.binding.chatList.scrollToPosition(lastPosition)
+                val lastPosition = fragment.chatAdapter.dataList.size - 1
+                fragment.binding.recyclerChat.scrollToPosition(lastPosition)
                 fragment.binding.ivMore.visibility = View.VISIBLE
                 // The follow-up routine runs in ioScope, outside this Main-thread block.
                 fragment.ioScope.launch {

@@ -22,11 +22,11 @@ suspend fun friendInitiateChatRoutine(
                 val unique = UUID.randomUUID().toString()
 
                 val historyEntity = HistoriesEntity(
-                    historyId = unique,
-                    title = "__auto_send",
-                    date = msg,
-                    char = if (fragment.hasCharacter) fragment.characterName else "",
-                    friend = if (fragment.hasFriend) fragment.characterName else null
+                    unique,
+                    "__auto_send",
+                    msg,
+                    if (fragment.hasCharacter) fragment.characterName else "",
+                    if (fragment.hasFriend) fragment.characterName else null
                 )
                 fragment.isSendEnabled = false
                 fragment. dbViewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -46,8 +46,15 @@ suspend fun friendInitiateChatRoutine(
         val entity =
             HistoryChatEntity(msg, false, fragment.chatId)
         fragment.dbViewModel.insertHistoryChat(entity)
-        fragment.dbViewModel.updateFirstResponse(details = msg, fragment.chatId)
+        fragment.dbViewModel.updateFirstResponse(msg, fragment.chatId)
 
         fragment.isWaitingResponse = true
 
+}
+
+/**
+ * friendInitiateChatRoutine in the form FriendChatLoadTask calls it.
+ */
+class FriendInitiateChatRoutine(private val fragment: ChatFragment, private val uqId: String) {
+    suspend fun run() = friendInitiateChatRoutine(fragment, uqId)
 }

@@ -52,7 +52,7 @@ class FriendsFragment : InjectedFragmentBase() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // toList() submits a copy, so later changes to the emitted list don't alter what
                 // the adapter holds.
-                viewModel.repository.dao.getChatBotFriends()
+                viewModel.repository.observeFriendHistories()
                     .collect { friendsAdapter.differ.submitList(it.toList()) }
             }
         }

@@ -87,7 +87,7 @@ public abstract class GenericHiltFragment extends BaseFragment implements Genera
         // time.
         if (!injected) {
             injected = true;
-            ((AiArtFragmentInjector) generatedComponent()).inject((AiArtFragment) this);
+            ((OnSheetAction) generatedComponent()).onAction((AiArtFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class GenericHiltFragment extends BaseFragment implements Genera
         initContext();
         if (!injected) {
             injected = true;
-            ((AiArtFragmentInjector) generatedComponent()).inject((AiArtFragment) this);
+            ((OnSheetAction) generatedComponent()).onAction((AiArtFragment) this);
         }
     }
 

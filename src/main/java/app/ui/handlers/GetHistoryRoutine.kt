@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.collect
 
 suspend fun getHistoryRoutine(fragment: AskIFragment) {
     // Suspends as long as the flow emits; each emitted list is applied on the main thread.
-    fragment. dbViewModel.value.repository.historyDao.getAll().collect {
+    fragment.viewModel.repository.observeNonFriendHistories().collect {
         withContext(Dispatchers.Main) {
-           HistoryListUpdater(it, fragment)
+           HistoryListUpdater(it, fragment, null).invoke(this, null)
         }
     }
 

@@ -20,9 +20,9 @@ import java.util.List;
 @DebugMetadata(c = "com.example.funsolchatgpt.ui.AskIFragment$getHistory$1$1$1", f = "AskIFragment.kt", l = {}, m = "invokeSuspend")
 public final class HistoryListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<HistoriesEntity> items;
-    public final AskIFragment askFragment;
+    public final HomeFragment askFragment;
 
-    public HistoryListUpdater(List<HistoriesEntity> items, AskIFragment askFragment, Continuation<? super HistoryListUpdater> completion) {
+    public HistoryListUpdater(List<HistoriesEntity> items, HomeFragment askFragment, Continuation<? super HistoryListUpdater> completion) {
         super(2, (Continuation) completion);
         this.items=items;
         this.askFragment=askFragment;
@@ -43,7 +43,7 @@ public final class HistoryListUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        AskIFragment askFragment =this.askFragment;
+        HomeFragment askFragment =this.askFragment;
         List items = this.items;
 
         // A null list throws here. The binding is re-read before every view access, and a null

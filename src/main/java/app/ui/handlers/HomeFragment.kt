@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.handlers.HiltBaseFragmentWrapper
-import app.chat.ClickDispatcher
+import effects.PressEffect as ClickDispatcher
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.db.DbViewModel
@@ -26,14 +26,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.ChatUtils
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.flow.first
 
 class HomeFragment : HiltBaseFragmentWrapper() {
-    private lateinit var binding: AskIFragmentBinding
+    lateinit var binding: AskIFragmentBinding
     private var rootView: ScrollView? = null
     private var inflated: Boolean = false
-    private lateinit var historyAdapter: HistoryAdapter
+    lateinit var historyAdapter: HistoryAdapter
     val viewModel: DbViewModel by activityViewModels()
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
 
     /**
@@ -57,7 +59,7 @@ class HomeFragment : HiltBaseFragmentWrapper() {
 
         dialogBinding.deleteButton.setOnClickListener {
             dialog?.dismiss()
-            viewModel.deleteItem(id)
+            viewModel.deleteHistory(id)
         }
 
     }
@@ -140,8 +142,8 @@ class HomeFragment : HiltBaseFragmentWrapper() {
 
 
             historyAdapter = HistoryAdapter(
-                clickCall = this,
-                isHomeFragment = false
+                this,
+                false
 
             )
             binding.recyclerViewHistory.layoutManager =
@@ -239,16 +241,33 @@ class HomeFragment : HiltBaseFragmentWrapper() {
             // This runs on every view creation, including reuse, so the history refreshes each
             // time the screen returns. historyAdapter comes from the first inflation of this
             // instance.
-            val history = viewModel.getAllHistory()
+            val history = viewModel.allMessages.first()
             // The views are only touched on the main thread.
             withContext(Dispatchers.Main) {
                 // An empty list shows the placeholder and hides the history row. Any other list
                 // does the opposite.
                 binding.emptyHistory.visibility = if (history.isEmpty()) View.VISIBLE else View.GONE
                 binding.linearHistory.visibility = if (history.isEmpty()) View.GONE else View.VISIBLE
-                historyAdapter.submitList(history)
+                historyAdapter.differ.submitList(history)
             }
         }
 
     }
+
+    /** Navigates by a navigation action of the main destination, with this screen's animations. */
+    private fun navigateWithAction(actionId: Int, bundle: Bundle? = null) {
+        NavHostFragment.findNavController(this).navigate(actionId, bundle, navOptions)
+    }
+
+    /** True when a network is available (ChatUtils' check). */
+    private fun getNetworkState(): Boolean = ChatUtils.isNetworkAvailable(requireActivity())
+
+    companion object {
+        // Read from Java and Kotlin listeners (ItemClickListener, MultiClickListener, MultiClickListener2) only to
+        // have the class set up.
+        const val INITIAL_STATE = 0
+    }
 }
+
+/** The name the home-tab handlers use for this screen. */
+typealias AskIFragment = HomeFragment

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.collect
 suspend fun initEventRoutine(fragment: HistoryFragment) {
 
     // Collecting the flow of Chat History and updating the List item if data is received
-    fragment.viewModel.value.repository.historyDao.getAll().collect {
+    fragment.viewModel.repository.observeNonFriendHistories().collect {
         withContext(Dispatchers.Main){
-            HistoryListUpdate(it, fragment)
+            HistoryListUpdate(it, fragment, null).invoke(this, null)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import chat.ChatMessage
+import model.ChatMessage
 import com.example.funsolchatgpt.ui.ChatFragment
 import kotlinx.coroutines.delay
 
@@ -22,12 +22,12 @@ class InitiateChatCoroutine(private val fragment : ChatFragment, private val pro
         fragment.chatAdapter.addItem(
             ChatMessage(
                 prompt, "stop",
-                isBot = false, isFailed = false
+                isUser = false, isTyping = false
             )
         )
 
         // The list holds at least the message just added, so this index is never below 0.
-        fragment.binding.rvChat
+        fragment.binding.recyclerChat
             .scrollToPosition(fragment.chatAdapter.dataList.size - 1)
 
         fragment.binding.ivMore.visibility = View.VISIBLE
@@ -35,3 +35,9 @@ class InitiateChatCoroutine(private val fragment : ChatFragment, private val pro
 
     }
 }
+
+/**
+ * The same, as the plain suspend call CharacterChatCoroutine makes.
+ */
+suspend fun initiateChatCoroutine(fragment: ChatFragment, prompt: String) =
+    InitiateChatCoroutine(fragment, prompt).run()

@@ -13,7 +13,7 @@ class InspirationLoader(
             // The fetch runs on the caller's dispatcher; only the view updates below switch to
             // Main.
             val inspirations =
-                fragment.appViewModel.appRepository.fetchInspirations(ChatUtils.inspirationType)
+                fragment.appViewModel.appRepository.getInspirations(ChatUtils.systemPrompt)
 
             withContext(Dispatchers.Main) {
                 if (inspirations.isNotEmpty()) {

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.ads.InterstitialAdLoader
 import app.ads.InterstitialHelper
-import app.network.NetworkChecker
+import network.NetworkChecker
 import com.aski.chatgpt.ai.chatbotx.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd

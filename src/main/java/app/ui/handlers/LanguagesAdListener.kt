@@ -39,7 +39,7 @@ class LanguagesAdListener(private val fragment : LanguagesFragment) : NativeAdCa
                 activity,
                 fragment.binding.parentNativeContainerHome,
                 fragment.binding.admobContainer,
-                styleNumber = 3
+                3
             )
         }
         

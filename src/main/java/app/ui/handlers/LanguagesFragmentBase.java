@@ -76,7 +76,7 @@ public abstract class LanguagesFragmentBase extends app.chat.BaseFragment implem
         if (!injected) {
             // The flag is set before injecting, so a re-entrant attach cannot inject again.
             injected = true;
-            LanguagesEntryPoint entryPoint = (LanguagesEntryPoint) generatedComponent();
+            LanguagesFragmentInjector entryPoint = (LanguagesFragmentInjector) generatedComponent();
             // Throws ClassCastException if any class other than LanguagesFragment extends this
             // base.
             entryPoint.inject((LanguagesFragment) this);
@@ -89,7 +89,7 @@ public abstract class LanguagesFragmentBase extends app.chat.BaseFragment implem
         initContextWrapper();
         if (!injected) {
             injected = true;
-            LanguagesEntryPoint entryPoint = (LanguagesEntryPoint) generatedComponent();
+            LanguagesFragmentInjector entryPoint = (LanguagesFragmentInjector) generatedComponent();
             entryPoint.inject((LanguagesFragment) this);
         }
     }

@@ -86,7 +86,7 @@ public abstract class MainFragmentBase extends BaseFragment implements Generated
     // Both onAttach overloads can run for one attach, and the flag limits injection to one call.
     if (!injected) {
       injected = true;
-      ((MainFragmentComponent) generatedComponent()).onMainFragment((MainFragment) this);
+      ((MainFragmentCallback) generatedComponent()).onMainFragment((MainFragment) this);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class MainFragmentBase extends BaseFragment implements Generated
     ensureContext();
     if (!injected) {
       injected = true;
-      ((MainFragmentComponent) generatedComponent()).onMainFragment((MainFragment) this);
+      ((MainFragmentCallback) generatedComponent()).onMainFragment((MainFragment) this);
     }
   }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.example.funsolchatgpt.ui.MainFragment
 import kotlinx.coroutines.delay
-import i3.NetworkChecker
+import network.NetworkChecker
 import app.chat.ChatUtils
 
 class MainPremiumIconTask(

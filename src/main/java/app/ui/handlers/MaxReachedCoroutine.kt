@@ -1,11 +1,17 @@
 package app.ui.handlers
 
-import chat.ChatMessage
+import model.ChatMessage
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.ui.ChatFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class MaxReachedCoroutine(private val fragment : ChatFragment, private val message : String) {
+class MaxReachedCoroutine(private val fragment : ChatFragment, private val message : String) : suspend (CoroutineScope) -> Unit {
+
+    constructor(fragment: ChatFragment, message: String, continuation: Continuation<*>?) : this(fragment, message)
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
 
     suspend fun run() {
 
@@ -22,7 +28,7 @@ class MaxReachedCoroutine(private val fragment : ChatFragment, private val messa
         adapter.addItem(
             ChatMessage(
                 message, "",
-                isBot = true, isFailed = false
+                isUser = true, isTyping = false
             )
         )
 
@@ -33,12 +39,12 @@ class MaxReachedCoroutine(private val fragment : ChatFragment, private val messa
             ChatMessage(
                 fragment.getString(R.string.max_limit_warning),
                 "stop",
-                isBot = false,
-                isFailed = true
+                isUser = false,
+                isTyping = true
             )
         )
 
-        fragment.binding.rvChat.scrollToPosition(fragment.chatAdapter.dataList.size - 1)
+        fragment.binding.recyclerChat.scrollToPosition(fragment.chatAdapter.dataList.size - 1)
 
     }
 }

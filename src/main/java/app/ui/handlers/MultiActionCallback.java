@@ -72,13 +72,13 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
         }
         // The maximum is set before the progress runnable is first posted.
         binding.progressBar.setMax(1600);
-        fragment.progressRunnable = new TaskRunnable(7, fragment, activity);
+        fragment.runnable = new TaskRunnable(7, fragment, activity);
         handler = fragment.handler;
         if (handler == null) {
             Checks.throwUninitialized("handler");
             throw null;
         }
-        runnable = fragment.progressRunnable;
+        runnable = fragment.runnable;
         // The first run is posted on the main thread after 1 ms.
         handler.postDelayed(runnable, 1);
         progressBinding = fragment.binding;
@@ -89,10 +89,10 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
         view = progressBinding.progressBar;
         Checks.checkNotNullExpressionValue(view, "binding.progressBar");
         view.setVisibility(0);
-        DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         int j = 3;
         // Loading is launched on the main dispatcher only after the progress bar is visible.
-        CoroutineBuilders.launch(CoroutineScopes.create(MainDispatcherHolder.main), null, new SplashFragment.LoadLambda(activity, fragment, null), j);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashFragment.LoadLambda(activity, fragment, null));
     }
 
     public final void onConsumeResponse(BillingResult result, String purchaseToken) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.chat.ZoomPageTransformer
 import app.databinding.FragmentNewFriendBinding
-import app.model.FriendItem
+import app.model.IconItem as FriendItem
 import app.ui.adapter.ImageListAdapter
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.db.DbViewModel
@@ -164,7 +164,7 @@ class NewFriendFragment : ComponentFragmentBase() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     runCatching {
                         val historyList =
-                            viewModel.getHistory(nameList[position])
+                            viewModel.repository.getHistoriesByFriend(nameList[position])
 
                         withContext(Dispatchers.Main) {
                          val value =   if (historyList.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import model.ChatItem;
+import app.model.IconItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,8 +17,8 @@ public final class NoOpItemConsumer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        // A non-ChatItem fails the cast and null fails the check. A valid item is ignored.
-        Intrinsics.checkNotNullParameter((ChatItem) p0, "it");
+        // A non-IconItem fails the cast and null fails the check. A valid item is ignored.
+        Intrinsics.checkNotNullParameter((IconItem) p0, "it");
         return Unit.INSTANCE;
     }
 }

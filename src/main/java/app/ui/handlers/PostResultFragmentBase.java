@@ -86,7 +86,7 @@ public abstract class PostResultFragmentBase extends BaseFragment implements Gen
     // Either onAttach overload may run for one attach, and the flag prevents a second injection.
     if (!injected) {
       injected = true;
-      ((PostResultComponent) generatedComponent()).onPostResultFragment((PostResultFragment) this);
+      ((PostResultCallback) generatedComponent()).onPostResultFragment((PostResultFragment) this);
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class PostResultFragmentBase extends BaseFragment implements Gen
     ensureContext();
     if (!injected) {
       injected = true;
-      ((PostResultComponent) generatedComponent()).onPostResultFragment((PostResultFragment) this);
+      ((PostResultCallback) generatedComponent()).onPostResultFragment((PostResultFragment) this);
     }
   }
 

@@ -3,6 +3,8 @@ package app.ui.handlers
 import com.example.funsolchatgpt.ui.PremiumFragment
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Bounces the strip back and forth: true in directionRef means moving left, false means moving
@@ -11,7 +13,12 @@ import kotlin.jvm.internal.Ref
 class PremiumAutoScrollTask(
     private val directionRef: Ref.BooleanRef,
     private val fragment: PremiumFragment
-)  {
+) : suspend (CoroutineScope) -> Unit {
+    // PremiumFragment starts it as a launch block: (ref, fragment, null continuation slot).
+    constructor(directionRef: Ref.BooleanRef, fragment: PremiumFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(directionRef, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Any failure while scrolling is swallowed
         runCatching {

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.content.Intent
-import app.billing.BillingCallback
+import billing.BillingCallback
 import com.android.billingclient.api.Purchase
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.PremiumBeta

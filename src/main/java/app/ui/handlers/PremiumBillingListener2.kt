@@ -8,7 +8,7 @@ import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.PremiumFragment
 import com.funsol.iap.billing.model.ErrorType
-import k5.BillingCallback
+import billing.BillingCallback
 import app.databinding.OfferCancelDialogBinding
 import kotlin.system.exitProcess
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.PremiumBeta
 import app.chat.ChatUtils
-import app.billing.BillingHelper
+import billing.BillingHelper
 
 class PremiumClickListener(private val owner: PremiumBeta, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.PremiumGamma
 import app.chat.ChatUtils
-import app.billing.BillingHelper
+import billing.BillingHelper
 
 class PremiumClickListener3(
     private val activity: PremiumGamma,

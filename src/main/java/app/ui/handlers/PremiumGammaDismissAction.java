@@ -18,7 +18,7 @@ public final class PremiumGammaDismissAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        PremiumGamma.proceed(this.owner);
+        PremiumGamma.showCancelDialog(this.owner);
         return Unit.INSTANCE;
     }
 }

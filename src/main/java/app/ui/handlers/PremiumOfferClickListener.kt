@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import app.billing.BillingHelper
+import billing.BillingHelper
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.PremiumBeta
 

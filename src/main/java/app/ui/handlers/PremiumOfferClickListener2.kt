@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.PremiumGamma
-import k5.BillingHelper
+import billing.BillingHelper
 
 class PremiumOfferClickListener2(
     private val fragment: PremiumGamma,

@@ -16,14 +16,14 @@ class PremiumPurchaseListener(private val premium : PremiumGamma) : BillingCallb
     override fun onPurchaseCompleted(purchase: Purchase)
     {
 
-        if (premium.isYearlyOffer) {
+        if (premium.cancelDialogShown) {
 
                 (premium.requireActivity() as MainActivity).logLocalizedEvent("premium_a_offer_yearly_purchased")
 
 
         } else {
 
-            when (premium.planIndex) {
+            when (premium.selectedPlan) {
                 0 -> (premium.requireActivity() as MainActivity).logLocalizedEvent("premium_a_lifetime_purchased")
 
                 1 -> (premium.requireActivity() as MainActivity).logLocalizedEvent("premium_a_weekly_purchased")
@@ -61,23 +61,23 @@ class PremiumPurchaseListener(private val premium : PremiumGamma) : BillingCallb
         // Only a user cancel is handled; every other error is ignored.
         when (error) {
             ErrorType.USER_CANCELED -> {
-                if (premium.isYearlyOffer) {
-                    PremiumGamma.handleCancel(premium,true)
+                if (premium.cancelDialogShown) {
+                    PremiumGamma.showOfferDialog(premium,true)
                     (premium.requireActivity() as MainActivity).logLocalizedEvent("premium_a_offer_yearly_cancel")
                 }
 
                 else
                 {
-                    when (premium.planIndex) {
+                    when (premium.selectedPlan) {
                         0 -> {
-                            PremiumGamma.handleCancel(premium,true)
+                            PremiumGamma.showOfferDialog(premium,true)
                             (premium.requireActivity() as MainActivity).logLocalizedEvent("premium_a_lifetime_cancel")
 
                         }
                         1 -> {
                             // Unlike the yearly offer and lifetime plan, a weekly cancel passes
                             // false to handleCancel.
-                            PremiumGamma.handleCancel(premium,false)
+                            PremiumGamma.showOfferDialog(premium,false)
                             (premium.requireActivity() as MainActivity).logLocalizedEvent("premium_a_weekly_cancel")
 
                         }

@@ -78,7 +78,7 @@ public final class RecyclerClickListener implements android.view.View.OnClickLis
         runtime.Checks.checkNotNullParameter(this$0, "this$0");
         runtime.Checks.checkNotNullParameter(item, "$item");
         runtime.Checks.checkNotNullParameter(itemView, "this$1");
-        this$0.fragment.selectedName = item.name;
+        this$0.fragment.selectedName = item.title;
         // While the holder is pending a rebind, getAdapterPosition returns NO_POSITION (-1), and
         // that value is stored as it is.
         this$0.selectedPosition = itemView.getAdapterPosition();

@@ -3,7 +3,7 @@ package app.ui.handlers
 import androidx.lifecycle.viewModelScope
 import app.chat.storage.HistoriesEntity
 import app.chat.storage.HistoryChatEntity
-import app.history.insertChatRoutine
+import kotlinx.coroutines.CoroutineScope
 import com.example.funsolchatgpt.ui.ChatFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,11 +21,19 @@ internal suspend fun ChatFragment.saveChatHistory(message: String) {
             if (this.hasFriend) this.characterName else null
         )
         val dbViewModel2 = dbViewModel
-        dbViewModel2.viewModelScope.launch(Dispatchers.IO) { insertChatRoutine(dbViewModel2, historiesEntity) }
+        dbViewModel2.viewModelScope.launch(Dispatchers.IO) { dbViewModel2.insertHistory(historiesEntity) }
         this.chatId = historiesEntity.historyId
     }
     // The pause does not wait for the launched insert, so the history row may not exist yet when
     // this message row is written.
     delay(200)
     dbViewModel.insertHistoryChat(HistoryChatEntity(message, true, this.chatId))
+}
+
+/** saveChatHistory as ChatFragment runs it: a withContext block on (fragment, message). */
+class SaveChatHistoryContinuation(
+    private val fragment: ChatFragment,
+    private val message: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.saveChatHistory(message)
 }

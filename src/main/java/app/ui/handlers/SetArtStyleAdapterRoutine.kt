@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import app.chat.ChatUtils
-import app.models.ArtStyleItem
+import styles.ArtStyleItem
 import com.example.funsolchatgpt.ui.ArtResultFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ suspend fun setArtStyleAdapterRoutine(fragment: AiArtFragment) {
         // The cast throws if the repository returns another list type. The catch below then hides
         // the styles section.
         val list =
-            fragment.appViewModel.appRepository.getArtStyles(ChatUtils.systemPrompt) as ArrayList<ArtStyleItem>
+            fragment.appViewModel.appRepository.getStyles(ChatUtils.systemPrompt) as ArrayList<ArtStyleItem>
         withContext(Dispatchers.Main) {
             if (list.isNotEmpty()) {
                 ChatUtils.onToggled(true)

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.ui.ArtResultFragment
 import kotlin.jvm.internal.Ref
-import ae.ProgressDialogHolder
+import dialogs.ProgressDialogHolder
 import app.ads.RewardedAdCallback
 import app.ads.RewardedAdState
 import app.chat.ChatUtils

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import messages.ChatMessage;
+import model.ChatMessage;
 import runtime.Checks;
 import kotlin.coroutines.Continuation;
 import utils.UriUtils;
@@ -72,7 +72,7 @@ public final class SubmitResponseSuspendLambda extends SuspendLambda implements 
             } catch (Exception ex) {
             }
             // The message is marked completed before it is added to the adapter.
-            res.completed = true;
+            res.isTyping = true;
             ChatAdapter chatAdapter2 = fragment.chatAdapter;
             if (chatAdapter2 == null) {
                 Checks.throwUninitialized("chatAdapter");
@@ -80,7 +80,7 @@ public final class SubmitResponseSuspendLambda extends SuspendLambda implements 
             }
             chatAdapter2.addItem(res);
 
-            RecyclerView messageList = fragment.getBinding().messageList;
+            RecyclerView messageList = fragment.getBinding().recyclerChat;
             ChatAdapter chatAdapter3 = fragment.chatAdapter;
             if (chatAdapter3 != null) {
                 // This is passed the index of the item just added, size() - 1.

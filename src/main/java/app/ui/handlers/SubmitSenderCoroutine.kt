@@ -1,10 +1,11 @@
 package app.ui.handlers
 
 import android.net.Uri
-import app.model.ChatMessage
-import app.util.UriUtils
+import model.ChatMessage
+import utils.UriUtils
 import com.example.funsolchatgpt.ui.ChatFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChatFragment.submitSenderItem(text: String) {
 
@@ -12,7 +13,7 @@ suspend fun ChatFragment.submitSenderItem(text: String) {
     runCatching {
         isChatStarted = true
         isInitialLoaded = false
-        binding.inputField.text.clear()
+        binding.etChat.text.clear()
 
         val sentItem = ChatMessage(text, "", true, false)
 
@@ -29,7 +30,7 @@ suspend fun ChatFragment.submitSenderItem(text: String) {
         )
 
         chatAdapter.addItem(sentItem)
-        binding.chatRecycler.scrollToPosition(chatAdapter.dataList.size - 1)
+        binding.recyclerChat.scrollToPosition(chatAdapter.dataList.size - 1)
         delay(100)
 
         val chatData = chatAdapter.dataList
@@ -41,7 +42,7 @@ suspend fun ChatFragment.submitSenderItem(text: String) {
 
         //put Item on recycler
         chatAdapter.notifyItemInserted(chatData.size - 1)
-        chatAdapter.fragment.binding.chatRecycler.scrollToPosition(chatData.size - 1)
+        chatAdapter.chatFragment.binding.recyclerChat.scrollToPosition(chatData.size - 1)
 
         delay(200)
         // isChatStarted stays true across both delays. It is reset only if every step above
@@ -49,4 +50,12 @@ suspend fun ChatFragment.submitSenderItem(text: String) {
         isChatStarted = false
     }
 
+}
+
+/** submitSenderItem as ChatFragment.sendMessage starts it: a launch block on (fragment, text). */
+class SubmitSenderCoroutine(
+    private val fragment: ChatFragment,
+    private val text: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.submitSenderItem(text)
 }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.chat.model.ChatMessage;
+import model.ChatMessage;
 import app.chat.storage.HistoryChatEntity;
 
 import com.example.funsolchatgpt.db.DbViewModel;
@@ -44,8 +44,8 @@ public final class UpdateResponseHistoryAction extends SuspendLambda implements 
       ChatFragment fragment = this.fragment;
       DbViewModel viewModel = fragment.getDbViewModel();
       ChatMessage message = this.message;
-      viewModel.updateFirstResponse(String.valueOf(message.content), fragment.chatId);
-      fragment.getDbViewModel().insertHistoryChat(new HistoryChatEntity(String.valueOf(message.content), false, fragment.chatId));
+      viewModel.updateFirstResponse(String.valueOf(message.text), fragment.chatId);
+      fragment.getDbViewModel().insertHistoryChat(new HistoryChatEntity(String.valueOf(message.text), false, fragment.chatId));
       fragment.isWaitingResponse = true;
       return Unit.INSTANCE;
    }

@@ -424,4 +424,64 @@ public class ActivityHelpers {
         // method never returns normally.
         throw (T) thrown;
     }
+    // The names ChatUtils, GatedHelpers and ViewHelpers call; each hands on to the method above.
+    public static String decode(short[] buffer, int offset, int length, int key) {
+        return decodeChars(buffer, offset, length, key);
+    }
+
+    public static String keyParameterName() {
+        return getKeyName();
+    }
+
+    public static String plainBytesName() {
+        return getDecryptedName();
+    }
+
+    public static Configuration getStatus(Object res) {
+        return getConfiguration(res);
+    }
+
+    public static String appLink() {
+        return getSubscriptionsUrl();
+    }
+
+    public static String intentAction() {
+        return getViewAction();
+    }
+
+    public static String friendTwoKey() {
+        return getBrandName();
+    }
+
+    public static String selenaKey() {
+        return getSingerName();
+    }
+
+    public static String shakspeareKey() {
+        return getQuoteName();
+    }
+
+    public static String newtonKey() {
+        return getCreditName();
+    }
+
+    public static String warrenKey() {
+        return getInvestorName();
+    }
+
+    public static String aristotleKey() {
+        return getPhilosopherName();
+    }
+
+    public static String steveJobsKey() {
+        return getFounderName();
+    }
+
+    public static int guardValue() {
+        return guardState();
+    }
+
+    public static int level() {
+        return guardState();
+    }
 }

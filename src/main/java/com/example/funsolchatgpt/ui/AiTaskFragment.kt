@@ -26,11 +26,11 @@ class AiTaskFragment : AiTaskHiltFragment() {
     private var bindingReady = false
     private val allTasks: ArrayList<LanguageItem> by lazy { ArrayList() }
     private val socialTasks: ArrayList<LanguageItem> by lazy { ArrayList() }
-    private val chatTasks: ArrayList<LanguageItem> by lazy { ArrayList() }
-    private val writingTasks: ArrayList<LanguageItem> by lazy { ArrayList() }
-    private lateinit var currentChip: Chip
-    private lateinit var binding: HistoryFilterBinding
-    private lateinit var taskAdapter: AiTaskAdapter
+    val chatTasks: ArrayList<LanguageItem> by lazy { ArrayList() }
+    val writingTasks: ArrayList<LanguageItem> by lazy { ArrayList() }
+    lateinit var currentChip: Chip
+    lateinit var binding: HistoryFilterBinding
+    lateinit var taskAdapter: AiTaskAdapter
     private var rootLayout: ConstraintLayout? = null
 
     override fun onCreateView(
@@ -230,7 +230,7 @@ class AiTaskFragment : AiTaskHiltFragment() {
      * This expects every child of chipGroupFeedback to be a Chip, or the cast throws, and
      * currentChip must already be assigned.
      */
-    private fun updateChipColors() {
+    fun updateChipColors() {
         val count = binding.chipGroupFeedback.childCount
         for (i in 0 until count) {
             val currentChipItem = binding.chipGroupFeedback.getChildAt(i) as Chip
@@ -259,5 +259,10 @@ class AiTaskFragment : AiTaskHiltFragment() {
                 }
             }
         }
+    }
+
+    companion object {
+        // Read from the listeners (ActionClickListener, ClickHandler, MultiClickListener2) only to have the class set up.
+        const val defaultTab = 0
     }
 }

@@ -1,9 +1,9 @@
 package com.example.funsolchatgpt.ui
 
 import app.ui.adapter.ArtResultAdapter
-import adapter.IndexedClickListener
+import app.ui.adapter.MultiClickListener2 as IndexedClickListener
 import app.ui.adapter.InspirationAdapter
-import adapter.ResultsAdapter
+import app.ui.adapter.ArtResultAdapter2 as ResultsAdapter
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.res.ColorStateList
@@ -25,7 +25,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import anim.PressAnimator
+import effects.PressEffect as PressAnimator
 import art.ArtImage
 import com.aski.chatgpt.ai.chatbotx.R
 import com.bumptech.glide.Glide
@@ -37,7 +37,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import app.databinding.ChatScreenBinding
 import app.databinding.ViolationDialogBinding
-import handlers.ArtResultButtonListener
+import app.ui.handlers.ArtResultClickListener2 as ArtResultButtonListener
 import app.ui.handlers.ArtResultClickListener
 import app.ui.handlers.ArtResultDialogListener
 import app.ui.handlers.ArtResultExportLambda
@@ -48,7 +48,7 @@ import app.ui.handlers.ArtResultsLoader
 import app.ui.handlers.HiltBaseFragment
 import app.ui.handlers.PromptTextWatcher
 import handlers.SnackbarActionListener
-import inspiration.InspirationItem
+import app.model.InspirationItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.NetworkChecker
@@ -56,7 +56,7 @@ import p0.j0_2
 import app.chat.ChatUtils
 import app.chat.ClickDispatcher
 import app.chat.ZoomPageTransformer
-import util.setVisible
+import app.chat.ChatUtils2.setVisible
 import java.util.ArrayList
 
 /**
@@ -81,7 +81,7 @@ class ArtResultFragment : HiltBaseFragment() {
     val appViewModel: AppViewModel by viewModels()
     val dbViewModel: DbViewModel by activityViewModels()
 
-    val pendingItems by lazy { ArrayList<InspirationItem>() }
+    val pendingItems = lazy { ArrayList<Int>() }
     val resultItems by lazy { ArrayList<ArtImage>() }
 
     var prompt = ""
@@ -422,6 +422,7 @@ class ArtResultFragment : HiltBaseFragment() {
         /**
          * One body is shared by all instances and holds the last prompt that was set.
          */
+        @JvmField
         var artBody: AiArtBody = AiArtBody("Asia/Karachi", ChatUtils.prefsName)
 
     }

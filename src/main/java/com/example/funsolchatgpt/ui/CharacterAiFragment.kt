@@ -30,7 +30,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
  */
 class CharacterAiFragment : AiFragmentBase() {
 
-    private lateinit var binding: FramedListBinding
+    lateinit var binding: FramedListBinding
     private lateinit var characterAdapter: CharacterAdapter
 
     private val viewModel: DbViewModel by activityViewModels()
@@ -137,7 +137,7 @@ class CharacterAiFragment : AiFragmentBase() {
                         // the listener that receives the result.
                         NativeAdManager.loadNativeAd(
                             context,
-                            ChatUtils.adUnitId,
+                            ChatUtils.chatNativeId,
                             "ai_character"
                         )
                         NativeAdManager.callback = CharacterAdListener(this@CharacterAiFragment)

@@ -45,25 +45,25 @@ import app.ui.handlers.ChatInputWatcher
 import app.ui.handlers.ChatTypingStatusUpdater
 import app.ui.handlers.SubmitSenderCoroutine
 import app.ui.handlers.InitiateChatCoroutine
-import handlers.HomeMessageCoroutine
+import app.ui.handlers.ChatEventDelay as HomeMessageCoroutine
 import app.ui.handlers.AddListFromIdCoroutine
 import app.ui.handlers.CharacterChatCoroutine
 import app.ui.handlers.FriendChatLoadTask
-import handlers.ResponseRegenerateCoroutine
+import app.ui.handlers.ChatResponseRecursion as ResponseRegenerateCoroutine
 import app.ui.handlers.SubmitResponseSuspendLambda
 import app.ui.handlers.SaveChatHistoryContinuation
 import app.ui.handlers.UpdateResponseHistoryAction
 import handlers.ClearOrRemoveClickListener
 import app.chat.ChatUtils
 import app.chat.PrefsStore
-import utils.chatRequest
-import utils.hideKeyboard
-import utils.isNetworkAvailable
-import utils.isVisible
-import utils.lastPrompt
-import utils.pendingMessage
-import utils.showToast
-import helpers.NetworkChecker
+import app.chat.ChatUtils2.chatRequest
+import app.chat.ChatUtils2.hideKeyboard
+import app.chat.ChatUtils2.isNetworkAvailable
+import app.chat.ChatUtils2.isVisible
+import app.chat.ChatUtils2.lastPrompt
+import app.chat.ChatUtils2.pendingMessage
+import app.chat.ChatUtils2.showToast
+import network.NetworkChecker
 import ads.showInterstitialAd
 import media.mediaPlayer
 
@@ -86,19 +86,36 @@ import javax.inject.Inject
 
 class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
 
-    private lateinit var onBackPressedCallback: OnBackPressedCallback
+    lateinit var onBackPressedCallback: OnBackPressedCallback
     var isSendEnabled = true
+
+    /** The name the chat handlers and the adapter use for isSendEnabled. */
+    var isReadyToSend: Boolean
+        get() = isSendEnabled
+        set(value) {
+            isSendEnabled = value
+        }
+
+    /** Set by FriendChatLoadTask once a saved friend chat is shown (nothing reads it yet). */
+    var showTypingIndicator = true
+
+    @JvmField
     var chatId = ""
     val appViewModel: AppViewModel by viewModels()
     val dbViewModel: DbViewModel by activityViewModels()
 
     private lateinit var mTextToSpeech: TextToSpeech
 
+    /** The speech engine, for MultiClickListener case 2 (speak / stop a message). */
+    val textToSpeech: TextToSpeech
+        get() = mTextToSpeech
+
     /**
      * ioScope is cancelled in onDestroyView. Both scopes are rebuilt in onViewCreated.
      */
-    private var ioScope = CoroutineScope(Dispatchers.IO)
-    private var mainScope = CoroutineScope(Dispatchers.Main)
+    var ioScope = CoroutineScope(Dispatchers.IO)
+    var mainScope = CoroutineScope(Dispatchers.Main)
+    @JvmField
     var isWaitingResponse = false
     lateinit var chatAdapter: ChatAdapter
     var hasCharacter = false
@@ -108,10 +125,13 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
     var isChatStarted = false
     var characterName = ""
     val loadingLiveData by lazy { MutableLiveData(false) }
+    @JvmField
     var alertDialog: AlertDialog? = null
     var isPremium = false
-    private var isDisclaimerShown = false
+    var isDisclaimerShown = false
+    @JvmField
     var useWebSearch = true
+    @JvmField
     var popupMenu: PopupWindow? = null
     var isSantaChat = false
 
@@ -249,9 +269,9 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
                 }
 
                 val initialChat = getString(R.string.initial_chat)
-                mainScope.launch(block = InitiateChatCoroutine(this, initialChat))
+                mainScope.launch { InitiateChatCoroutine(this@ChatFragment, initialChat).run() }
 
-                lifecycleScope.launch(Dispatchers.Main, block = HomeMessageCoroutine(this))
+                lifecycleScope.launch(Dispatchers.Main) { HomeMessageCoroutine(this@ChatFragment).run() }
 
             } else if (chatId != null) {
                 this.chatId = chatId
@@ -283,7 +303,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
                     chatAdapter.avatarResId = ChatUtils.friendDrawable(characterValue)
                     binding.toolbarTv.text = characterValue
                     binding.onlineTv.isVisible = true
-                    lifecycleScope.launch(Dispatchers.IO, block = FriendChatLoadTask(this, characterValue))
+                    lifecycleScope.launch(Dispatchers.IO) { FriendChatLoadTask(this@ChatFragment, characterValue).run() }
                 }
             }
             // limiting the message characters
@@ -397,7 +417,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
                     // toList() copies the list, so edits made on the main thread during the IO
                     // call do not change the request. characterName is sent only for friend or
                     // character chats.
-                    val response = appViewModel.appRepository.sendChatRequest(
+                    val response = appViewModel.appRepository.getChatResponse(
                         ChatUtils.userEmail,
                         chatRequest(
                             chatAdapter.dataList.toList(),
@@ -489,7 +509,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
 
     fun regenerateResponse(startIndex: Int,previousChat:String,text: String) {
         if (requireContext().isNetworkAvailable()) {
-            ioScope.launch(block = ResponseRegenerateCoroutine(this@ChatFragment,previousChat,text,startIndex))
+            ioScope.launch { ResponseRegenerateCoroutine(this@ChatFragment,previousChat,text,startIndex).start() }
 
         } else {
             showToast(getString(R.string.no_internet_connection))
@@ -518,6 +538,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
      * This is registered as a property initializer, so it runs when the fragment is constructed.
      * The Activity Result API requires registration before the fragment is created.
      */
+    @JvmField
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -542,7 +563,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
 
     class RefreshAction(private val fragment: ChatFragment) :  Function0<Unit> {
         override fun invoke() {
-            fragment.lifecycleScope.launch(Dispatchers.IO, block = RemoveFriendCoroutine(fragment))
+            fragment.lifecycleScope.launch(Dispatchers.IO) { RemoveFriendCoroutine(fragment)() }
         }
     }
 
@@ -552,12 +573,12 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
      */
     class ReloadAction(private val fragment: ChatFragment,private val chatHistory: Boolean) :  Function0<Unit> {
         override fun invoke() {
-            fragment.lifecycleScope.launch(Dispatchers.IO, block = ClearChatCoroutine(chatHistory,fragment))
+            fragment.lifecycleScope.launch(Dispatchers.IO) { ClearChatCoroutine(chatHistory,fragment)() }
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun showClearOrRemoveDialog(clearChat: Boolean, removeFriend: Boolean) {
+    fun showClearOrRemoveDialog(clearChat: Boolean, removeFriend: Boolean) {
         val customDialog = HistoryDeleteDialogBinding.inflate(layoutInflater)
         val builder = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
         // The dialog cannot be dismissed by back or an outside tap. Only the cancel or remove

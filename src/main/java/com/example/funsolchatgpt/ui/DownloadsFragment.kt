@@ -43,8 +43,8 @@ class DownloadsFragment : DownloadsFragmentBase() {
      */
     val items: ArrayList<ImageEntity> by lazy { ArrayList<ImageEntity>() }
     private lateinit var binding: ImageRecyclerBinding
-    private val viewModel: DbViewModel by activityViewModels()
-    private lateinit var downloadsAdapter: DownloadsAdapter
+    val viewModel: DbViewModel by activityViewModels()
+    lateinit var downloadsAdapter: DownloadsAdapter
 
     private var rootLayout: ConstraintLayout? = null
     private var isViewInflated = false
@@ -125,8 +125,11 @@ class DownloadsFragment : DownloadsFragmentBase() {
     }
 
 
+    /** The instance form DownloadsImagesLoader calls; the work is the companion's insertDateHeaders. */
+    fun insertDateHeaders() = Companion.insertDateHeaders(this)
+
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         @SuppressLint("SimpleDateFormat")
         @JvmStatic

@@ -369,7 +369,7 @@ object GatedHelpers {
 
     @JvmStatic
     fun startActionOrNull(): (() -> Any?)? {
-        return if (StringDecoder.guardValue() > 0) ChatUtils.startAction else null
+        return if (StringDecoder.guardValue() > 0) ChatUtils.onStartAction else null
     }
 
     @JvmStatic

@@ -27,8 +27,10 @@ class HistoryFragment : HistoryFragmentBase() {
 
     }
     lateinit var binding: FramedRecyclerBinding
+    @JvmField
     var historyAdapter: HistoryAdapter? = null
     val viewModel: DbViewModel by activityViewModels()
+    @JvmField
     var deleteDialog: AlertDialog? = null
     lateinit var onBackPressedCallback: HistoryBackCallback
 
@@ -51,7 +53,7 @@ class HistoryFragment : HistoryFragmentBase() {
             show()
         }
         dialogLayout.deleteButton.setOnClickListener {
-            viewModel.deleteChat(id)
+            lifecycleScope.launch { viewModel.deleteChat(id) }
             deleteDialog?.dismiss()
             // Give the dialog time to close before leaving the screen
             lifecycleScope.launch {
@@ -100,7 +102,7 @@ class HistoryFragment : HistoryFragmentBase() {
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.allMessages.collect { messageList ->
                 withContext(Dispatchers.Main) {
-                    historyAdapter?.submitList(messageList)
+                    historyAdapter?.differ?.submitList(messageList)
                     // An empty list hides the recycler and shows the empty-history view in its
                     // place.
                     if (messageList.isEmpty()) {

@@ -14,8 +14,8 @@ import app.ads.NativeAdManager
 import app.chat.ChatUtils
 import app.chat.ClickDispatcher
 import app.chat.ClickListener
-import chat.isNetworkAvailable
-import chat.showToast
+import app.chat.ChatUtils2.isNetworkAvailable
+import app.chat.ChatUtils2.showToast
 import app.databinding.ShimmerCardBinding
 import app.ui.handlers.PostResultAdListener
 import app.ui.handlers.PostResultFragmentBase
@@ -81,7 +81,7 @@ class PostResultFragment : PostResultFragmentBase() {
 
         if (viewInflated) {
             activity?.run {
-                if (ChatUtils.isNetworkAvailable(this) && !ChatUtils.adsRemoved) {
+                if (ChatUtils.isNetworkAvailable(this) && !ChatUtils.adLoaded) {
                     NativeAdManager.loadNativeAd(this, ChatUtils.blankLabel, "post_result")
                 }
             }
@@ -110,7 +110,7 @@ class PostResultFragment : PostResultFragmentBase() {
                 getChatResponse(prompt)
             }
             binding.back.setOnClickListener { findNavController().navigateUp() }
-            binding.flag.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e(this, 7))
+            binding.flag.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 7))
             binding.copyBtn.setOnClickListener(ClickDispatcher(this, 8))
             binding.shareBtn.setOnClickListener(ClickListener(this, 8))
         }
@@ -136,7 +136,7 @@ class PostResultFragment : PostResultFragmentBase() {
                             ),
                             400
                         )
-                        val response = viewModel.repository.getAiResponse(email, requestModel)
+                        val response = viewModel.appRepository.getChatResponse(email, requestModel)
                         withContext(Dispatchers.Main) {
                             // This is the activity captured before launch, so it is non-null even
                             // if the fragment has since detached.
@@ -145,7 +145,7 @@ class PostResultFragment : PostResultFragmentBase() {
                             // This one is read again and may be null by now, which skips the ad
                             // handling.
                             this@PostResultFragment.activity?.apply {
-                                if (ChatUtils.adsRemoved || !ChatUtils.isNetworkAvailable(this)) {
+                                if (ChatUtils.adLoaded || !ChatUtils.isNetworkAvailable(this)) {
                                     binding.parentNativeContainerHome.visibility = View.GONE
                                 } else {
                                     val adContainer = binding.parentNativeContainerHome
@@ -184,7 +184,7 @@ class PostResultFragment : PostResultFragmentBase() {
                                 if (NativeAdManager.nativeAd == null) View.GONE else View.VISIBLE
                             // Counted only after a successful response.
                             act.checkPromptCounter()
-                            binding.resultTv.setText(response.content)
+                            binding.resultTv.setText(response.text)
                         }
                     } catch (e: Throwable) {
                         Log.i("postResult", "error: ${e.message} ")

@@ -9,7 +9,7 @@ class RemoveFriendNotice(private val fragment: ChatFragment) {
     operator fun invoke() {
         // The shown name is read from the view, and the resource text is appended with no
         // separator.
-        val message = "${fragment.binding.tvName.text}${fragment.getString(R.string.removed_as_friend)}"
+        val message = "${fragment.binding.toolbarTv.text}${fragment.getString(R.string.removed_as_friend)}"
         fragment.activity?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
         fragment.findNavController().popBackStack()
     }

@@ -38,8 +38,9 @@ import app.ui.handlers.SplashFragmentBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import listeners.TabConfigurator
-import startup.AppDependencies
+import com.google.firebase.FirebaseApp
 import app.ads.ConsentManager
 import app.ads.StartupTaskHandler
 import views.ViewBinder as ViewLookup
@@ -49,9 +50,12 @@ import views.ViewBinder as ViewLookup
  * or navigates to the main fragment.
  */
 class SplashFragment : SplashFragmentBase() {
+    @JvmField
     var appOpenAd: AppOpenAd? = null
     var isPaused = false
     var savedProgress: Int = 0
+    // Set when no app-open ad will come (premium, offline, or the load failed).
+    @JvmField
     var adSkipped = false
 
     lateinit var runnable: Runnable
@@ -74,7 +78,7 @@ class SplashFragment : SplashFragmentBase() {
                 appOpenAd?.show(activity)
             }
         } else {
-            navigateToMain()
+            openNextScreen()
         }
     }
 
@@ -97,6 +101,40 @@ class SplashFragment : SplashFragmentBase() {
                 applySystemBarStyle()
                 navController.navigate(R.id.action_splashFragment_to_mainFragment, null, navOptions)
             }
+        }
+    }
+
+    /**
+     * Leaves the splash: to the onboarding on the first launch, to the main screen later. Only
+     * while the splash is still the current destination, so later calls do nothing.
+     */
+    fun openNextScreen() {
+        val firstLaunch = (activity as MainActivity?)?.isFirstLaunch ?: false
+        if (!firstLaunch) {
+            navigateToMain()
+            return
+        }
+        runCatching {
+            val navController = findNavController()
+            if (navController.currentDestination?.id == R.id.splashFragment) {
+                applySystemBarStyle()
+                navController.navigate(R.id.action_splashFragment_to_onBoarding1)
+            }
+        }
+    }
+
+    /**
+     * Started on the main thread once consent is gathered, after the progress runnable is posted:
+     * requests the app-open ad (or marks it skipped). The progress runnable then shows the ad as
+     * soon as it is loaded, or moves on when it is skipped or the progress runs out.
+     */
+    class LoadLambda(
+        private val activity: FragmentActivity,
+        private val fragment: SplashFragment,
+        continuation: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(p1: CoroutineScope) {
+            loadAppOpenAd(activity, fragment)
         }
     }
 
@@ -224,7 +262,7 @@ class SplashFragment : SplashFragmentBase() {
 
         try {
             makeStatusBarTransparent()
-            AppDependencies.initialize(activity)
+            FirebaseApp.initializeApp(activity)
             FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(true)
             MobileAds.initialize(activity, SplashAdInitListener())
             // Back presses are swallowed while the splash is showing
@@ -243,7 +281,7 @@ class SplashFragment : SplashFragmentBase() {
 
         // Double-checked creation: at most one ConsentManager is stored in
         // ConsentManager.instance, even with concurrent callers.
-        val consentManager = ConsentManager.instance ?: synchronized(ConsentManager) {
+        val consentManager = ConsentManager.instance ?: synchronized(ConsentManager.lock) {
             ConsentManager.instance ?: ConsentManager(activity).also { ConsentManager.instance = it }
         }
         val txnCallback = MultiActionCallback(this, activity)
@@ -265,5 +303,7 @@ class SplashFragment : SplashFragmentBase() {
 
     companion object {
         const val defaultCode = 0
+        const val count = 0
+        const val CLASS_INIT = 0
     }
 }

@@ -34,7 +34,7 @@ import chat.ChatFlags;
 import app.chat.ChatUtils;
 import chat.GuardValues;
 
-import handlers.AiFriendFragment;
+import app.ui.handlers.AiFriendFragment;
 
 import com.example.funsolchatgpt.activity.ActivityHelpers;
 import com.example.funsolchatgpt.activity.MainActivity;
@@ -247,5 +247,24 @@ public class ViewHelpers {
     public static int viewId(Object viewInstance) { return ChatFlags.level() <= 0 ? ((View) viewInstance).getId() :0; }
 
     public static AssetManager getAssets(Object instance) { return ActivityHelpers.level() >= 0 ? ((Context) instance).getAssets() :null; }
+
+    // Names ChatUtils and ActivityHelpers call; each hands on to the method above.
+    public static String decode(short[] chars, int offset, int length, int xorValue) { return decodeChars(chars, offset, length, xorValue); }
+
+    public static int guardValue() { return level(); }
+
+    public static int helperState() { return level(); }
+
+    public static boolean areEqual(Object instance, Object obj) { return stringEquals(instance, obj); }
+
+    public static int length(Object instance) { return builderLength(instance); }
+
+    public static String keyBytesName() { return sourceHint(); }
+
+    public static String friendThreeKey() { return codename(); }
+
+    public static String friendTenKey() { return enigma(); }
+
+    public static String messiKey() { return defaultName(); }
 
 }

@@ -15,6 +15,7 @@ import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import j5.BaseBroadcastReceiver
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 class AlarmReceiver : BaseBroadcastReceiver() {
 

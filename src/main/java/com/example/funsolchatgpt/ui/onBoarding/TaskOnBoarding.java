@@ -58,6 +58,8 @@ public final class TaskOnBoarding extends Fragment {
      */
     public static NativeAd nativeAd;
     public int selectedPosition = -1;
+    /** The title of the task picked in the list (RecyclerClickListener case 2 writes it). */
+    public String selectedName;
 
     public final NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.taskOnBoarding, true).build();
     public FragmentTaskOnBoardingBinding binding = null;
