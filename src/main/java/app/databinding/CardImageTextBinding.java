@@ -17,5 +17,15 @@ public final class CardImageTextBinding {
      */
     public CardImageTextBinding(@NonNull CardView card, @NonNull ImageView image, @NonNull TextView title, @NonNull TextView subtitle){
         this.card=card; this.image=image; this.title=title; this.subtitle=subtitle;
+        this.root = card;
+    }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final CardView root;
+
+    @NonNull
+    public CardView getRoot() {
+        return root;
     }
 }

@@ -135,12 +135,12 @@ public final class ChatScreenBinding {
     @NonNull
     public final RecyclerView resultList;
 
-    /** Looked up by bind() only (no constructor argument). */
-    @Nullable
+    /** Set by bind() (no constructor argument). */
+    @NonNull
     public View firstPulseView;
 
-    /** Looked up by bind() only (no constructor argument). */
-    @Nullable
+    /** Set by bind() (no constructor argument). */
+    @NonNull
     public View secondPulseView;
 
     @NonNull

@@ -32,6 +32,12 @@ public final class RadioFrameBinding {
         this.imageOne = imageOne; this.imageTwo = imageTwo; this.secondRoot = secondRoot;
         this.checkbox = radio;
         this.languageCheck = radio;
+        this.admobContainer = frame;
+        this.allLangRv = list;
+        this.defaultLangTv = radio;
+        this.ivBack = imageOne;
+        this.ivDone = imageTwo;
+        this.parentNativeContainerHome = secondRoot;
     }
 
     // The names the screens use for these views (the same views as the fields above).
@@ -44,4 +50,18 @@ public final class RadioFrameBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final FrameLayout admobContainer;
+    @NonNull
+    public final RecyclerView allLangRv;
+    @NonNull
+    public final RadioButton defaultLangTv;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ImageView ivDone;
+    @NonNull
+    public final ConstraintLayout parentNativeContainerHome;
 }

@@ -122,7 +122,7 @@ public final class FragmentInjector extends FragmentComponentBase {
 
   @Override
   public void injectArtResultFragment(ArtResultFragment artResultFragment) {
-    injectArtResultFragment(artResultFragment);
+    injectArtResult(artResultFragment);
   }
 
   public void f() {
@@ -182,7 +182,7 @@ public final class FragmentInjector extends FragmentComponentBase {
     return instance;
   }
 
-  private ArtResultFragment injectArtResultFragment(ArtResultFragment instance) {
+  private ArtResultFragment injectArtResult(ArtResultFragment instance) {
     appComponent.settingsProvider.get();
     return instance;
   }

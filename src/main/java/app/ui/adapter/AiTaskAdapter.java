@@ -17,7 +17,7 @@ import com.example.funsolchatgpt.ui.AiTaskFragment;
 
 import app.ui.handlers.InterstitialAdLauncher;
 
-import app.model.LanguageItem;
+import model.LanguageItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -81,7 +81,7 @@ public final class AiTaskAdapter extends RecyclerView.Adapter<AiTaskAdapter.AiTa
         try {
             // Only colorType 4 gets the textColor tint. Every other type clears the tint so a
             // recycled view does not keep it.
-            if (itemList.colorType == 4) {
+            if (itemList.id == 4) {
                 binding.photo.setImageTintList(ContextCompat.getColorStateList(this.fragment.requireContext(), R.color.textColor));
             } else {
                 binding.photo.setImageTintList(null);

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.art.ArtImage;
+import art.ArtImage;
 
 public final class ArtDiffCallback extends DiffUtil.ItemCallback<ArtImage> {
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardItemBinding2;
 import app.chat.storage.ArtPromptEntity;
-import ui.ClickHandler;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ArtHistoryFragment;
@@ -71,10 +70,10 @@ public final class ArtHistoryAdapter extends RecyclerView.Adapter {
         // A new listener is made on every bind so each one captures the item now at this position.
         // The leading number picks the action inside each listener class.
         artHistoryViewHolder.binding.badge.setOnClickListener(new MultiClickListener(0, this, artPromptEntity));
-        artHistoryViewHolder.binding.icon.setOnClickListener(new ClickHandler(1, this, artPromptEntity));
+        artHistoryViewHolder.binding.icon.setOnClickListener(new ui.ActionClickListener(1, this, artPromptEntity));
         // Type 0 of ActionClickListener deletes this prompt.
         artHistoryViewHolder.binding.thumbnail.setOnClickListener(new ActionClickListener(0, this, artPromptEntity));
-        artHistoryViewHolder.binding.card.setOnClickListener(new ItemTapListener(0, this, artPromptEntity));
+        artHistoryViewHolder.binding.card.setOnClickListener(new MultiClickListener2(0, this, artPromptEntity));
     }
 
     @Override

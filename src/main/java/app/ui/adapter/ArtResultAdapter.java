@@ -71,7 +71,7 @@ public final class ArtResultAdapter extends RecyclerView.Adapter {
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         ArtImage artImage = (ArtImage) item;
-        boolean placeholder = artImage.placeholder;
+        boolean placeholder = artImage.explicit;
         ItemArtResultBinding itemArtResultBinding = artResultViewHolder.binding;
         // Placeholder entries show a fixed colour and load nothing. Other entries load
         // artImage.url, with lightGray set on the request before it is bound to resultImg.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.art.ArtImage;
+import art.ArtImage;
 import app.databinding.ItemDownloadsBinding;
 
 import com.aski.chatgpt.ai.chatbotx.R;
@@ -54,7 +54,7 @@ public final class ArtResultAdapter2
 
         ItemDownloadsBinding binding = holder.binding;
         // Items flagged noImage get a flat color and no URL load.
-        if (art.noImage) {
+        if (art.explicit) {
             binding.downloadImg.setImageResource(R.color.no_img_color);
         } else {
             RequestBuilder<Drawable> rc = Glide.with(binding.downloadImg).load(art.url);
@@ -75,7 +75,7 @@ public final class ArtResultAdapter2
         }
 
         // The listener receives the holder rather than the bound item.
-        binding.downloadImg.setOnClickListener(new ImageClickListener(3, this, holder));
+        binding.downloadImg.setOnClickListener(new MultiClickListener2(3, this, holder));
     }
 
     public final class ArtViewHolder extends RecyclerView.ViewHolder {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageCaptionBinding;
 import app.ui.handlers.CharacterAiInterstitialAction;
-import models.CharacterItem;
-import ui.ClickHandler;
-import util.ViewClickHelper;
+import model.CharacterItem;
+import ui.ActionClickListener;
+import effects.PressEffect;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
@@ -70,7 +70,7 @@ public final class CharacterAdapter extends RecyclerView.Adapter {
         imageCaptionBinding.image.setImageResource(characterItem.imageRes);
         imageCaptionBinding.caption.setText(characterItem.name);
         // Type 2 of ClickHandler handles the tap, wrapped through ViewClickHelper.
-        ViewClickHelper.wrap(imageCaptionBinding.root).setClickListener(new ClickHandler(2, this, characterItem));
+        PressEffect.wrap(imageCaptionBinding.root).setClickListener(new ActionClickListener(2, this, characterItem));
     }
 
     @Override

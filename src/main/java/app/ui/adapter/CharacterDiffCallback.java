@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import models.CharacterItem;
+import model.CharacterItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

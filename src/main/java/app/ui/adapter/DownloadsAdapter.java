@@ -23,7 +23,7 @@ import com.example.funsolchatgpt.ui.DownloadsFragment;
 import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerDrawable;
 
-import util.ClickBinder;
+import effects.PressEffect;
 
 import java.util.ArrayList;
 
@@ -109,7 +109,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             binding.caption.setText(statusItem.prompt);
             // The listener is rebuilt with the current item on every bind, so a recycled view
             // never acts on a stale entry.
-            ClickBinder.of(downloadImg).setListener(new MultiClickListener(1, statusItem, this));
+            PressEffect.of(downloadImg).setListener(new ActionClickListener(1, statusItem, this));
         }
     }
 

@@ -18,9 +18,9 @@ import views.ViewBinder;
 import app.chat.storage.HistoriesEntity;
 import app.databinding.CardImageTextBinding;
 import app.databinding.ImageTextsBinding;
-import app.ui.common.ActionClickListener;
+import ui.ActionClickListener;
 import app.ui.handlers.HomeFragment;
-import app.util.Utility;
+import effects.PressEffect;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
@@ -126,7 +126,7 @@ public final class HistoryAdapter
 
             binding.image.setOnClickListener(new ItemClickListener(2, this, highLight));
 
-            Utility.expandTouchArea(binding.root).setAction(new RowClickListener(3, this, highLight));
+            PressEffect.expandTouchArea(binding.root).setAction(new MultiClickListener(3, this, highLight));
 
         } else {
             HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
@@ -147,7 +147,7 @@ public final class HistoryAdapter
 
             binding.image.setOnClickListener(new ActionClickListener(4, this, history));
 
-            Utility.expandTouchArea(binding.root).setAction(new CardClickListener(2, this, history));
+            PressEffect.expandTouchArea(binding.root).setAction(new app.ui.adapter.ActionClickListener(2, this, history));
 
         }
     }

@@ -28,7 +28,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapte
     /**
      * The fragment is only null-checked and never stored.
      */
-    public ImageListAdapter(Fragment fragment, NoOpItemConsumer callback) {
+    public ImageListAdapter(Fragment fragment, Function1<IconItem, Unit> callback) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.onItemClick = callback;

@@ -133,7 +133,7 @@ public final class InspirationAdapter
             // for example, would map "i" to a dotted capital.
             binding.title.setText(style.title.toUpperCase(Locale.ROOT));
 
-            binding.subtitle.setOnClickListener(new ButtonClickListener(2, this, style));
+            binding.subtitle.setOnClickListener(new ClickHandler(2, this, style));
         } else {
 
             InspirationViewHolder inspirationViewHolder = (InspirationViewHolder) holder;

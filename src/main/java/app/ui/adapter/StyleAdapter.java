@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CardItemBinding;
 import app.ui.handlers.ArtSidSetter;
 import styles.ArtStyleItem;
-import util.ViewClickHelper;
+import effects.PressEffect;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
@@ -81,7 +81,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
         textView.setSelected(true);
         // The click goes through ViewClickHelper, not straight onto the card. Type 1 of
         // MultiClickListener handles it.
-        ViewClickHelper.wrap(cardView).setClickListener(new MultiClickListener(1, this, artStyleItem));
+        PressEffect.wrap(cardView).setClickListener(new MultiClickListener(1, this, artStyleItem));
     }
 
     @Override

@@ -11,9 +11,6 @@ import app.databinding.ViolationDialogBinding
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.AddCaption
-import app.ui.handlers.AddCaptionAdCloseCallback as AddCaptionInterstitialCallback
-import app.ui.handlers.AddCaptionLaunchAction as AddCaptionMainCallback
-import app.ui.handlers.AddCaptionLaunchAction as AddCaptionDefaultAdCallback
 
 /**
  * Action 0 validates the caption input and then shows an ad. Any other action goes straight to the
@@ -104,3 +101,11 @@ class AddCaptionClickListener3(private val caption: AddCaption, private val acti
         }
     }
 }
+
+// The ad callbacks under the names used above, as Kotlin () -> Unit. All three send the prompt
+// (AddCaptionAdCloseCallback and AddCaptionLaunchAction both run the 50 ms send task).
+private fun AddCaptionInterstitialCallback(caption: AddCaption): () -> Unit = { AddCaptionAdCloseCallback(caption).invoke() }
+
+private fun AddCaptionMainCallback(caption: AddCaption): () -> Unit = { AddCaptionLaunchAction(caption).invoke() }
+
+private fun AddCaptionDefaultAdCallback(caption: AddCaption): () -> Unit = { AddCaptionLaunchAction(caption).invoke() }

@@ -48,7 +48,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
         AiArtFragment settingsFragment = this.settingsFragment;
         switch (i) {
             case 0: {
-                int classInit = AiArtFragment.CLASS_INIT;
+                int classInit = AiArtFragment.DEFAULT_MODE;
                 Checks.checkParameterNotNull(settingsFragment, "this$0");
                 FragmentActivity activity = settingsFragment.getActivity();
                 // Logging is skipped when the fragment has no activity. A host that is not
@@ -194,7 +194,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     advanceSheetDialog.show();
                     // The load task is launched in the fragment's scope only after the binding is
                     // stored and the sheet is shown.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvanceSheetLoadTask(settingsFragment, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvanceSettingSheetContinuation(settingsFragment, null));
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding2 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding2 == null) {
                         Checks.throwUninitializedProperty("advanceSheetBinding");
@@ -218,14 +218,14 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     }
                     // Both seek bars get listeners bound to the fragment, so later progress
                     // changes, including the reset values, reach the fragment.
-                    StepsSeekBarListener stepsSeekBarListener = new StepsSeekBarListener(settingsFragment);
+                    GenerationStepsSeekListener stepsSeekBarListener = new GenerationStepsSeekListener(settingsFragment);
                     layoutSheetAdvanceSettingBinding4.stepsSeekbar.setOnSeekBarChangeListener(stepsSeekBarListener);
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding5 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding5 == null) {
                         Checks.throwUninitializedProperty("advanceSheetBinding");
                         throw null;
                     }
-                    AccuracySeekBarListener accuracySeekBarListener = new AccuracySeekBarListener(settingsFragment);
+                    GuidanceScaleSeekListener accuracySeekBarListener = new GuidanceScaleSeekListener(settingsFragment);
                     layoutSheetAdvanceSettingBinding5.accuracySeekbar.setOnSeekBarChangeListener(accuracySeekBarListener);
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding6 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding6 == null) {
@@ -320,7 +320,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default:
-                int classInit = AiArtFragment.CLASS_INIT;
+                int classInit = AiArtFragment.DEFAULT_MODE;
                 Checks.checkParameterNotNull(settingsFragment, "this$0");
                 // Reset acts on the fragment's current binding. If no sheet has been opened, it
                 // throws as an uninitialized property.
@@ -353,7 +353,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                 }
                 // The emptiness check keeps first() from being called on an empty list. With no
                 // styles, the literal "Eular a" is shown instead.
-                str = !settingsFragment.getStyles().isEmpty() ? CollectionsKt.first(settingsFragment.getStyles()).name : "Eular a";
+                str = !settingsFragment.getStyles().isEmpty() ? CollectionsKt.first(settingsFragment.getStyles()).image : "Eular a";
                 layoutSheetAdvanceSettingBinding19.filterSpinner.setText(str);
                 LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding20 = settingsFragment.advanceSheetBinding;
                 if (layoutSheetAdvanceSettingBinding20 != null) {

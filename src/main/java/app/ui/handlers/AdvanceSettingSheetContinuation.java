@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import model.InspirationItem;
+import app.model.InspirationItem;
 import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads the style names into the advanced-settings spinner.
  */
 @DebugMetadata(c = "com.example.funsolchatgpt.ui.AiArtFragment$showAdvanceSettingSheet$1", f = "AiArtFragment.kt", l = {}, m = "invokeSuspend")
-public final class AdvanceSettingSheetContinuation extends SuspendLambda implements Function2 {
+public final class AdvanceSettingSheetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiArtFragment fragment;
 
     public AdvanceSettingSheetContinuation(AiArtFragment aiArtFragment, Continuation<? super AdvanceSettingSheetContinuation> continuation) {
@@ -27,12 +27,12 @@ public final class AdvanceSettingSheetContinuation extends SuspendLambda impleme
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new AdvanceSettingSheetContinuation(this.fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AdvanceSettingSheetContinuation(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdvanceSettingSheetContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdvanceSettingSheetContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class AdvanceSettingSheetContinuation extends SuspendLambda impleme
         if (!aiArtFragment.getStyles().isEmpty()) {
             // Names keep the order of getStyles(), so spinner index i matches style i.
             for (InspirationItem text : aiArtFragment.getStyles()) {
-                arrayList.add(text.text);
+                arrayList.add(text.image);
             }
             AdvanceSheetBinding binding = aiArtFragment.advanceSheetBinding;
             if (binding != null) {
-                binding.styleSpinner.setItems(arrayList);
+                binding.filterSpinner.setItems(arrayList);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                 throw null;

@@ -23,6 +23,7 @@ import app.ads.InterstitialShowHelper
 import app.ads.NativeAdManager
 import app.ads.RewardedInterstitialLoader
 import app.databinding.AdvanceSheetBinding
+import app.databinding.LayoutSheetAdvanceSettingBinding
 import app.databinding.FragmentAiArtBinding
 import app.databinding.ViolationDialogBinding
 import app.ui.adapter.InspirationAdapter
@@ -57,8 +58,6 @@ import app.chat.ChatUtils.prefsName
 import app.chat.ChatUtils.blockedWords
 import app.chat.ChatUtils.isRewarded
 import app.chat.ChatUtils.unknownLabel as nativeAdId
-import app.ui.handlers.PromptGenerateAction as GenerateClickAction
-import app.ui.handlers.ArtGenerateClickAction as GenerateWithAdClickAction
 import app.ui.handlers.ResultActionClickListener as ShareClickListener
 import app.ui.handlers.ActionClickListener as CopyClickListener
 import app.ui.handlers.MainOptionClickListener as SeeAllClickListener
@@ -71,7 +70,7 @@ import app.ui.handlers.PopupDismissJob.dismissAfterDelay as DismissPopupTask
 class AiArtFragment : GenericHiltFragment(){
 
     lateinit var binding: FragmentAiArtBinding
-    lateinit var advanceSheetBinding: AdvanceSheetBinding
+    lateinit var advanceSheetBinding: LayoutSheetAdvanceSettingBinding
     var rootView: NestedScrollView? = null
     var viewInflated = false
     lateinit var inspirationAdapter: InspirationAdapter
@@ -518,3 +517,8 @@ class AiArtFragment : GenericHiltFragment(){
     }
 
 }
+
+// The generate actions under the names onViewCreated uses, as the () -> Unit DebouncedClickListener takes.
+private fun GenerateClickAction(fragment: AiArtFragment): () -> Unit = { PromptGenerateAction(fragment).invoke() }
+
+private fun GenerateWithAdClickAction(fragment: AiArtFragment): () -> Unit = { ArtGenerateClickAction(fragment).invoke() }

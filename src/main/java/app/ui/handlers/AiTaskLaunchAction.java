@@ -24,9 +24,9 @@ public final class AiTaskLaunchAction extends Lambda implements Function0 {
     public final FragmentActivity hostActivity;
     public final BottomSheetDialog sheet;
     public final String prompt;
-    public final app.model.LanguageItem request;
+    public final model.LanguageItem request;
 
-    public AiTaskLaunchAction(AiTaskFragment fragment, FragmentActivity activity, BottomSheetDialog sheet, String prompt, app.model.LanguageItem request) {
+    public AiTaskLaunchAction(AiTaskFragment fragment, FragmentActivity activity, BottomSheetDialog sheet, String prompt, model.LanguageItem request) {
         super(0);
         this.fragment = fragment;
         this.hostActivity = activity;

@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
 public final class AiTaskSubmitHandler extends Lambda implements Function3 {
 
     public final AiTaskFragment fragment;
-    public final app.model.LanguageItem request;
+    public final model.LanguageItem request;
 
-    public AiTaskSubmitHandler(AiTaskFragment fragment, app.model.LanguageItem request) {
+    public AiTaskSubmitHandler(AiTaskFragment fragment, model.LanguageItem request) {
         super(3);
         this.fragment = fragment;
         this.request = request;
@@ -42,7 +42,7 @@ public final class AiTaskSubmitHandler extends Lambda implements Function3 {
         FragmentActivity context = this.fragment.getActivity();
         // A detached fragment does nothing at all, not even the offline toast.
         if (context != null) {
-            app.model.LanguageItem request = this.request;
+            model.LanguageItem request = this.request;
             if (ChatUtils.isNetworkAvailable(context)) {
                 if (!isPremium) {
                     sheet.dismiss();
@@ -51,7 +51,7 @@ public final class AiTaskSubmitHandler extends Lambda implements Function3 {
                     args.putString("prompt", prompt);
                     // The platform argument comes from request.c and travels with the prompt to
                     // the result screen.
-                    args.putString("platform", request.c);
+                    args.putString("platform", request.title);
                     this.fragment.navigateToFragment(R.id.postResultFragment, null, args);
                 } else {
                     MainActivity mainActivity = (MainActivity) context;
@@ -59,7 +59,7 @@ public final class AiTaskSubmitHandler extends Lambda implements Function3 {
                     // large as possible when this interstitial is requested.
                     if (mainActivity.hasPendingPrompts()) {
                         app.ads.InterstitialHelper.lastShownTime = 0L;
-                        ChatUtils.lastAdShownTime = 0L;
+                        ChatUtils.lastShownTime = 0L;
                         FragmentActivity requireActivity = this.fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         String string = this.fragment.getString(R.string.normal_interstitial);
@@ -69,7 +69,7 @@ public final class AiTaskSubmitHandler extends Lambda implements Function3 {
                         app.ads.InterstitialHelper.showInterstitial(
                                 requireActivity,
                                 string,
-                                new AiTaskInterstitialCallback(this.fragment, context, sheet, prompt, request));
+                                new AiTaskSubmitAction(this.fragment, context, sheet, prompt, request));
                     } else {
                         // Without a parent fragment neither action is passed on, so the sheet
                         // stays open.

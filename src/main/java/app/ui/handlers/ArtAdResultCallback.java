@@ -51,7 +51,7 @@ public final class ArtAdResultCallback extends Lambda implements Function1 {
         }
         ArtResultFragment artResultFragment = fragment;
         if (loaded) {
-            InterstitialShowHelper.showInterstitial(hostActivity, new ArtResultCallback(artResultFragment));
+            InterstitialShowHelper.showInterstitial(hostActivity, new ArtResultRetryAction(artResultFragment));
         } else {
             String string = hostActivity.getString(R.string.unable_to_show_ad_please_try_again);
             Checks.checkNotNullExpressionValue(string, "activity.getString(R.str…show_ad_please_try_again)");

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
         m = "invokeSuspend")
 public final class ArtHistoryListUpdate
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final List<ArtPromptEntity> historyItems;
     public final ArtHistoryFragment fragment;
@@ -54,13 +54,13 @@ public final class ArtHistoryListUpdate
         // An empty list only shows noHistory. The adapter keeps whatever list it last received.
         if (historyItems.isEmpty()) {
             int none = ArtHistoryFragment.NONE;
-            View view = fragment.getBinding().noHistory;
+            View view = fragment.getBinding().container;
             Intrinsics.checkNotNullExpressionValue(view, "binding.noHistory");
             view.setVisibility(View.VISIBLE);
         } else {
             // A non-empty list goes to the differ. This branch does not change noHistory's
             // visibility.
-            fragment.getHistoryAdapter().differ.submitList(CollectionsKt.reversed((Iterable) historyItems));
+            fragment.historyAdapter.differ.submitList(CollectionsKt.reversed((Iterable) historyItems));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.Window;
 
-import actions.ActionClickListener;
+import ui.ActionClickListener;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
 import com.example.funsolchatgpt.ui.ArtResultFragment;

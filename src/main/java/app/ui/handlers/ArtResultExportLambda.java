@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.art.model.ArtImage;
+import art.ArtImage;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
@@ -25,7 +25,7 @@ public final class ArtResultExportLambda extends Lambda implements Function1 {
       ArtImage art = (ArtImage)value;
       Intrinsics.checkNotNullParameter(art, "it");
       Bundle bundle = new Bundle();
-      bundle.putString("img", art.image);
+      bundle.putString("img", art.url);
       ArtResultFragment fragment = this.fragment;
       bundle.putString("prompt", fragment.prompt);
       bundle.putBoolean("isExplicit", art.explicit);

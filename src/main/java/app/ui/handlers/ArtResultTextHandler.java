@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ArtResultTextHandler extends Lambda implements Function1 {
+public final class ArtResultTextHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ArtResultFragment _instance;
 
     public ArtResultTextHandler(ArtResultFragment artResultFragment) {
@@ -22,7 +22,7 @@ public final class ArtResultTextHandler extends Lambda implements Function1 {
     }
 
     @Override // functions.OneArgAction
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         // The prompt is stored on the fragment before it is shown, so promptText always matches
         // the stored field.
         String str = (String) obj;

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.databinding.ShimmerHistoryBinding;
+import app.databinding.FragmentAiArtBinding;
 import runtime.Checks;
 import kotlin.text.StringsKt;
 
@@ -34,19 +35,19 @@ public final class CharCountWatcher implements TextWatcher {
             AiArtFragment aiArtFragment = owner;
             int length = charSequence.length();
 
-            ShimmerHistoryBinding binding = aiArtFragment.getBinding();
+            FragmentAiArtBinding binding = aiArtFragment.getBinding();
             // Current length over a fixed 500, for example "42/500". Nothing here enforces the
             // limit.
             String text = length + "/" + "500";
 
-            binding.emptyText.setText(text);
+            binding.charTv.setText(text);
 
-            View view = aiArtFragment.getBinding().searchIcon;
+            View view = aiArtFragment.getBinding().shareIv;
             Checks.checkNotNullExpressionValue(view, "binding.shareIv");
             // 0 shows and 8 hides. Both icons show only when the text has a non-blank character.
             view.setVisibility(StringsKt.isBlank(charSequence) ^ true ? 0 : 8);
 
-            View copyView = aiArtFragment.getBinding().emptyIcon;
+            View copyView = aiArtFragment.getBinding().copyIv;
             Checks.checkNotNullExpressionValue(copyView, "binding.copyIv");
             copyView.setVisibility(StringsKt.isBlank(charSequence) ? 8 : 0);
         }

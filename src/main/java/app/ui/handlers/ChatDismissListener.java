@@ -23,7 +23,7 @@ public final class ChatDismissListener implements DialogInterface.OnDismissListe
         Checks.checkNotNullParameter(chatFragment, "this$0");
         ChatFragmentBinding binding = chatFragment.getBinding();
         // Text of 12 characters puts the cursor after the 12th. An empty input gives 0.
-        int length = chatFragment.getBinding().messageInput.getText().length();
-        binding.messageInput.setSelection(length);
+        int length = chatFragment.getBinding().etChat.getText().length();
+        binding.etChat.setSelection(length);
     }
 }

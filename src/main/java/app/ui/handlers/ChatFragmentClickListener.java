@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import kotlinx.coroutines.CoroutineStart;
 import runtime.Checks;
 import androidx.lifecycle.LifecycleOwnerKt;
-import status.NetworkChecker;
+import network.NetworkChecker;
 import kotlin.text.StringsKt;
 
 import java.util.Collection;
@@ -56,7 +56,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(text, "binding.etChat.text");
                 // Whitespace-only input does nothing. Any input also does nothing while
                 // isReadyToSend is false, so a tap during a pending send is ignored.
-                if (StringsKt.trim(text).length() > 0 && fragment.isReadyToSend) {
+                if (StringsKt.trim(text).length() > 0 && fragment.isReadyToSend()) {
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     // With no activity the fragment is detached, and the tap is dropped without
                     // feedback.

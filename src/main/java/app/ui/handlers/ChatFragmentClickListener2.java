@@ -86,7 +86,7 @@ public final class ChatFragmentClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // Index of the last adapter item. With an empty list this passes -1.
-                binding.chatRecyclerView.scrollToPosition(chatAdapter.dataList.size() - 1);
+                binding.recyclerChat.scrollToPosition(chatAdapter.dataList.size() - 1);
                 View view = chatFragment.getBinding().ivGoToBottom;
                 Checks.checkExpressionNotNull(view, "binding.ivGoToBottom");
                 // 8 is View.GONE, so the button also stops taking layout space.

@@ -44,7 +44,7 @@ public final class ChatSheetClickListener implements android.view.View.OnClickLi
         runtime.Checks.checkNotNullParameter(this$0, "this$0");
         runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
         runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
-        this$0.getBinding().messageInput.setText(sheetBinding.seventhPrompt.getText().toString());
+        this$0.getBinding().etChat.setText(sheetBinding.seventhPrompt.getText().toString());
         sheetDialog.dismiss();
     }
 
@@ -56,7 +56,7 @@ public final class ChatSheetClickListener implements android.view.View.OnClickLi
         runtime.Checks.checkNotNullParameter(this$0, "this$0");
         runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
         runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
-        this$0.getBinding().messageInput.setText(sheetBinding.secondPrompt.getText().toString());
+        this$0.getBinding().etChat.setText(sheetBinding.secondPrompt.getText().toString());
         sheetDialog.dismiss();
     }
 }

@@ -7,8 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.lifecycle.Observer;
+
 /** Shows "typing" while a reply is loading and "online" otherwise. */
-public final class ChatTypingStatusUpdater extends Lambda implements Function1 {
+public final class ChatTypingStatusUpdater extends Lambda implements Function1, Observer<Boolean> {
     public final ChatFragment fragment;
 
     public ChatTypingStatusUpdater(ChatFragment fragment) {
@@ -23,10 +25,16 @@ public final class ChatTypingStatusUpdater extends Lambda implements Function1 {
         ChatFragment fragment = this.fragment;
         // true shows typing and false shows online. Every call overwrites the label.
         if (isLoading) {
-            fragment.getBinding().statusText.setText(fragment.getString(R.string.typing));
+            fragment.getBinding().onlineTv.setText(fragment.getString(R.string.typing));
         } else {
-            fragment.getBinding().statusText.setText(fragment.getString(R.string.online));
+            fragment.getBinding().onlineTv.setText(fragment.getString(R.string.online));
         }
         return Unit.INSTANCE;
+    }
+
+    /** As the LiveData observer ChatFragment registers on loadingLiveData. */
+    @Override
+    public final void onChanged(Boolean isLoading) {
+        invoke(isLoading);
     }
 }

@@ -11,7 +11,7 @@ suspend fun loadDownloadsImages(fragment: DownloadsFragment) {
     runCatching {
         val dbItem = fragment.viewModel.getExistingHistory()
         fragment.items.addAll(dbItem)
-        DownloadsFragment.insertDateHeaders(fragment)
+        fragment.insertDateHeaders()
         // Directly update adapter
         withContext(Dispatchers.Main) {
             fragment.downloadsAdapter.submitList(fragment.items)

@@ -71,7 +71,7 @@ public final class HistoryListUpdate
         } else {
             // Only the empty branch touches noHistory, so this branch leaves its visibility as it
             // was.
-            fragment.getHistoryAdapter().differ.submitList(CollectionsKt.toList((Iterable) historyItems));
+            fragment.historyAdapter.differ.submitList(CollectionsKt.toList((Iterable) historyItems));
             // The ad container needs two or more entries. For example, size 1 hides it and size 2
             // takes the ad path.
             if (historyItems.size() >= 2) {

@@ -26,7 +26,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.ChatUtils
-import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.flow.first
 
 class HomeFragment : HiltBaseFragmentWrapper() {
@@ -253,14 +252,6 @@ class HomeFragment : HiltBaseFragmentWrapper() {
         }
 
     }
-
-    /** Navigates by a navigation action of the main destination, with this screen's animations. */
-    private fun navigateWithAction(actionId: Int, bundle: Bundle? = null) {
-        NavHostFragment.findNavController(this).navigate(actionId, bundle, navOptions)
-    }
-
-    /** True when a network is available (ChatUtils' check). */
-    private fun getNetworkState(): Boolean = ChatUtils.isNetworkAvailable(requireActivity())
 
     companion object {
         // Read from Java and Kotlin listeners (ItemClickListener, MultiClickListener, MultiClickListener2) only to

@@ -4,6 +4,7 @@ import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.chat.ChatUtils
+import app.model.InspirationItem
 
 class InspirationLoader(
     private val fragment: AiArtFragment
@@ -13,7 +14,7 @@ class InspirationLoader(
             // The fetch runs on the caller's dispatcher; only the view updates below switch to
             // Main.
             val inspirations =
-                fragment.appViewModel.appRepository.getInspirations(ChatUtils.systemPrompt)
+                fragment.appViewModel.appRepository.getInspirations(ChatUtils.systemPrompt) as ArrayList<InspirationItem>
 
             withContext(Dispatchers.Main) {
                 if (inspirations.isNotEmpty()) {

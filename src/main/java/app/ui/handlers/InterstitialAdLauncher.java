@@ -3,7 +3,7 @@ package app.ui.handlers;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.InterstitialHelper;
-import app.model.LanguageItem;
+import model.LanguageItem;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.AiTaskFragment;
 import kotlin.Unit;

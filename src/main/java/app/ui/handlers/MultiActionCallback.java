@@ -16,25 +16,16 @@ import com.funsol.iap.billing.model.ErrorType;
 import app.ads.ConsentManager;
 import billing.BillingCallback;
 import billing.BillingHelper;
-import categories.EventCategory;
-import collectors.MetadataCollector;
-import continuation.CoroutineBuilders;
-import continuation.CoroutineScopes;
-import continuation.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import app.databinding.ProgressBinding;
-import dispatch.MainDispatcherHolder;
-import events.EventAttributes;
-import events.EventFilter;
-import eventstore.EventQueries;
-import eventstore.EventRecord;
-import eventstore.QueryConfig;
-import eventstore.StoredEvent;
-import logging.Logger;
+import kotlinx.coroutines.CoroutineStart;
+import java.util.logging.Logger;
 import runnables.TaskRunnable;
 import runtime.Checks;
-import scheduling.DefaultDispatcher;
-import sync.AsyncTasks;
-import uploading.EventWriter;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +40,7 @@ import java.util.Set;
  * for consume, (EventQueries, EventFilter) for apply and (EventWriter, Iterable) for execute. A
  * mismatched pair fails at the casts.
  */
-public final class MultiActionCallback implements ConsentManager.OnConsentGatheringCompleteListener, AsyncTasks.Task, EventQueries.DatabaseFunction {
+public final class MultiActionCallback implements ConsentManager.OnConsentGatheringCompleteListener {
     public final Object target;
     public final Object payload;
 
@@ -106,7 +97,7 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
         Checks.checkNotNullParameter(purchaseToken, "<anonymous parameter 1>");
         // A zero in result.a takes the success path. Any other value is logged with b and a and
         // reported as CONSUME_ERROR.
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             helper.log("Purchase consumed");
             BillingCallback listener = BillingHelper.listener;
             if (listener != null) {
@@ -114,7 +105,7 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
             }
         }
         else {
-            helper.log("Failed to consume purchase: " + result.b + " (code: " + result.a + ")");
+            helper.log("Failed to consume purchase: " + result.getDebugMessage() + " (code: " + result.getResponseCode() + ")");
             BillingCallback listener = BillingHelper.listener;
             if (listener != null) {
                 listener.onError(ErrorType.CONSUME_ERROR);
@@ -122,6 +113,9 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
         }
     }
 
+    /* The apply and execute cases below are the Play datatransport library's event store (its
+       internal EventQueries/EventWriter types, with no public API): nothing in the app reaches
+       them, so they stay out of the build.
     @Override
     public final Object apply(Object db) {
         // Fills up to the configured limit: first with events of the filter's category, then with
@@ -210,6 +204,7 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
         // This task produces no value, so it returns null.
         return null;
     }
+    */
 
     public MultiActionCallback(Object t, Object t2) {
         target = t;

@@ -26,7 +26,7 @@ public final class OptionClickListener implements View.OnClickListener {
          case 0: {
             int mode = AiArtFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            fragment.getBinding().inputText.setText("");
+            fragment.getBinding().promptEt.setText("");
             return;
          }
          case 1: {

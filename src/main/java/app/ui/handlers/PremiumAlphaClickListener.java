@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.funsolchatgpt.ui.PremiumAlpha;
-import core.BillingManager;
+import app.chat.ChatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,12 +29,12 @@ public final class PremiumAlphaClickListener implements View.OnClickListener {
             case 0:
                 int preSubscription = PremiumAlpha.MODE_PRE_SUBSCRIPTION;
                 Intrinsics.checkNotNullParameter(premiumAlpha, "this$0");
-                String userName = BillingManager.userName;
+                String userName = ChatUtils.userName;
                 // requireActivity throws IllegalStateException if the fragment is detached, so the
                 // purchase flow never starts then.
                 FragmentActivity requireActivity = premiumAlpha.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                BillingManager.launchPurchaseFlow(requireActivity);
+                ChatUtils.openLink(requireActivity);
                 return;
             default:
                 int preSubscription2 = PremiumAlpha.MODE_PRE_SUBSCRIPTION;

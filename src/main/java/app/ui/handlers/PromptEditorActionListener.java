@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 
-import app.databinding.ShimmerHistoryBinding;
+import app.databinding.FragmentAiArtBinding;
 import runtime.Checks;
 import kotlin.text.StringsKt;
 
@@ -37,7 +37,7 @@ public final class PromptEditorActionListener implements TextView.OnEditorAction
                 fragment.showInterstitialAd();
             }
         } else {
-            ShimmerHistoryBinding binding = fragment.getBinding();
+            FragmentAiArtBinding binding = fragment.getBinding();
             String string = fragment.getString(R.string.add_prompt_here);
             binding.promptEt.setError(string);
         }

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.ShimmerHistoryBinding;
+import app.databinding.FragmentAiArtBinding;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.activity.MainActivity;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class PromptGenerateAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AiArtFragment aiArtFragment = owner;
-        Editable text = aiArtFragment.getBinding().searchInput.getText();
+        Editable text = aiArtFragment.getBinding().promptEt.getText();
         Checks.checkNotNullExpressionValue(text, "binding.promptEt.text");
         // Whitespace-only prompts count as empty. For example, "  " trims to length 0 and sets the
         // error instead.
@@ -39,9 +39,9 @@ public final class PromptGenerateAction extends Lambda implements Function0 {
             }
             aiArtFragment.navigateToImageResult();
         } else {
-            ShimmerHistoryBinding binding = aiArtFragment.getBinding();
+            FragmentAiArtBinding binding = aiArtFragment.getBinding();
             String string = aiArtFragment.getString(R.string.add_prompt_here);
-            binding.searchInput.setError(string);
+            binding.promptEt.setError(string);
         }
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class RecyclerClickListener implements android.view.View.OnClickLis
         runtime.Checks.checkNotNullParameter(this$0, "this$0");
         runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
         runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
-        this$0.getBinding().messageInput.setText(sheetBinding.sixthPrompt.getText().toString());
+        this$0.getBinding().etChat.setText(sheetBinding.sixthPrompt.getText().toString());
         sheetDialog.dismiss();
     }
 
@@ -65,7 +65,7 @@ public final class RecyclerClickListener implements android.view.View.OnClickLis
         runtime.Checks.checkNotNullParameter(this$0, "this$0");
         runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
         runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
-        this$0.getBinding().messageInput.setText(sheetBinding.firstPrompt.getText().toString());
+        this$0.getBinding().etChat.setText(sheetBinding.firstPrompt.getText().toString());
         sheetDialog.dismiss();
     }
 

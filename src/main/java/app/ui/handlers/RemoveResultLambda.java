@@ -6,10 +6,10 @@ import com.example.funsolchatgpt.ui.ArtResultFragment;
 import java.util.ArrayList;
 
 import app.ui.adapter.ArtResultAdapter;
-import adapters.ResultsAdapter;
+import app.ui.adapter.ArtResultAdapter2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import images.ArtImage;
+import art.ArtImage;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import runtime.Checks;
@@ -29,7 +29,7 @@ public final class RemoveResultLambda extends Lambda implements Function0 {
         if (artResultFragment.getResultItems().size() > 1) {
             // currentPosition must be a valid index into the result items.
             artResultFragment.getResultItems().remove(artResultFragment.currentPosition);
-            ResultsAdapter resultsAdapter = artResultFragment.resultsAdapter;
+            ArtResultAdapter2 resultsAdapter = artResultFragment.resultsAdapter;
             if (resultsAdapter != null) {
                 ArrayList<ArtImage> resultItems = artResultFragment.getResultItems();
                 // The differ is given the fragment's list itself. The view pager adapter gets a

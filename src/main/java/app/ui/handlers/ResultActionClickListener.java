@@ -34,7 +34,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(fragment, "this$0");
                 requireContext = fragment.requireContext();
                 Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
-                String text = fragment.getBinding().promptInput.getText().toString();
+                String text = fragment.getBinding().promptEt.getText().toString();
                 Checks.checkNotNullParameter(text, "text");
                 // Plain-text share with the app name as subject, offered through a chooser titled
                 // "Choose one". An empty prompt is still shared.

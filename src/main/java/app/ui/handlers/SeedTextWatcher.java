@@ -34,7 +34,7 @@ public final class SeedTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                 throw null;
             }
-            advanceSheetBinding.seedLayout.setError(sheet.getString(R.string.seed_cannot_be_empty));
+            advanceSheetBinding.seedsEt.setError(sheet.getString(R.string.seed_cannot_be_empty));
         }
     }
 

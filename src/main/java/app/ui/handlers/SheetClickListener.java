@@ -53,7 +53,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
         runtime.Checks.checkNotNullParameter(this$0, "this$0");
         runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
         runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
-        this$0.getBinding().messageInput.setText(sheetBinding.fifthPrompt.getText().toString());
+        this$0.getBinding().etChat.setText(sheetBinding.fifthPrompt.getText().toString());
         sheetDialog.dismiss();
     }
 
@@ -62,7 +62,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
         runtime.Checks.checkNotNullParameter(this$0, "this$0");
         runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
         runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
-        this$0.getBinding().messageInput.setText(sheetBinding.thirdPrompt.getText().toString());
+        this$0.getBinding().etChat.setText(sheetBinding.thirdPrompt.getText().toString());
         sheetDialog.dismiss();
     }
 
@@ -71,7 +71,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
         runtime.Checks.checkNotNullParameter(this$0, "this$0");
         runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
         runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
-        this$0.getBinding().messageInput.setText(sheetBinding.fourthPrompt.getText().toString());
+        this$0.getBinding().etChat.setText(sheetBinding.fourthPrompt.getText().toString());
         sheetDialog.dismiss();
     }
 

@@ -45,7 +45,7 @@ public final class SheetOptionClickListener2 implements View.OnClickListener {
                 ChatFragmentBinding binding = chatFragment.getBinding();
                 String text = sheetBinding.firstSuggestion.getText().toString();
                 // setText replaces whatever the user had typed.
-                binding.messageInput.setText(text);
+                binding.etChat.setText(text);
                 sheetDialog.dismiss();
                 return;
             }
@@ -57,7 +57,7 @@ public final class SheetOptionClickListener2 implements View.OnClickListener {
                 ChatFragmentBinding binding = chatFragment.getBinding();
                 String text = sheetBinding.secondSuggestion.getText().toString();
                 // Dismissed only after the input holds the chosen suggestion.
-                binding.messageInput.setText(text);
+                binding.etChat.setText(text);
                 sheetDialog.dismiss();
                 return;
             }

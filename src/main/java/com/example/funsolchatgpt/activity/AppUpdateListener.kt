@@ -5,7 +5,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
-import kotlin.jvm.functions.Function1 as OneArgAction
+import kotlin.Function1 as OneArgAction
 import kotlin.jvm.internal.Lambda as LambdaBase
 
 class AppUpdateListener(private val appUpdateManager: AppUpdateManager, private val activity: MainActivity) : LambdaBase<Any?>(1), OneArgAction<Any?, Any?> {

@@ -2,7 +2,7 @@ package com.example.funsolchatgpt.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0 as ZeroArgAction
+import kotlin.Function0 as ZeroArgAction
 import kotlin.jvm.internal.Lambda as LambdaBase
 
 class DefaultViewModelFactoryProvider(private val activity: ComponentActivity) : LambdaBase<ViewModelProvider.Factory>(0), ZeroArgAction<ViewModelProvider.Factory> {

@@ -217,11 +217,11 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         isAdLoading = true
         ProgressDialogHolder.show(this, getString(R.string.loadingAd))
         ChatUtils.isRewarded = true
-        InterstitialAd.load(this, getString(R.string.normal_interstitial), AdRequest.Builder().build(), RewardedInterstitialLoader(onLoaded))
+        InterstitialAd.load(this, getString(R.string.normal_interstitial), AdRequest.Builder().build(), RewardedInterstitialLoader { loaded: Boolean -> onLoaded.invoke(loaded) })
     }
 
     /** Asks before the action (removing a reported answer); "yes" runs it and thanks the user. */
-    fun showRateDialog(action: () -> Unit) {
+    fun showRateDialog(action: () -> Any?) {
         val dialog = FlagDialog.Builder(this, R.style.CustomAlertDialog)
             .setTitle(R.string.flag_ai_content_title)
             .setMessage(R.string.flag_ai_content_message)
@@ -239,10 +239,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     // Ads
 
     /** Loads a native ad for a screen; the callback gets the ad, or null when the load failed. */
-    fun loadNativeAd(adUnitId: String, callback: (NativeAd?) -> Unit) {
+    fun loadNativeAd(adUnitId: String, callback: (NativeAd?) -> Any?) {
         val adLoader = AdLoader.Builder(this, adUnitId)
             .forNativeAd { ad -> callback(ad) }
-            .withAdListener(NativeAdLoadListener(callback))
+            .withAdListener(NativeAdLoadListener { ad -> callback(ad) })
             .build()
         adLoader.loadAd(AdRequest.Builder().build())
     }

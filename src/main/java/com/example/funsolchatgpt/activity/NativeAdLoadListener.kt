@@ -3,7 +3,7 @@ package com.example.funsolchatgpt.activity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
-import kotlin.jvm.functions.Function1 as OneArgAction
+import kotlin.Function1 as OneArgAction
 
 class NativeAdLoadListener(private val callback: OneArgAction<NativeAd?, Unit>) : AdListener() {
     /**

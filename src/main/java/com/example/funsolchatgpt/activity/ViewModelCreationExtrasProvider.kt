@@ -2,7 +2,7 @@ package com.example.funsolchatgpt.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0 as ZeroArgAction
+import kotlin.Function0 as ZeroArgAction
 import kotlin.jvm.internal.Lambda as LambdaBase
 
 class ViewModelCreationExtrasProvider(private val activity: ComponentActivity) : LambdaBase<CreationExtras>(0), ZeroArgAction<CreationExtras> {

@@ -2,7 +2,7 @@ package com.example.funsolchatgpt.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0 as ZeroArgAction
+import kotlin.Function0 as ZeroArgAction
 import kotlin.jvm.internal.Lambda as LambdaBase
 
 class ViewModelStoreProvider(private val activity: ComponentActivity) : LambdaBase<ViewModelStore>(0), ZeroArgAction<ViewModelStore> {

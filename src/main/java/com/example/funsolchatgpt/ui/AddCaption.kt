@@ -26,19 +26,22 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
-import utils.NetworkChecker
+import network.NetworkChecker
 
 class AddCaption : AddCaptionHiltBase() {
 
     lateinit var binding: FilterPanelBinding
+    @JvmField
     var isCustomPlatform = false
 
     /**
      * This tone is used until a chip is clicked, even though no chip has been styled as selected
      * yet.
      */
+    @JvmField
     var tone = "Funny"
 
+    @JvmField
     var useTone = true
 
     var platform = ""
@@ -445,9 +448,83 @@ class AddCaption : AddCaptionHiltBase() {
         }
 
 
+    /**
+     * Colours the chip held in currentChip as selected within group, and the rest of group (and the
+     * other groups, through resetChipStyles) as unselected: the highlightGroupNChips of onViewCreated
+     * for the Java tone actions.
+     */
+    fun highlightChipGroup(group: ChipGroup) {
+        resetChipStyles(true)
+        binding.elseEt.setBackgroundResource(R.drawable.round_app_20_corner)
+        binding.elseEt.backgroundTintList =
+            ContextCompat.getColorStateList(requireContext(), R.color.chipBackgroundColor)
+        binding.elseEt.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColor))
+        for (i in 0 until group.childCount) {
+            val chip = group.getChildAt(i) as? Chip ?: continue
+            if (chip == currentChip) {
+                chip.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                chip.setChipBackgroundColorResource(R.color.buttonColor)
+            } else {
+                chip.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColor))
+                chip.setChipBackgroundColorResource(R.color.chipBackgroundColor)
+            }
+        }
+    }
+
+    /** The back action behind an interstitial (AddCaptionClickListener): restores the system bars of a custom platform. */
+    class ResetStatusBarAction(private val caption: AddCaption) : () -> Unit {
+        override fun invoke() {
+            if (caption.isCustomPlatform) caption.setSystemBarColors(false)
+        }
+    }
+
     companion object{
         const val ZERO = 0
+
+        /** Read by the Java caption listeners only to have the class set up (as ZERO). */
+        const val initToken = ZERO
+
+        @JvmStatic
+        fun highlightGroup1Chips(caption: AddCaption) = caption.highlightChipGroup(caption.binding.chipGroupFeedback)
+
+        @JvmStatic
+        fun highlightGroup2Chips(caption: AddCaption) = caption.highlightChipGroup(caption.binding.chipGroupFeedback2)
+
+        @JvmStatic
+        fun highlightGroup3Chips(caption: AddCaption) = caption.highlightChipGroup(caption.binding.chipGroupFeedback3)
     }
 
 
 }
+
+/**
+ * onCreateView builds the binding with named arguments, which a Java constructor does not take:
+ * this hands them on to FilterPanelBinding's constructor in its order (the same order).
+ */
+private fun FilterPanelBinding(
+    root: ConstraintLayout,
+    admobContainerCollapsable: FrameLayout,
+    back: ImageView,
+    chip1: Chip,
+    chip10: Chip,
+    chip2: Chip,
+    chip3: Chip,
+    chip4: Chip,
+    chip5: Chip,
+    chip7: Chip,
+    chip8: Chip,
+    chip9: Chip,
+    chipGroupFeedback: ChipGroup,
+    chipGroupFeedback2: ChipGroup,
+    chipGroupFeedback3: ChipGroup,
+    elseEt: EditText,
+    generateBtn: TextView,
+    generateBtn2: ConstraintLayout,
+    headingTv: TextView,
+    promptEt: EditText,
+    toolbar: TextView,
+): FilterPanelBinding = app.databinding.FilterPanelBinding(
+    root, admobContainerCollapsable, back, chip1, chip10, chip2, chip3, chip4, chip5, chip7, chip8, chip9,
+    chipGroupFeedback, chipGroupFeedback2, chipGroupFeedback3, elseEt, generateBtn, generateBtn2, headingTv,
+    promptEt, toolbar
+)

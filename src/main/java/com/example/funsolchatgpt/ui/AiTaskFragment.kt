@@ -11,6 +11,8 @@ import app.ads.NativeAdManager
 import app.chat.ChatUtils
 import app.databinding.HistoryFilterBinding
 import app.ui.adapter.AiTaskAdapter
+import app.ui.adapter.ClickHandler
+import app.ui.adapter.MultiClickListener2
 import app.ui.handlers.AiTaskAdListener
 import app.ui.handlers.AiTaskHiltFragment
 import app.ui.handlers.InterstitialAdLauncher
@@ -151,25 +153,25 @@ class AiTaskFragment : AiTaskHiltFragment() {
             binding.insta.clicks()
                 .bind {
 
-                    // This only acts while the AdMob container is on screen.
-                    if (binding.admobContainer.visibility == View.VISIBLE) hideInterstitial(bundle)
+                    // Each social button opens Add Caption with its platform (the merged listeners' cases).
+                    ui.ActionClickListener(6, this@AiTaskFragment, bundle).onClick(binding.insta)
                 }
 
             binding.fb.clicks()
                 .bind {
 
-                    resetFilter()
+                    app.ui.adapter.ActionClickListener(3, this@AiTaskFragment, Bundle()).onClick(binding.fb)
                 }
 
             binding.twitter.clicks()
                 .bind {
 
-                    resetFilter()
+                    MultiClickListener2(5, this@AiTaskFragment, Bundle()).onClick(binding.twitter)
                 }
             binding.tiktok.clicks()
                 .bind {
 
-                    applyFilter(bundle)
+                    ClickHandler(4, this@AiTaskFragment, bundle).onClick(binding.tiktok)
                 }
 
             // === Clicks ===

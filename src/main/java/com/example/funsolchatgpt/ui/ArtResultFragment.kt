@@ -74,8 +74,11 @@ class ArtResultFragment : HiltBaseFragment() {
     lateinit var viewPagerAdapter: ArtResultAdapter
     lateinit var inspirationAdapter: InspirationAdapter
 
+    @JvmField
     var currentPosition: Int = 0
+    @JvmField
     var loading: Boolean = false
+    @JvmField
     var showAds: Boolean = false
 
     val appViewModel: AppViewModel by viewModels()
@@ -84,8 +87,10 @@ class ArtResultFragment : HiltBaseFragment() {
     val pendingItems = lazy { ArrayList<Int>() }
     val resultItems by lazy { ArrayList<ArtImage>() }
 
+    @JvmField
     var prompt = ""
 
+    @JvmField
     var downloadUrl: String = ""
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), j0_2(this, 3))

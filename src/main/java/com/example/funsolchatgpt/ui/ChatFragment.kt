@@ -118,15 +118,19 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
     @JvmField
     var isWaitingResponse = false
     lateinit var chatAdapter: ChatAdapter
+    @JvmField
     var hasCharacter = false
     var hasFriend = false
+    @JvmField
     var isInitialLoaded = false
     var isRetrying = false
+    @JvmField
     var isChatStarted = false
     var characterName = ""
     val loadingLiveData by lazy { MutableLiveData(false) }
     @JvmField
     var alertDialog: AlertDialog? = null
+    @JvmField
     var isPremium = false
     var isDisclaimerShown = false
     @JvmField
@@ -141,6 +145,9 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
          * for other controls, such as go-to-bottom and the popup items.
          */
         const val DEFAULT_INDEX = 0
+
+        /** Read by the Java listeners (ChatFragmentClickListener2, SheetSaveClickListener) only to have the class set up. */
+        const val CLASS_INIT = 0
     }
 
     override fun onAttach(context: Context) {
@@ -618,11 +625,11 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
         binding.etChat.hideKeyboard()
         val view: View =
             layoutInflater.inflate(R.layout.popup_chat, null, false)
-        val clearChat = view.findViewById<TextView>(R.id.tvClearChat)
-        val shareChat = view.findViewById<TextView>(R.id.tvShareChat)
-        val unfriend = view.findViewById<TextView>(R.id.tvUnfriend)
-        val clearChatLine = view.findViewById<View>(R.id.v1)
-        val unfriendLine = view.findViewById<View>(R.id.v2)
+        val clearChat = view.findViewById<TextView>(R.id.tvClearChat)!!
+        val shareChat = view.findViewById<TextView>(R.id.tvShareChat)!!
+        val unfriend = view.findViewById<TextView>(R.id.tvUnfriend)!!
+        val clearChatLine = view.findViewById<View>(R.id.v1)!!
+        val unfriendLine = view.findViewById<View>(R.id.v2)!!
 
         //Creating the PopupWindow
         popupMenu = PopupWindow(

@@ -16,7 +16,7 @@ import network.NetworkChecker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment as NavigationHelper
-import utils.Constants
+import app.chat.ChatUtils as Constants
 
 class ExitFragment : ExitFragmentBase() {
 
@@ -25,6 +25,7 @@ class ExitFragment : ExitFragmentBase() {
          * Shared by every instance, so an ad that is already set survives this fragment being
          * recreated and is drawn again instead of being requested again.
          */
+        @JvmField
         var nativeAd: NativeAd? = null
     }
     lateinit var binding: FragmentExitBinding
@@ -67,7 +68,7 @@ class ExitFragment : ExitFragmentBase() {
                                     3,
                                     this@ExitFragment.binding.parentNativeContainerHome
                                 )
-                                loadNativeAd(Constants.nativeAdId, ExitFragmentAdListener(this@ExitFragment))
+                                loadNativeAd(Constants.nullLabel, ExitFragmentAdListener(this@ExitFragment))
                             }
                         }
                     }

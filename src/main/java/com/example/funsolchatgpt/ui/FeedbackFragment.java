@@ -29,10 +29,10 @@ import app.databinding.FilterChipsBinding;
 import app.ui.handlers.ChipCheckedListener;
 import app.ui.handlers.FeedbackBackCallback;
 import app.ui.handlers.FeedbackCheckListener;
-import app.ui.handlers.FeedbackChipBListener;
+import app.ui.handlers.FeedbackChipOneListener;
 import app.ui.handlers.FeedbackChipCheckListener;
 import app.ui.handlers.FeedbackChipCheckListener2;
-import app.ui.handlers.FeedbackChipEListener;
+import app.ui.handlers.FeedbackChipFourListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -162,13 +162,13 @@ public final class FeedbackFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.chipOne.setOnCheckedChangeListener(new FeedbackChipBListener(this));
+        binding4.chipOne.setOnCheckedChangeListener(new FeedbackChipOneListener(this));
         FilterChipsBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.chipFour.setOnCheckedChangeListener(new FeedbackChipEListener(this));
+        binding5.chipFour.setOnCheckedChangeListener(new FeedbackChipFourListener(this));
         FilterChipsBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

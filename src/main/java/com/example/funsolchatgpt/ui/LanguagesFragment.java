@@ -23,6 +23,7 @@ import app.chat.ClickListener;
 import app.chat.PrefsStore;
 import app.databinding.RadioFrameBinding;
 import app.ui.adapter.LanguageAdapter;
+import app.model.Language;
 import app.ui.handlers.LanguageCheckDelay;
 import app.ui.handlers.LanguageDelayedCheck;
 import app.ui.handlers.LanguageSelectAction;
@@ -260,7 +261,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
                 this.getBinding().radio.setText(lang.name);
                 // Runs on the main dispatcher in this fragment's lifecycle scope, so it does not
                 // outlive the fragment.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LanguageCheckDelay(this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new LanguageCheckDelay(this).invokeSuspend(continuation));
                 languageMatched = true;
             }
 
@@ -275,7 +276,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
         {
             // No match: fall back to English
             this.getBinding().radio.setText("English");
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LanguageDelayedCheck(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new LanguageDelayedCheck(this).invokeSuspend(continuation));
 
             langCode = "en";
             langName = "English";
@@ -290,9 +291,9 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
         // finer-grained change is tracked.
         this.adapter = new LanguageAdapter(this, new LanguageSelectAction(this));
         this.getBinding().list.setAdapter(this.adapter);
-        ArrayList<LanguageItem> items = this.adapter.items;
+        ArrayList<Language> items = this.adapter.languages;
         items.clear();
-        items.addAll(this.languages);
+        for (LanguageItem entry : this.languages) items.add(new Language(entry.name, entry.code, entry.flag));
         this.adapter.notifyDataSetChanged();
 
         RadioFrameBinding binding = this.getBinding();
@@ -321,5 +322,39 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
                     }
                 }
         );
+    }
+
+    /**
+     * A language as this screen lists it: display name, code and flag. The adapter shows
+     * app.model.Language, built from these three values when the list is handed over. Equality is
+     * by value, so remove() finds the entry from a fresh instance.
+     */
+    public static final class LanguageItem {
+        public final String name;
+        public final String code;
+        public final int flag;
+
+        public LanguageItem(String name, String code, int flag) {
+            this.name = name;
+            this.code = code;
+            this.flag = flag;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof LanguageItem)) {
+                return false;
+            }
+            LanguageItem item = (LanguageItem) other;
+            return name.equals(item.name) && code.equals(item.code) && flag == item.flag;
+        }
+
+        @Override
+        public int hashCode() {
+            return (name.hashCode() * 31 + code.hashCode()) * 31 + flag;
+        }
     }
 }

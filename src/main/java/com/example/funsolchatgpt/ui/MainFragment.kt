@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import app.app.chat.ClickListener
+import app.chat.ClickListener
 import app.chat.ChatUtils
 import app.chat.PrefsStore
 import app.databinding.FragmentMainBinding
@@ -37,6 +37,7 @@ import app.ui.handlers.MainFragmentNavigator
 import app.ui.handlers.MainPremiumIconTask
 import app.ui.handlers.PermissionResultCallback
 import app.ui.handlers.mainFragmentDelayedNav
+import chat.ChatSession
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd
@@ -119,6 +120,9 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
     lateinit var binding: FragmentMainBinding
 
     var rootLayout: ConstraintLayout? = null
+
+    // Read by GatedHelpers.chatSessionOf; nothing in the app sets it.
+    var chatSession: ChatSession? = null
 
     // The tabs, one instance each (the same tab under every name the code uses).
     @JvmField

@@ -51,7 +51,6 @@ import app.ui.handlers.PremiumOfferClickListener3;
 import app.ui.handlers.PremiumPurchaseClickListener;
 import app.ui.handlers.PremiumPurchaseListener2;
 import app.ui.handlers.ShowPremiumLambda;
-import handlers.ShowPremiumSecondLambda;
 
 import kotlinx.coroutines.CoroutineStart;
 
@@ -504,7 +503,7 @@ public final class PremiumAlpha extends BaseFragment {
 
 // Handle second back button click
         ImageView backButton2 = getBinding().ivBack2;
-        backButton2.setOnClickListener(new ThrottledClickListener(500L, new ShowPremiumSecondLambda(this)));
+        backButton2.setOnClickListener(new ThrottledClickListener(500L, new ShowPremiumLambda(this)));
 
 
         // Set click listeners

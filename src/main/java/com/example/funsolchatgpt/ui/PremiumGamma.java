@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import views.ViewBinder;
 
-import k5.BillingHelper;
+import billing.BillingHelper;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
@@ -428,7 +428,7 @@ public final class PremiumGamma extends BaseFragment {
                 // The host activity must be a MainActivity. Any other FragmentActivity makes this
                 // cast throw.
                 MainActivity mainActivity = (MainActivity) fragmentActivity;
-                mainActivity.logScreen(
+                mainActivity.logEvent(
                         "premium_a_fragment"
                 );
                 mainActivity.logEvent(

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.ads.NativeAdRenderer
-import base.BaseFragment
+import app.chat.BaseFragment
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import databinding.FragmentOnBoarding4Binding
