@@ -26,7 +26,7 @@ import views.ViewBinder;
  * steps, image accuracy, seed, negative prompt and sampling method. The constructor takes the views in the
  * order AdvanceSettingClickListener passes them (it names this class LayoutSheetAdvanceSettingBinding).
  */
-public final class AdvanceSheetBinding implements ViewBinding {
+public class AdvanceSheetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

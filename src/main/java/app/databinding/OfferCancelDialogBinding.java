@@ -35,6 +35,10 @@ public final class OfferCancelDialogBinding {
         this.backIcon = backIcon;
         this.priceText = priceText;
         this.timeText = timeText;
+        this.buyBtn = buyButton;
+        this.closeBtn = backIcon;
+        this.planTv = timeText;
+        this.priceTv = priceText;
     }
 
     @NonNull
@@ -85,4 +89,14 @@ public final class OfferCancelDialogBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final TextView buyBtn;
+    @NonNull
+    public final ImageView closeBtn;
+    @NonNull
+    public final TextView planTv;
+    @NonNull
+    public final TextView priceTv;
 }

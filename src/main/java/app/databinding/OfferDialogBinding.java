@@ -36,6 +36,10 @@ public final class OfferDialogBinding {
         this.backIcon = backIcon;
         this.rightText = rightText;
         this.priceText = priceText;
+        this.buyBtn = titleText;
+        this.closeBtn = backIcon;
+        this.planTv = rightText;
+        this.priceTv = priceText;
     }
 
     @NonNull
@@ -91,4 +95,14 @@ public final class OfferDialogBinding {
         // package:type/name of that id.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    // The names the screens use for these views (the same views as the fields above).
+    @NonNull
+    public final TextView buyBtn;
+    @NonNull
+    public final ImageView closeBtn;
+    @NonNull
+    public final TextView planTv;
+    @NonNull
+    public final TextView priceTv;
 }

@@ -62,7 +62,7 @@ public final class AppComponentImpl extends AppComponentBase {
   }
 
   @Override
-  public void inject(AlarmReceiver alarmReceiver) {
+  public void c(AlarmReceiver alarmReceiver) {
     injectAlarmReceiver(alarmReceiver);
   }
 

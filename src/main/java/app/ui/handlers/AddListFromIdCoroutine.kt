@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.view.View
 import app.chat.ChatUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Restores the saved conversation called name into the chat screen. The database read runs on the
@@ -41,4 +42,11 @@ suspend fun addListFromIdCoroutine(fragment: ChatFragment, name: String) {
             fragment.binding.onlineTv.visibility = View.VISIBLE
         }
     }
+}
+
+/**
+ * addListFromIdCoroutine as the launch block ChatFragment passes.
+ */
+class AddListFromIdCoroutine(private val fragment: ChatFragment, private val name: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = addListFromIdCoroutine(fragment, name)
 }

@@ -37,6 +37,10 @@ import com.example.funsolchatgpt.db.DbViewModel
 import com.example.funsolchatgpt.ui.ArtResultFragment
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -75,6 +79,7 @@ class AiArtFragment : GenericHiltFragment(){
     var viewInflated = false
     lateinit var inspirationAdapter: InspirationAdapter
     lateinit var artStyleAdapter: StyleAdapter
+    @JvmField
     var isSubscribed = false // Track subscription locally
 
 
@@ -85,6 +90,7 @@ class AiArtFragment : GenericHiltFragment(){
     private  val stylesLazy by lazy { ArrayList<InspirationItem>() }
     val styles: ArrayList<InspirationItem> get() = stylesLazy
 
+    @JvmField
     val samplePrompts = arrayListOf(
         "Craft a captivating product description for an AI-powered smart home device that seamlessly integrates with daily life, emphasizing its unique features and benefits",
         "Explore Greg Rutkowski's latest creation \u2013 a futuristic, cyberpunk-inspired sports car",
@@ -202,9 +208,9 @@ class AiArtFragment : GenericHiltFragment(){
                                     NativeAdManager.showNativeAd(
                                         ad = nativeAd,
                                         context = activity,
-                                        nativeContainer = binding.parentNativeContainerHome,
-                                        adMobNativeContainer = binding.admobContainer,
-                                        nativeLayout = 3
+                                        parentLayout = binding.parentNativeContainerHome,
+                                        adContainerId = binding.admobContainer,
+                                        screen = 3
                                     )
                                 }
                             } else {
@@ -522,3 +528,12 @@ class AiArtFragment : GenericHiltFragment(){
 private fun GenerateClickAction(fragment: AiArtFragment): () -> Unit = { PromptGenerateAction(fragment).invoke() }
 
 private fun GenerateWithAdClickAction(fragment: AiArtFragment): () -> Unit = { ArtGenerateClickAction(fragment).invoke() }
+
+/** NativeAdManager.showNativeAd under the argument names onViewCreated uses. */
+private fun NativeAdManager.showNativeAd(
+    ad: NativeAd?,
+    context: FragmentActivity,
+    parentLayout: ConstraintLayout,
+    adContainerId: FrameLayout,
+    screen: Int
+) = showNativeAd(ad, context, parentLayout, adContainerId, screen)

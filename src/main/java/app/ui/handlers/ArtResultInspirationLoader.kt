@@ -6,6 +6,7 @@ import app.model.InspirationItem
 import com.example.funsolchatgpt.ui.ArtResultFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ArtResultFragment.artResultInspirationLoader() {
     var loadInspirationsJob = ArtResultFragment.artBody
@@ -33,4 +34,11 @@ suspend fun ArtResultFragment.artResultInspirationLoader() {
             binding.inspirationsRefT.visibility = View.GONE
         }
     }
+}
+
+/**
+ * artResultInspirationLoader as the launch block ArtResultFragment passes.
+ */
+class ArtResultInspirationLoader(private val fragment: ArtResultFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = fragment.artResultInspirationLoader()
 }

@@ -11,8 +11,12 @@ import com.example.funsolchatgpt.api.airArt.body.AiArtBody
 import com.example.funsolchatgpt.ui.ArtResultFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 internal object ArtResultsLoader {
+
+    /** load(fragment, body) as the launch block ArtResultFragment passes (`ArtResultsLoader(this, body)`). */
+    operator fun invoke(fragment: ArtResultFragment, body: AiArtBody): suspend CoroutineScope.() -> Unit = { load(fragment, body) }
 
     // Fetches the generated images and updates the result screen on the main thread.
     suspend fun load(fragment: ArtResultFragment, body: AiArtBody) {

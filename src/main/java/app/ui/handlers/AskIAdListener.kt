@@ -1,6 +1,9 @@
 package app.ui.handlers
 
 import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.NativeAdCallback
 import app.ads.NativeAdManager
@@ -24,11 +27,11 @@ class AskIAdListener(private val fragment: AskIFragment) : NativeAdCallback {
             delay(200)
 
             NativeAdManager.showNativeAd(
-                ad,
-                activity,
-                fragment.binding.parentNativeContainerHome,
-                fragment.binding.admobContainer,
-                3
+                nativeAd = ad,
+                activity = activity,
+                parentContainer = fragment.binding.parentNativeContainerHome,
+                nativeContainer = fragment.binding.admobContainer,
+                layType = 3
             )
         }
     }
@@ -39,3 +42,12 @@ class AskIAdListener(private val fragment: AskIFragment) : NativeAdCallback {
         fragment.binding.parentNativeContainerHome.visibility = View.GONE
     }
 }
+
+/** NativeAdManager.showNativeAd under the argument names used above. */
+private fun NativeAdManager.showNativeAd(
+    nativeAd: NativeAd?,
+    activity: FragmentActivity,
+    parentContainer: ConstraintLayout,
+    nativeContainer: FrameLayout,
+    layType: Int
+) = showNativeAd(nativeAd, activity, parentContainer, nativeContainer, layType)

@@ -6,6 +6,7 @@ import model.ChatMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Opens the chat for name. It resumes the first saved history with that name, or starts a new chat
@@ -49,4 +50,11 @@ suspend fun characterChatCoroutine(fragment: ChatFragment, name: String) {
             }
         }
     }
+}
+
+/**
+ * characterChatCoroutine as the launch block ChatFragment passes.
+ */
+class CharacterChatCoroutine(private val fragment: ChatFragment, private val name: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = characterChatCoroutine(fragment, name)
 }

@@ -3,6 +3,7 @@ package app.ui.handlers
 import com.example.funsolchatgpt.ui.DownloadsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadDownloadsImages(fragment: DownloadsFragment) {
     fragment.items.clear()
@@ -17,4 +18,11 @@ suspend fun loadDownloadsImages(fragment: DownloadsFragment) {
             fragment.downloadsAdapter.submitList(fragment.items)
         }
     }
+}
+
+/**
+ * loadDownloadsImages as the launch block DownloadsFragment passes.
+ */
+class DownloadsImagesLoader(private val fragment: DownloadsFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = loadDownloadsImages(fragment)
 }

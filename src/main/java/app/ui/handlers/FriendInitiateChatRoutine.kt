@@ -22,11 +22,11 @@ suspend fun friendInitiateChatRoutine(
                 val unique = UUID.randomUUID().toString()
 
                 val historyEntity = HistoriesEntity(
-                    unique,
-                    "__auto_send",
-                    msg,
-                    if (fragment.hasCharacter) fragment.characterName else "",
-                    if (fragment.hasFriend) fragment.characterName else null
+                    historyId = unique,
+                    title = "__auto_send",
+                    date = msg,
+                    char = if (fragment.hasCharacter) fragment.characterName else "",
+                    friend = if (fragment.hasFriend) fragment.characterName else null
                 )
                 fragment.isSendEnabled = false
                 fragment. dbViewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -58,3 +58,10 @@ suspend fun friendInitiateChatRoutine(
 class FriendInitiateChatRoutine(private val fragment: ChatFragment, private val uqId: String) {
     suspend fun run() = friendInitiateChatRoutine(fragment, uqId)
 }
+
+/**
+ * The HistoriesEntity constructor under the argument names used above: title is the first sender
+ * message, date the first receiver message, char the character.
+ */
+private fun HistoriesEntity(historyId: String, title: String, date: String, char: String, friend: String?) =
+    app.chat.storage.HistoriesEntity(historyId, title, date, char, friend)

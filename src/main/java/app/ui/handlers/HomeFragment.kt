@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -141,8 +142,8 @@ class HomeFragment : HiltBaseFragmentWrapper() {
 
 
             historyAdapter = HistoryAdapter(
-                this,
-                false
+                clickCall = this,
+                isHomeFragment = false
 
             )
             binding.recyclerViewHistory.layoutManager =
@@ -262,3 +263,7 @@ class HomeFragment : HiltBaseFragmentWrapper() {
 
 /** The name the home-tab handlers use for this screen. */
 typealias AskIFragment = HomeFragment
+
+/** The HistoryAdapter constructor under the argument names onViewCreated uses (isHomeFragment is its showAll). */
+private fun HistoryAdapter(clickCall: Fragment, isHomeFragment: Boolean) =
+    app.ui.adapter.HistoryAdapter(clickCall, isHomeFragment)

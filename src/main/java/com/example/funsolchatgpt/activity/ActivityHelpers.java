@@ -201,7 +201,7 @@ public class ActivityHelpers {
         return ChatGate.gateState() <= 0 ? ((MainActivity) a).prefsHelper : null;
     }
 
-    public static app.databinding.MainMenuBinding getBinding(Object a) {
+    public static app.databinding.ActivityMainBinding getBinding(Object a) {
         return StringDecoder.decoderState() >= 0 ? ((MainActivity) a).binding : null;
     }
 

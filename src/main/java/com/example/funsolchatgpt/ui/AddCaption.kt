@@ -129,7 +129,7 @@ class AddCaption : AddCaptionHiltBase() {
         arguments?.clear()
         super.onDestroy()
     }
-    private lateinit var currentChip: Chip
+    lateinit var currentChip: Chip
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

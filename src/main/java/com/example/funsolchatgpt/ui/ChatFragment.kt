@@ -106,13 +106,10 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
 
     private lateinit var mTextToSpeech: TextToSpeech
 
-    /** The speech engine, for MultiClickListener case 2 (speak / stop a message). */
-    val textToSpeech: TextToSpeech
-        get() = mTextToSpeech
-
     /**
      * ioScope is cancelled in onDestroyView. Both scopes are rebuilt in onViewCreated.
      */
+    @JvmField
     var ioScope = CoroutineScope(Dispatchers.IO)
     var mainScope = CoroutineScope(Dispatchers.Main)
     @JvmField

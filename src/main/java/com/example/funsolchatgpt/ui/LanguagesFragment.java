@@ -261,7 +261,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
                 this.getBinding().radio.setText(lang.name);
                 // Runs on the main dispatcher in this fragment's lifecycle scope, so it does not
                 // outlive the fragment.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new LanguageCheckDelay(this).invokeSuspend(continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LanguageCheckDelay(this, null));
                 languageMatched = true;
             }
 
@@ -276,7 +276,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
         {
             // No match: fall back to English
             this.getBinding().radio.setText("English");
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new LanguageDelayedCheck(this).invokeSuspend(continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LanguageDelayedCheck(this, null));
 
             langCode = "en";
             langName = "English";

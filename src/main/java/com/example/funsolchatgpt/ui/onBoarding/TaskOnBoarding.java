@@ -305,7 +305,7 @@ public final class TaskOnBoarding extends Fragment {
         Checks.checkParameter(items, "list");
         // Replaces the adapter's own list with the current items. notifyDataSetChanged then
         // redraws every row.
-        ArrayList<LanguageItem> arrayList = introTaskAdapter.items;
+        ArrayList<LanguageItem> arrayList = introTaskAdapter.taskList;
         arrayList.clear();
         arrayList.addAll(items);
         introTaskAdapter.notifyDataSetChanged();
