@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
@@ -78,13 +79,18 @@ class StartApp {
         controller.pause().stop().destroy()
     }
 
+    /** The destination on screen: the navigation's current one, once its fragment is shown and resumed. */
     private fun destination(activity: MainActivity): Int? {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment?
-        return host?.navController?.currentDestination?.id
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment? ?: return null
+        val current = host.navController.currentDestination as? FragmentNavigator.Destination ?: return null
+        val shown = host.childFragmentManager.primaryNavigationFragment ?: return null
+        return if (shown.javaClass.name == current.className && shown.isResumed) current.id else null
     }
 
     private fun tap(activity: MainActivity, id: Int) {
-        val view = activity.findViewById<View>(id)
+        // Within the screen the navigation shows now (the screen left may still be on its way out).
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment?
+        val view = host?.childFragmentManager?.primaryNavigationFragment?.view?.findViewById<View>(id)
         if (view != null && view.isShown) {
             println("   (tap " + activity.resources.getResourceEntryName(id) + ")")
             view.performClick()

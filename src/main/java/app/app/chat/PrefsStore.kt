@@ -11,6 +11,7 @@ class PrefsStore(
     /**
      * All of the reads and writes below go to the same private preferences file.
      */
+    @JvmField
     val prefs: SharedPreferences =
         context.getSharedPreferences(
             "ASKI_SharedPref",

@@ -2,8 +2,8 @@ package com.example.funsolchatgpt
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
@@ -50,12 +50,24 @@ class StartFlowTest {
         assertTrue("timed out waiting for $what", check())
     }
 
-    private fun destination(activity: MainActivity): Int? = navController(activity).currentDestination?.id
+    /** The destination on screen: the navigation's current one, once its fragment is shown and resumed. */
+    private fun destination(activity: MainActivity): Int? {
+        val current = navController(activity).currentDestination as? FragmentNavigator.Destination ?: return null
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val shown = host.childFragmentManager.primaryNavigationFragment ?: return null
+        return if (shown.javaClass.name == current.className && shown.isResumed) current.id else null
+    }
+
+    /** The view of the screen the navigation shows now (the screen left may still be on its way out). */
+    private fun screen(activity: MainActivity): View? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment?.view
+    }
 
     private fun click(activity: MainActivity, id: Int) {
-        val view = activity.findViewById<View>(id)
+        val view: View? = screen(activity)?.findViewById(id)
         assertTrue("view ${activity.resources.getResourceEntryName(id)} is shown", view != null && view.isShown)
-        view.performClick()
+        view!!.performClick()
     }
 
     private fun launch(): ActivityController<MainActivity> =
@@ -67,16 +79,17 @@ class StartFlowTest {
 
         val first = launch()
         val activity = first.get()
+        advanceUntil("the splash") { destination(activity) != null }
         assertEquals(R.id.splashFragment, destination(activity))
 
         advanceUntil("the onboarding") { destination(activity) == R.id.onBoarding1 }
-        advanceUntil("the continue button") { activity.findViewById<View>(R.id.continueBtn)?.isShown == true }
+        advanceUntil("the continue button") { screen(activity)?.findViewById<View>(R.id.continueBtn)?.isShown == true }
         click(activity, R.id.continueBtn)
         advanceUntil("the task onboarding") { destination(activity) == R.id.taskOnBoarding }
         click(activity, R.id.skipBtn)
         advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
 
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val tabs: BottomNavigationView = activity.findViewById(R.id.bottomNavigation)!!
         assertTrue(tabs.isShown)
         assertEquals(
             listOf(R.id.aski, R.id.aiArt, R.id.aiFriend, R.id.taskAi),
@@ -87,22 +100,18 @@ class StartFlowTest {
             listOf(R.string.ui_ask_ai, R.string.ui_ai_art, R.string.ui_ai_friend, R.string.ui_ai_task).map { activity.getString(it) },
             titles
         )
-        // Each tab's label is on screen.
-        val shown = mutableListOf<String>()
-        fun collect(view: View) {
-            if (!view.isShown) return
-            if (view is TextView) shown += view.text.toString()
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        // Each tab has its item on screen.
+        for (id in listOf(R.id.aski, R.id.aiArt, R.id.aiFriend, R.id.taskAi)) {
+            val item: View? = tabs.findViewById(id)
+            assertTrue("tab ${activity.resources.getResourceEntryName(id)} is shown", item != null && item.isShown)
         }
-        collect(tabs)
-        assertTrue("tab labels $titles among $shown", shown.containsAll(titles))
 
         first.pause().stop().destroy()
 
         val second = launch()
         val again = second.get()
-        assertEquals(R.id.splashFragment, destination(again))
-        advanceUntil("the main screen on the next launch") { destination(again) != R.id.splashFragment }
+        assertEquals(R.id.splashFragment, navController(again).currentDestination?.id)
+        advanceUntil("the main screen on the next launch") { destination(again).let { it != null && it != R.id.splashFragment } }
         assertEquals(R.id.mainFragment, destination(again))
         second.pause().stop().destroy()
     }

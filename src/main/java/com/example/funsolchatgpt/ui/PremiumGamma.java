@@ -428,7 +428,7 @@ public final class PremiumGamma extends BaseFragment {
                 // The host activity must be a MainActivity. Any other FragmentActivity makes this
                 // cast throw.
                 MainActivity mainActivity = (MainActivity) fragmentActivity;
-                mainActivity.logEvent(
+                mainActivity.logScreen(
                         "premium_a_fragment"
                 );
                 mainActivity.logEvent(
