@@ -62,7 +62,7 @@ class StartApp {
                 settled++
             }
             // The splash is caught while it shows; other screens once their intro animations ran.
-            val settle = if (destination == R.id.splashFragment) 6 else 60
+            val settle = if (destination == R.id.splashFragment) 0 else 60
             if (destination != null && settled == settle && seen.add(destination)) {
                 record(activity, destination)
                 // What a new user does on the onboarding screens.

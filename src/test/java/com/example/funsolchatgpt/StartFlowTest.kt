@@ -24,7 +24,7 @@ import java.time.Duration
 /**
  * The program's start, as a user meets it: the launcher activity from the manifest (with the
  * Application the manifest names), the splash, the onboarding on the first launch, the main screen
- * with its four tabs, and straight to the main screen on the next launch.
+ * with its four tabs, straight to the main screen on the next launch, and the exit screen on back.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
@@ -113,6 +113,30 @@ class StartFlowTest {
         assertEquals(R.id.splashFragment, navController(again).currentDestination?.id)
         advanceUntil("the main screen on the next launch") { destination(again).let { it != null && it != R.id.splashFragment } }
         assertEquals(R.id.mainFragment, destination(again))
+
+        // Back on the Ask AI tab opens the exit screen; its back button returns to the main screen.
+        again.onBackPressedDispatcher.onBackPressed()
+        advanceUntil("the exit screen") { destination(again) == R.id.exitFragment }
+        click(again, R.id.back)
+        advanceUntil("the main screen after the exit screen") { destination(again) == R.id.mainFragment }
         second.pause().stop().destroy()
+    }
+
+    @Test
+    fun theLongerOnboardingEndsAtThePremiumGateForAFreeUser() {
+        val controller = launch()
+        val activity = controller.get()
+        advanceUntil("the onboarding") { destination(activity) == R.id.onBoarding1 }
+        advanceUntil("the skip button") { screen(activity)?.findViewById<View>(R.id.skipBtn)?.isShown == true }
+        click(activity, R.id.skipBtn)
+        advanceUntil("the second onboarding screen") { destination(activity) == R.id.onBoarding2 }
+        click(activity, R.id.continueBtn)
+        advanceUntil("the task onboarding") { destination(activity) == R.id.taskOnBoarding }
+        click(activity, R.id.continueBtn)
+        advanceUntil("the last onboarding screen") { destination(activity) == R.id.onBoarding4 }
+        click(activity, R.id.continueBtn)
+        // Not premium: the premium screen comes before the main screen.
+        advanceUntil("the premium screen") { destination(activity) == R.id.premiumFragment }
+        controller.pause().stop().destroy()
     }
 }
