@@ -3,6 +3,8 @@ package aski.start
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -40,6 +44,7 @@ class StartApp {
     @Test
     fun start() {
         println("local server: " + LocalServer.start())
+        onWifi()
         launch("first launch")
         launch("second launch")
         println("screens written to " + out.absolutePath)
@@ -80,6 +85,14 @@ class StartApp {
     }
 
     /** The destination on screen: the navigation's current one, once its fragment is shown and resumed. */
+    /** The device is on Wi-Fi (Robolectric's default network reports no transport). */
+    private fun onWifi() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
     private fun destination(activity: MainActivity): Int? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment? ?: return null
         val current = host.navController.currentDestination as? FragmentNavigator.Destination ?: return null

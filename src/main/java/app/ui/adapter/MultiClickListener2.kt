@@ -45,9 +45,9 @@ class MultiClickListener2(
                 val item = data as ArtPromptEntity
                 val fragment = adapter.fragment
                 val prompt = item.prompt
-                // The prompt is handed back through ChatUtils.userName, so the previous screen
+                // The prompt is handed back through AiArtFragment.userName, so the previous screen
                 // must read it after popBackStack returns to it.
-                ChatUtils.userName = prompt
+                app.ui.handlers.AiArtFragment.userName = prompt
                 NavigationHelper.findNavController(fragment).popBackStack()
             }
             1 -> {

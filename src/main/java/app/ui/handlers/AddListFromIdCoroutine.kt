@@ -14,19 +14,19 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun addListFromIdCoroutine(fragment: ChatFragment, name: String) {
     val historyWithChats = fragment.dbViewModel.getHistory(name)
-    val persona = historyWithChats.histories.senderFirstMessage
-    val character = historyWithChats.histories.receiverFirstMessage
+    val persona = historyWithChats.histories.friend
+    val character = historyWithChats.histories.character
     val chatMessages = historyWithChats.historyChats.map { history ->
         ChatMessage(history.message, history.userId, history.isSender, false)
     }
     // The adapter and views are only touched on the main thread.
     withContext(Dispatchers.Main) {
         if (chatMessages.isNotEmpty()) {
-            fragment.isReadyToSend = false
+            fragment.isSendEnabled = false
             fragment.chatAdapter.submitList(chatMessages)
             fragment.binding.ivMore.visibility = View.VISIBLE
         }
-        // A non-empty receiver message marks a character chat and wins over a persona. The persona
+        // A non-empty character column marks a character chat and wins over the friend. The persona
         // branch runs only when character is empty and persona is non-null.
         if (character != "") {
             fragment.hasCharacter = true

@@ -255,6 +255,14 @@ class AiArtFragment : GenericHiltFragment(){
 
             binding.copyIv.setOnClickListener(CopyClickListener(this, 0))
 
+            // Art history (the saved prompts: reuse, copy, share, delete) opens from its icon.
+            binding.root.findViewById<View>(R.id.artHistoryIv)!!.setOnClickListener {
+                val navController = NavHostFragment.findNavController(this)
+                if (navController.currentDestination?.id == R.id.mainFragment) {
+                    navController.navigate(R.id.action_mainFragment_to_artHistoryFragment)
+                }
+            }
+
             binding.promptEt.addTextChangedListener(
                 CharCountWatcher(this)
             )
@@ -274,7 +282,7 @@ class AiArtFragment : GenericHiltFragment(){
             binding.inspirationRv.adapter = inspirationAdapter
 
             lifecycleScope.launch(Dispatchers.IO) {
-                InspirationLoader(this@AiArtFragment)
+                InspirationLoader(this@AiArtFragment).invokeSuspend()
             }
 
             artStyleAdapter = StyleAdapter(
@@ -329,13 +337,13 @@ class AiArtFragment : GenericHiltFragment(){
         }
 
         // Initialize the ArtBody model with default values or placeholders
-        ArtResultFragment.artBody = AiArtBody(
+        if (viewInflated) ArtResultFragment.artBody = AiArtBody(
             "Asia/Karachi",
             prefsName
         )
 
         lifecycleScope.launch(Dispatchers.IO) {
-            DownloadsAdapterSetup(this@AiArtFragment)
+            DownloadsAdapterSetup(this@AiArtFragment).start()
         }
     }
 
@@ -506,6 +514,14 @@ class AiArtFragment : GenericHiltFragment(){
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /**
+         * The prompt handed over by Art History's "reuse" (MultiClickListener2 kind 0), read as
+         * `userName` in onViewCreated. It stands apart from ChatUtils.userName, which other screens
+         * read for something else.
+         */
+        @JvmField
+        var userName: String = ""
 
         @JvmStatic
         fun applyPrompt(fragment: AiArtFragment, text: String) {

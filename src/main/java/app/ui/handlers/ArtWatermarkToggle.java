@@ -24,7 +24,7 @@ public final class ArtWatermarkToggle extends Lambda implements Function1 {
         // are.
         switch (((Number) obj).intValue()) {
             case 1:
-                this.fragment.getString(R.string.watch_full_ad_to_remove_watermark);
+                android.widget.Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.watch_full_ad_to_remove_watermark), 0).show();
                 break;
             case 2:
                 // Ad fully watched: hide the watermark

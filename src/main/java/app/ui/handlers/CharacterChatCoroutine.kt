@@ -26,10 +26,10 @@ suspend fun characterChatCoroutine(fragment: ChatFragment, name: String) {
         withContext(Dispatchers.Main) {
             fragment.chatAdapter.submitList(list)
 
-            // Sending is blocked and the more menu shown only when the restored history has
-            // messages.
+            // The history row is marked as made and the more menu shown only when the restored
+            // history has messages.
             if (list.isNotEmpty()) {
-                fragment.isReadyToSend = false
+                fragment.isSendEnabled = false
                 fragment.binding.ivMore.visibility = View.VISIBLE
             }
         }

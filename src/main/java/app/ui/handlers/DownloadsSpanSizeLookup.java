@@ -6,7 +6,7 @@ import app.chat.storage.ImageEntity;
 
 /**
  * Span size lookup for the downloads RecyclerView.
- * Items whose prompt is empty or "m" span 3, other items 1; positions outside the list get 0.
+ * Items whose prompt is empty or "m" span both columns (2), other items 1; positions outside the list get 0.
  */
 public final class DownloadsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
@@ -23,11 +23,11 @@ public final class DownloadsSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
         try {
             int i = com.example.funsolchatgpt.ui.DownloadsFragment.DEFAULT_INDEX;
             com.example.funsolchatgpt.ui.DownloadsFragment f = fragment;
-            // With 5 items, position 5 gives 0. A prompt of "" or "m" gives 3 and any other prompt
+            // With 5 items, position 5 gives 0. A prompt of "" or "m" gives 2 and any other prompt
             // gives 1.
             return ((f.getItems().isEmpty()) || f.getItems().size() <= position)
                     ? 0
-                    : (runtime.Checks.areEqual(((ImageEntity) f.getItems().get(position)).prompt, "") || runtime.Checks.areEqual(((ImageEntity) f.getItems().get(position)).prompt, "m")) ? 3 : 1;
+                    : (runtime.Checks.areEqual(((ImageEntity) f.getItems().get(position)).prompt, "") || runtime.Checks.areEqual(((ImageEntity) f.getItems().get(position)).prompt, "m")) ? 2 : 1;
         } catch (Exception ignored) {
             return 0;
         }

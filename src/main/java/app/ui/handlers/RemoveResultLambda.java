@@ -44,13 +44,13 @@ public final class RemoveResultLambda extends Lambda implements Function0 {
                     items.addAll(items2);
                     viewPagerAdapter.notifyDataSetChanged();
 
-                    // The position moves back one page, or from 0 to 1. For example, removing
-                    // index 2 of 3 shows page 1, and removing index 0 also shows page 1.
+                    // The position moves back one page, or stays at 0. For example, removing
+                    // index 2 of 3 shows page 1, and removing index 0 shows the next image at 0.
                     int pos = artResultFragment.currentPosition;
                     if (pos >= 1)
                         artResultFragment.currentPosition = pos - 1;
                     else
-                        artResultFragment.currentPosition = pos + 1;
+                        artResultFragment.currentPosition = pos;
                 }
                 else {
                     Checks.throwUninitialized("viewPagerAdapter");

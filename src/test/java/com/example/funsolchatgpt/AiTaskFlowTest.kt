@@ -58,8 +58,30 @@ class AiTaskFlowTest {
         println("gen " + sheet.findViewById<View>(R.id.generateBtn)!!.isShown + " ad " + sheet.findViewById<View>(R.id.generateAdBtn)!!.isShown)
         sheet.findViewById<View>(R.id.generateAdBtn)!!.performClick()
         advanceUntil("result") { destination(activity) == R.id.postResultFragment }
-        advanceUntil("reply") { screen(activity)?.findViewById<TextView>(R.id.resultTv)?.text?.isNotEmpty() == true }
+        advanceUntil("reply") { screen(activity)?.findViewById<TextView>(R.id.resultTv)?.text?.startsWith("You said") == true }
         println("result " + screen(activity)?.findViewById<TextView>(R.id.resultTv)?.text)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun exploreCaption() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        openTaskTab(activity)
+        for (id in listOf(R.id.insta, R.id.fb, R.id.twitter, R.id.tiktok)) {
+            AppDriver.click(activity, id)
+            advanceUntil("caption") { destination(activity) == R.id.addCaption }
+            println("toolbar " + screen(activity)!!.findViewById<TextView>(R.id.toolbar)!!.text + " heading " + screen(activity)!!.findViewById<TextView>(R.id.headingTv)!!.text)
+            if (id != R.id.tiktok) { activity.onBackPressedDispatcher.onBackPressed(); advanceUntil("main") { destination(activity) == R.id.mainFragment } ; openTaskTab(activity) }
+        }
+        screen(activity)!!.findViewById<EditText>(R.id.promptEt)!!.setText("my dog")
+        AppDriver.click(activity, R.id.chip8)
+        val g = screen(activity)!!.findViewById<View>(R.id.generateBtn)!!
+        println("gen shown " + g.isShown + " gen2 " + screen(activity)!!.findViewById<View>(R.id.generateBtn2)!!.isShown)
+        AppDriver.click(activity, R.id.generateBtn2)
+        advanceUntil("result") { destination(activity) == R.id.postResultFragment }
+        advanceUntil("reply") { screen(activity)?.findViewById<TextView>(R.id.resultTv)?.text?.startsWith("You said") == true }
+        println("result " + screen(activity)?.findViewById<TextView>(R.id.resultTv)?.text + " toolbar " + screen(activity)!!.findViewById<TextView>(R.id.toolbar)!!.text)
         controller.pause().stop().destroy()
     }
 }

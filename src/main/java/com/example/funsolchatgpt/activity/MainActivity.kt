@@ -6,6 +6,7 @@ import android.app.AlertDialog as FlagDialog
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
@@ -29,6 +30,7 @@ import app.databinding.GetMoreDialogBinding
 import app.ui.handlers.SheetClickListener
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.db.DbViewModel
+import com.example.funsolchatgpt.ui.ThemeModeAction
 import com.example.funsolchatgpt.utils.AlarmReceiver
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -119,6 +121,23 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /**
+     * The choices saved from the main menu: the app language of the languages screen ("lang", set
+     * on the activity's resources) and the dark-mode switch ("isDark", once the user has used it).
+     */
+    override fun attachBaseContext(newBase: Context) {
+        val prefs = PrefsStore(newBase).prefs
+        if (prefs.contains("isDark")) ThemeModeAction(prefs.getBoolean("isDark", false)).invoke()
+        val lang = prefs.getString("lang", null)
+        if (lang == null) {
+            super.attachBaseContext(newBase)
+            return
+        }
+        val config = Configuration(newBase.resources.configuration)
+        config.setLocale(Locale(lang))
+        super.attachBaseContext(newBase.createConfigurationContext(config))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (generatedComponent() as MainActivityInjector).inject(this)

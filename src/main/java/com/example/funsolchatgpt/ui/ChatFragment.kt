@@ -89,12 +89,12 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
     lateinit var onBackPressedCallback: OnBackPressedCallback
     var isSendEnabled = true
 
-    /** The name the chat handlers and the adapter use for isSendEnabled. */
-    var isReadyToSend: Boolean
-        get() = isSendEnabled
-        set(value) {
-            isSendEnabled = value
-        }
+    /**
+     * False while a message is on its way (sendMessage) until the reply is shown or fails: the send
+     * button refuses input then. isSendEnabled is the other flag: true until this chat has its
+     * history row (saveChatHistory, FriendInitiateChatRoutine; false once a saved chat is restored).
+     */
+    var isReadyToSend = true
 
     /** Set by FriendChatLoadTask once a saved friend chat is shown (nothing reads it yet). */
     var showTypingIndicator = true
@@ -324,9 +324,9 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
             binding.ivChatMic.setOnClickListener(SpeechClickListener(this, DEFAULT_INDEX))
 
             // send
-            binding.ivChatSubmit.setOnClickListener(ChatFragmentClickListener2(this, DEFAULT_INDEX))
+            binding.ivChatSubmit.setOnClickListener(ChatFragmentClickListener(this, DEFAULT_INDEX))
 
-            binding.ivDisclaimer.setOnClickListener(ChatFragmentClickListener(this, DEFAULT_INDEX))
+            binding.ivDisclaimer.setOnClickListener(ChatFragmentClickListener2(this, DEFAULT_INDEX))
 
             binding.ivMore.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 8))
 
@@ -343,7 +343,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
             binding.recyclerChat.addOnScrollListener(ChatScrollListener(this))
 
             // go to bottom
-            binding.ivGoToBottom.setOnClickListener(ChatFragmentClickListener(this, 1))
+            binding.ivGoToBottom.setOnClickListener(ChatFragmentClickListener2(this, 1))
         }
 
 
@@ -389,7 +389,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
             // Sending stays disabled and the submit button stays hidden until the failure path
             // below restores them.
             isWaitingResponse = false
-            isSendEnabled = false
+            isReadyToSend = false
             binding.lottieSearch.apply {
                 playAnimation()
             }
@@ -496,7 +496,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
 
                         // This undoes the sending state set in sendMessage, so the user can submit
                         // again after a failure.
-                        isSendEnabled = true
+                        isReadyToSend = true
                         binding.lottieSearch.apply { visibility = View.GONE; cancelAnimation() }
                         binding.ivChatSubmit.visibility = View.VISIBLE
                         val message = getString(R.string.some_error_occurred_please_try_again)
@@ -661,7 +661,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
 
 
         shareChat.setOnClickListener(ChatMenuClickListener(this,1))
-        clearChat.setOnClickListener(ChatFragmentClickListener2(this,1))
+        clearChat.setOnClickListener(ChatFragmentClickListener(this,1))
         unfriend.setOnClickListener(SpeechClickListener(this,1))
     }
 }

@@ -11,11 +11,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -23,6 +25,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.chat.ClickListener
+import app.chat.ClickDispatcher
+import app.chat.PopupHolder
+import app.chat.ThemeSwitchListener
+import app.ui.adapter.MultiClickListener2
 import app.chat.ChatUtils
 import app.chat.PrefsStore
 import app.databinding.FragmentMainBinding
@@ -41,6 +47,7 @@ import chat.ChatSession
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import popup.PopupMainCallback
@@ -209,6 +216,7 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
         ChatUtils.onItemSelected = { MainFragmentNavigationLambda(this).invoke(it) }
 
         binding.ivMainPremium.setOnClickListener(ClickListener(this, 6))
+        binding.root.findViewById<View>(R.id.ivMainMenu)!!.setOnClickListener { showMainMenu(it) }
         lifecycleScope.launch { MainPremiumIconTask(mainActivity, this@MainFragment).run() }
 
         if (tabs.none { it.isAdded }) {
@@ -270,8 +278,47 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
         navigateToFragment(R.id.premiumFragment, null, Bundle())
     }
 
+    // The main menu's "rate us" (ClickListener 0 dismisses the menu after it).
     override fun onPopupClick() {
         (activity as MainActivity?)?.logLocalizedEvent("main_menu_click")
+        showRateUsSheet()
+    }
+
+    /**
+     * The main menu (the icon next to premium): languages, feedback, the dark-mode switch, rate us
+     * and share app. The window is kept in PopupHolder, where the menu's listeners dismiss it.
+     */
+    fun showMainMenu(anchor: View) {
+        val menu = layoutInflater.inflate(R.layout.popup_main, null)
+        val popup = PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        PopupHolder.popupWindow = popup
+        menu.findViewById<View>(R.id.tvLanguages)!!.setOnClickListener { openFromMenu(R.id.languagesFragment) }
+        menu.findViewById<View>(R.id.tvFeedback)!!.setOnClickListener { openFromMenu(R.id.feedbackFragment) }
+        val darkSwitch = menu.findViewById<SwitchCompat>(R.id.switchDarkMode)!!
+        darkSwitch.isChecked = settings.prefs.getBoolean("isDark", false)
+        darkSwitch.setOnCheckedChangeListener(ThemeSwitchListener(this, settings))
+        menu.findViewById<View>(R.id.tvDarkMode)!!.setOnClickListener(MultiClickListener2(4, settings, this))
+        menu.findViewById<View>(R.id.tvRateUs)!!.setOnClickListener(ClickListener(this, 0))
+        menu.findViewById<View>(R.id.tvShareApp)!!.setOnClickListener {
+            popup.dismiss()
+            // The same share of the app's store link as the chat bubble's menu.
+            (activity as MainActivity?)?.run { binding.shareMenu.performClick() }
+        }
+        popup.showAsDropDown(anchor)
+    }
+
+    private fun openFromMenu(destination: Int) {
+        PopupHolder.popupWindow?.dismiss()
+        navigateToFragment(destination, null, Bundle())
+    }
+
+    /** Rate us: a sheet whose button opens the app's store page (openWebLink); "later" closes it. */
+    fun showRateUsSheet() {
+        val sheet = BottomSheetDialog(requireContext())
+        sheet.setContentView(R.layout.sheet_rate_us)
+        sheet.findViewById<View>(R.id.rateNowBtn)?.setOnClickListener(MultiClickListener2(8, sheet, this))
+        sheet.findViewById<View>(R.id.laterBtn)?.setOnClickListener(ClickDispatcher(sheet, 6))
+        sheet.show()
     }
 
     override fun setDarkMode(isDark: Boolean) {

@@ -121,6 +121,8 @@ public final class ViewImageFragment extends Fragment {
       window.setStatusBarColor(color);
       color = ResourcesCompat.getColor(activity.getResources(), R.color.backgroundColor, (Resources.Theme) null);
       window.setNavigationBarColor(color);
+      // The other screens may be captured again: FLAG_SECURE (set in onViewCreated) ends with this view.
+      window.clearFlags(8192);
     }
   }
 

@@ -1,14 +1,22 @@
 package com.applovin.impl.mediation.debugger.ui.testmode
 
+import android.content.Intent
 import android.view.View
+import android.widget.Toast
+import androidx.core.view.children
 import androidx.navigation.fragment.findNavController
 import app.chat.ChatUtils
+import com.aski.chatgpt.ai.chatbotx.R
+import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.ui.ArtHistoryFragment
 import com.example.funsolchatgpt.ui.ArtResultFragment
+import com.example.funsolchatgpt.ui.FeedbackFragment
 import com.example.funsolchatgpt.ui.LanguagesFragment
 import com.example.funsolchatgpt.ui.PremiumAlpha
 import com.example.funsolchatgpt.ui.PremiumBeta
 import com.example.funsolchatgpt.ui.PremiumGamma
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 
 /**
  * One of the app's merged click listeners (the shrinker put them under this package name): the
@@ -27,8 +35,25 @@ class b_2(private val target: Any, private val case: Int) : View.OnClickListener
                 (target as ArtResultFragment).onGenerateClicked()
             }
             6 -> {
-                // FeedbackFragment send button. No sending code exists in the app (see issue 12), so
-                // this case has nothing to run yet.
+                // FeedbackFragment send button: the checked reasons (in the screen's order) and the
+                // text go out through the system share sheet, as a post result is shared
+                // (ClickListener 8), then the screen closes. With neither, nothing is sent.
+                val fragment = target as FeedbackFragment
+                val context = fragment.requireContext()
+                val chips = fragment.requireView().findViewById<ChipGroup>(R.id.chipGroupFeedback)!!
+                val reasons = chips.children.filterIsInstance<Chip>().filter { it.isChecked }.joinToString(", ") { it.text }
+                val text = fragment.binding.input.text.toString().trim()
+                if (reasons.isEmpty() && text.isEmpty()) {
+                    Toast.makeText(context, context.getString(R.string.feedback_empty), Toast.LENGTH_SHORT).show()
+                    return
+                }
+                (fragment.activity as MainActivity?)?.logEvent("feedback_send_click")
+                val send = Intent(Intent.ACTION_SEND)
+                send.type = "text/plain"
+                send.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.feedback_subject, context.getString(R.string.app_name)))
+                send.putExtra(Intent.EXTRA_TEXT, listOf(reasons, text).filter { it.isNotEmpty() }.joinToString("\n\n"))
+                context.startActivity(Intent.createChooser(send, context.getString(R.string.ui_send_feedback)))
+                fragment.onBackPressedCallback.handleOnBackPressed()
             }
             7 -> {
                 // LanguagesFragment back icon: leaves without applying, like the system back key.

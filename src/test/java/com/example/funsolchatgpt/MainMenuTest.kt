@@ -1,0 +1,336 @@
+package com.example.funsolchatgpt
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.content.res.Configuration
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.PopupHolder
+import app.chat.PrefsStore
+import aski.server.LocalServer
+import com.aski.chatgpt.ai.chatbotx.R
+import com.example.funsolchatgpt.AppDriver.advanceUntil
+import com.example.funsolchatgpt.AppDriver.click
+import com.example.funsolchatgpt.AppDriver.destination
+import com.example.funsolchatgpt.AppDriver.launchToMain
+import com.example.funsolchatgpt.AppDriver.screen
+import com.example.funsolchatgpt.activity.AppUpdateListener
+import com.example.funsolchatgpt.activity.MainActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.chip.Chip
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The main screen's menu as a user meets it after the start: languages, feedback, dark mode, rate
+ * us and share app; and the in-app update check the activity runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainMenuTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val prefs get() = PrefsStore(app).prefs
+
+    @After
+    fun followTheSystemAgain() {
+        // The night mode is process-wide (it outlives a test's activities).
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    /** Taps the menu icon next to premium; the menu shows. */
+    private fun openMenu(activity: MainActivity): View {
+        click(activity, R.id.ivMainMenu)
+        val popup = PopupHolder.popupWindow
+        assertTrue("the main menu is shown", popup != null && popup.isShowing)
+        return popup!!.contentView
+    }
+
+    private fun startedActivity(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun forgetStartedActivities() {
+        while (startedActivity() != null) { }
+    }
+
+    /** The language row whose name is given, laid out on screen. */
+    private fun languageRow(activity: MainActivity, name: String): RadioButton {
+        val list = screen(activity)!!.findViewById<RecyclerView>(R.id.allLangRv)!!
+        var row: RadioButton? = null
+        advanceUntil("the $name row") {
+            row = (0 until list.childCount).map { list.getChildAt(it).findViewById<RadioButton>(R.id.tvLanguage)!! }
+                .firstOrNull { it.text == name }
+            row != null
+        }
+        return row!!
+    }
+
+    private fun openLanguages(activity: MainActivity): RadioButton {
+        openMenu(activity).findViewById<View>(R.id.tvLanguages)!!.performClick()
+        advanceUntil("the languages screen") { destination(activity) == R.id.languagesFragment }
+        val saved = screen(activity)!!.findViewById<RadioButton>(R.id.defaultLangTv)!!
+        advanceUntil("the saved language ticked") { saved.isChecked }
+        return saved
+    }
+
+    @Test
+    fun aLanguageChosenFromTheMenuIsSavedAndTheAppRestartsInIt() {
+        val controller = launchToMain()
+        val activity = controller.get()
+
+        val saved = openLanguages(activity)
+        assertEquals("English", saved.text.toString())
+        val german = languageRow(activity, "German")
+        german.performClick()
+        assertFalse("the saved language is no longer ticked", saved.isChecked)
+        forgetStartedActivities()
+        click(activity, R.id.ivDone)
+
+        assertEquals("de", prefs.getString("lang", null))
+        assertEquals("German", prefs.getString("langName", null))
+        assertTrue("the activity closes", activity.isFinishing)
+        val restart = startedActivity()!!
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        controller.pause().stop().destroy()
+
+        val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+        val restarted = again.get()
+        assertEquals("de", restarted.resources.configuration.locales[0].language)
+        advanceUntil("the main screen after the restart") { destination(restarted) == R.id.mainFragment }
+        assertEquals("German", openLanguages(restarted).text.toString())
+        again.pause().stop().destroy()
+    }
+
+    @Test
+    fun leavingTheLanguagesWithoutAChangeSavesNothing() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        forgetStartedActivities()
+
+        // Done on the language already in use: back to the main screen, no restart.
+        openLanguages(activity)
+        click(activity, R.id.ivDone)
+        advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
+
+        // A row picked and the saved language tapped again: the pick is undone.
+        val saved = openLanguages(activity)
+        languageRow(activity, "French").performClick()
+        saved.performClick()
+        assertTrue(saved.isChecked)
+        assertFalse(languageRow(activity, "French").isChecked)
+        click(activity, R.id.ivDone)
+        advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
+
+        // A row picked, then the back icon: nothing applied.
+        openLanguages(activity)
+        languageRow(activity, "Spanish").performClick()
+        click(activity, R.id.ivBack)
+        advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
+
+        assertNull(prefs.getString("lang", null))
+        assertNull(startedActivity())
+        assertFalse(activity.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    private fun openFeedback(activity: MainActivity) {
+        openMenu(activity).findViewById<View>(R.id.tvFeedback)!!.performClick()
+        advanceUntil("the feedback screen") { destination(activity) == R.id.feedbackFragment }
+    }
+
+    @Test
+    fun feedbackWithAReasonAndATextGoesToTheShareSheetAndTheScreenCloses() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        openFeedback(activity)
+
+        val slow = screen(activity)!!.findViewById<Chip>(R.id.chipFeedbackTwo)!!
+        slow.performClick()
+        assertTrue(slow.isChecked)
+        assertEquals(activity.getColor(R.color.buttonColor), slow.chipBackgroundColor!!.defaultColor)
+        screen(activity)!!.findViewById<EditText>(R.id.etFeedback)!!.setText("  Answers take a minute.  ")
+        forgetStartedActivities()
+        click(activity, R.id.btnSendFeedback)
+
+        val chooser = startedActivity()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("text/plain", send.type)
+        assertEquals("ASKI feedback", send.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Slow replies\n\nAnswers take a minute.", send.getStringExtra(Intent.EXTRA_TEXT))
+        advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun emptyFeedbackIsRefusedAndTheBackIconLeaves() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        openFeedback(activity)
+        forgetStartedActivities()
+
+        click(activity, R.id.btnSendFeedback)
+        assertEquals(activity.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast())
+        assertNull(startedActivity())
+
+        // A reason picked and dropped again, and only blanks typed: still nothing to send.
+        val ads = screen(activity)!!.findViewById<Chip>(R.id.chipFeedbackFive)!!
+        ads.performClick()
+        ads.performClick()
+        assertFalse(ads.isChecked)
+        assertEquals(activity.getColor(R.color.chipBackgroundColor), ads.chipBackgroundColor!!.defaultColor)
+        screen(activity)!!.findViewById<EditText>(R.id.etFeedback)!!.setText("   ")
+        ShadowToast.reset()
+        click(activity, R.id.btnSendFeedback)
+        assertEquals(activity.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast())
+        assertNull(startedActivity())
+        assertEquals(R.id.feedbackFragment, destination(activity))
+
+        click(activity, R.id.ivFeedBackBack)
+        advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
+        controller.pause().stop().destroy()
+    }
+
+    private fun isNight(activity: MainActivity) =
+        activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+    @Test
+    fun theDarkModeSwitchTurnsTheNightModeOnAndOffAndANewStartKeepsIt() {
+        val controller = launchToMain()
+        assertFalse(isNight(controller.get()))
+
+        // A tap on the switch (a touch presses it first).
+        val switch = openMenu(controller.get()).findViewById<SwitchCompat>(R.id.switchDarkMode)!!
+        assertFalse(switch.isChecked)
+        switch.isPressed = true
+        switch.performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(prefs.getBoolean("isDark", false))
+        assertFalse("the menu closes", PopupHolder.popupWindow!!.isShowing)
+        advanceUntil("the screen in dark colours") { isNight(controller.get()) && destination(controller.get()) == R.id.mainFragment }
+
+        // A new start (the night mode forgotten with the process) comes up dark again.
+        controller.pause().stop().destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        val next = AppDriver.launch()
+        assertTrue(isNight(next.get()))
+        advanceUntil("the main screen") { destination(next.get()) == R.id.mainFragment }
+
+        // The menu shows the switch on; the row's label turns it off.
+        val menu = openMenu(next.get())
+        assertTrue(menu.findViewById<SwitchCompat>(R.id.switchDarkMode)!!.isChecked)
+        menu.findViewById<View>(R.id.tvDarkMode)!!.performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertFalse(prefs.getBoolean("isDark", true))
+        advanceUntil("the screen in light colours") { !isNight(next.get()) && destination(next.get()) == R.id.mainFragment }
+        next.pause().stop().destroy()
+    }
+
+    private fun openRateUs(activity: MainActivity): BottomSheetDialog {
+        openMenu(activity).findViewById<View>(R.id.tvRateUs)!!.performClick()
+        assertFalse("the menu closes", PopupHolder.popupWindow!!.isShowing)
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        return sheet
+    }
+
+    @Test
+    fun rateUsOpensTheStorePageOrTheWebPageAndLaterOnlyCloses() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        val page = "details?id=" + activity.packageName
+        forgetStartedActivities()
+
+        var sheet = openRateUs(activity)
+        sheet.findViewById<View>(R.id.laterBtn)!!.performClick()
+        assertFalse(sheet.isShowing)
+        assertNull(startedActivity())
+
+        sheet = openRateUs(activity)
+        sheet.findViewById<View>(R.id.rateNowBtn)!!.performClick()
+        assertFalse(sheet.isShowing)
+        var opened = startedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("market://$page"), opened.data)
+
+        // With no store app, the store's web page opens instead.
+        val web = Uri.parse("https://play.google.com/store/apps/$page")
+        shadowOf(app).checkActivities(true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, web),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "browser.Main" } }
+        )
+        openRateUs(activity).findViewById<View>(R.id.rateNowBtn)!!.performClick()
+        opened = startedActivity()!!
+        assertEquals(web, opened.data)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun shareAppSharesTheStoreLink() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        forgetStartedActivities()
+
+        openMenu(activity).findViewById<View>(R.id.tvShareApp)!!.performClick()
+        assertFalse("the menu closes", PopupHolder.popupWindow!!.isShowing)
+        val chooser = startedActivity()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, send.getStringExtra(Intent.EXTRA_TEXT))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theUpdateCheckStartsAnImmediateUpdateOnlyWhenOneIsAvailable() {
+        val controller = AppDriver.launch()
+        val activity = controller.get()
+
+        // What Play answers the check the activity makes at its start.
+        val none = FakeAppUpdateManager(activity)
+        AppUpdateListener(none, activity).invoke(none.appUpdateInfo.result)
+        assertFalse(none.isImmediateFlowVisible)
+
+        val flexibleOnly = FakeAppUpdateManager(activity)
+        flexibleOnly.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
+        AppUpdateListener(flexibleOnly, activity).invoke(flexibleOnly.appUpdateInfo.result)
+        assertFalse(flexibleOnly.isImmediateFlowVisible)
+
+        val available = FakeAppUpdateManager(activity)
+        available.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
+        AppUpdateListener(available, activity).invoke(available.appUpdateInfo.result)
+        assertTrue(available.isImmediateFlowVisible)
+        controller.pause().stop().destroy()
+    }
+}
