@@ -24,7 +24,8 @@ import java.util.logging.Logger;
  * purchase ends not bought, through the listener's user-cancel path (onPurchaseError(USER_CANCELED)).
  * Only test code may set {@link #paid}; then every purchase ends bought: the app's saved premium flag
  * ("isPremium" in the "ASKI_SharedPref" preferences, which NetworkChecker reads) is set, and the
- * listener hears onPurchaseSuccess. It restores no purchases and talks to no store.
+ * listener hears onPurchaseSuccess, then the updated purchase list (onPurchasesUpdated, holding the
+ * one purchase), as the store reports a purchase made. It restores no purchases and talks to no store.
  */
 public class BillingHelper {
     /** Product id of the one-time (lifetime) product, the one the lifetime and default calls mean. */
@@ -185,7 +186,11 @@ public class BillingHelper {
                 return;
             }
             if (bought) {
-                target.onPurchaseSuccess(new Purchase("{\"productId\":\"" + productId + "\"}", ""));
+                Purchase purchase = new Purchase("{\"productId\":\"" + productId + "\"}", "");
+                target.onPurchaseSuccess(purchase);
+                List<Purchase> purchases = new ArrayList<>();
+                purchases.add(purchase);
+                target.onPurchasesUpdated(purchases);
             } else {
                 target.onPurchaseError(ErrorType.USER_CANCELED);
             }

@@ -28,8 +28,9 @@ import java.time.Duration
 
 /**
  * The program's start command (README "Start"), run on Robolectric as the Android host. It starts
- * the local server, boots the Application the manifest names, launches MainActivity as the
- * launcher would, and runs the main looper so the splash and its timers go on. On each screen it
+ * the local server, puts the device on Wi-Fi, boots the Application the manifest names, launches
+ * MainActivity as the launcher would, and runs the main looper so the splash (consent, ads, the
+ * app-open ad) and its timers go on. On each screen it
  * reaches it writes a PNG (target/start/NN-screen.png) and prints the texts on screen; on the
  * onboarding screens it taps what a new user taps (continue, then skip). Then it launches the app a
  * second time. It checks nothing and adds nothing to the app.

@@ -31,6 +31,10 @@ public final class AskIFragmentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout admobContainer;
 
+    /** The chat box: a touch opens a new chat (MainFragmentTouchListener). */
+    @NonNull
+    public final TextView chatBox;
+
     @NonNull
     public final TextView christmasTv;
 
@@ -73,9 +77,10 @@ public final class AskIFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout view3;
 
-    private AskIFragmentBinding(@NonNull ScrollView root, @NonNull FrameLayout admobContainer, @NonNull TextView christmasTv, @NonNull TextView christmasTv2, @NonNull LinearLayout emptyHistory, @NonNull LinearLayout linearHistory, @NonNull ShimmerFrameLayout loadingAd, @NonNull TextView newyearTv, @NonNull TextView newyearTv2, @NonNull ConstraintLayout parentNativeContainerHome, @NonNull RecyclerView recyclerViewHistory, @NonNull TextView santaTv2, @NonNull TextView tvHistorySeeAll, @NonNull ConstraintLayout view1, @NonNull ConstraintLayout view2, @NonNull ConstraintLayout view3) {
+    private AskIFragmentBinding(@NonNull ScrollView root, @NonNull FrameLayout admobContainer, @NonNull TextView chatBox, @NonNull TextView christmasTv, @NonNull TextView christmasTv2, @NonNull LinearLayout emptyHistory, @NonNull LinearLayout linearHistory, @NonNull ShimmerFrameLayout loadingAd, @NonNull TextView newyearTv, @NonNull TextView newyearTv2, @NonNull ConstraintLayout parentNativeContainerHome, @NonNull RecyclerView recyclerViewHistory, @NonNull TextView santaTv2, @NonNull TextView tvHistorySeeAll, @NonNull ConstraintLayout view1, @NonNull ConstraintLayout view2, @NonNull ConstraintLayout view3) {
         this.root = root;
         this.admobContainer = admobContainer;
+        this.chatBox = chatBox;
         this.christmasTv = christmasTv;
         this.christmasTv2 = christmasTv2;
         this.emptyHistory = emptyHistory;
@@ -122,6 +127,11 @@ public final class AskIFragmentBinding implements ViewBinding {
             id = R.id.admob_container;
             FrameLayout admobContainer = ViewBinder.findChildViewById(id, rootView);
             if (admobContainer == null) {
+                break missingId;
+            }
+            id = R.id.chatBox;
+            TextView chatBox = ViewBinder.findChildViewById(id, rootView);
+            if (chatBox == null) {
                 break missingId;
             }
             id = R.id.christmasTv;
@@ -194,7 +204,7 @@ public final class AskIFragmentBinding implements ViewBinding {
             if (view3 == null) {
                 break missingId;
             }
-            return new AskIFragmentBinding((ScrollView) rootView, admobContainer, christmasTv, christmasTv2, emptyHistory, linearHistory, loadingAd, newyearTv, newyearTv2, parentNativeContainerHome, recyclerViewHistory, santaTv2, tvHistorySeeAll, view1, view2, view3);
+            return new AskIFragmentBinding((ScrollView) rootView, admobContainer, chatBox, christmasTv, christmasTv2, emptyHistory, linearHistory, loadingAd, newyearTv, newyearTv2, parentNativeContainerHome, recyclerViewHistory, santaTv2, tvHistorySeeAll, view1, view2, view3);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,7 @@ import app.ui.handlers.HiltBaseFragmentWrapper
 import effects.PressEffect as ClickDispatcher
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
+import com.example.funsolchatgpt.ui.MainFragment
 import com.example.funsolchatgpt.db.DbViewModel
 import app.databinding.AskIFragmentBinding
 import app.databinding.HistoryDeleteDialogBinding
@@ -107,6 +108,9 @@ class HomeFragment : HiltBaseFragmentWrapper() {
 
             // Both poetry entries pass this same empty Bundle.
             val bundle = Bundle()
+
+            // The chat box: any touch opens a new chat from the main screen (this tab's host).
+            (parentFragment as? MainFragment)?.let { binding.chatBox.setOnTouchListener(MainFragmentTouchListener(it)) }
 
             binding.tvHistorySeeAll.setOnClickListener {
                 // Without a network, a tap on "see all" does nothing. Otherwise navigation is

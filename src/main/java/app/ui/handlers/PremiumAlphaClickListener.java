@@ -10,7 +10,7 @@ import app.chat.ChatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 starts the purchase flow; any other mode closes the offer and leaves the screen.
+ * Mode 0 opens the terms link; any other mode closes the exit offer and leaves the screen.
  */
 public final class PremiumAlphaClickListener implements View.OnClickListener {
     public final PremiumAlpha fragment;
@@ -31,7 +31,7 @@ public final class PremiumAlphaClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(premiumAlpha, "this$0");
                 String userName = ChatUtils.userName;
                 // requireActivity throws IllegalStateException if the fragment is detached, so the
-                // purchase flow never starts then.
+                // link is never opened then.
                 FragmentActivity requireActivity = premiumAlpha.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 ChatUtils.openLink(requireActivity);
@@ -39,11 +39,11 @@ public final class PremiumAlphaClickListener implements View.OnClickListener {
             default:
                 int preSubscription2 = PremiumAlpha.MODE_PRE_SUBSCRIPTION;
                 Intrinsics.checkNotNullParameter(premiumAlpha, "this$0");
-                // The offer dialog may never have been shown; a null dialog is skipped, and
+                // The exit dialog may never have been shown; a null dialog is skipped, and
                 // navigation back still happens.
-                Dialog offerDialog = premiumAlpha.offerDialog;
-                if (offerDialog != null) {
-                    offerDialog.dismiss();
+                Dialog exitDialog = premiumAlpha.exitDialog;
+                if (exitDialog != null) {
+                    exitDialog.dismiss();
                 }
                 premiumAlpha.navigateBack();
                 return;

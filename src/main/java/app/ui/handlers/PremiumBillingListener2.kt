@@ -77,10 +77,10 @@ class PremiumBillingListener2(private val fragment: PremiumFragment) : BillingCa
                 // updates the visible dialog.
                 dialogBinding.priceText.text = fragment.yearlyPrice
                 dialogBinding.timeText.text = fragment.getString(R.string.yearly)
-                dialogBinding.buyButton.setOnClickListener(PremiumMonthlyClickListener(fragment,1))
+                dialogBinding.backIcon.setOnClickListener(PremiumMonthlyClickListener(fragment,1))
                 // Plan 1 is not 0, so PremiumPlanClickListener treats this tap as the yearly
                 // purchase.
-                dialogBinding.backIcon.setOnClickListener(PremiumPlanClickListener(fragment, 1))
+                dialogBinding.buyButton.setOnClickListener(PremiumPlanClickListener(fragment, 1))
             }
 
             else -> {

@@ -17,11 +17,11 @@ public final class ProfessionalToneAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Professional uses chip8 and the group-2 highlight. Every call sets useTone to true, and
+        // Professional uses chip8 and the group-3 highlight. Every call sets useTone to true, and
         // nothing here clears it.
         caption.tone = "Professional";
         caption.currentChip = caption.getBinding().chip8;
-        AddCaption.highlightGroup2Chips(caption);
+        AddCaption.highlightGroup3Chips(caption);
         caption.useTone = true;
         return Unit.INSTANCE;
     }

@@ -18,14 +18,14 @@ public final class SeriousToneSelector extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // currentChip is assigned before highlightGroup1Chips is called, so that field already
+        // currentChip is assigned before highlightGroup2Chips is called, so that field already
         // holds chip4 during the call.
         AddCaption caption = this.caption;
         caption.tone = "Serious";
         Chip chip4 = caption.getBinding().chip4;
         Intrinsics.checkNotNullExpressionValue(chip4, "binding.chip4");
         caption.currentChip = chip4;
-        AddCaption.highlightGroup1Chips(caption);
+        AddCaption.highlightGroup2Chips(caption);
         caption.useTone = true;
         return Unit.INSTANCE;
     }

@@ -1,25 +1,41 @@
 package com.example.funsolchatgpt
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
+import com.example.funsolchatgpt.AppDriver.click
 import com.example.funsolchatgpt.AppDriver.destination
 import com.example.funsolchatgpt.AppDriver.launchToMain
 import com.example.funsolchatgpt.AppDriver.screen
 import com.example.funsolchatgpt.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
+/**
+ * The AI Task tab as a new user meets it: a task card opens its sheet, the input (and for the
+ * translation, a language chip) becomes a prompt from PromptBuilder's templates, and the result
+ * screen shows the chat API's answer to that prompt, with copy, share and regenerate.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AiTaskFlowTest {
 
@@ -29,59 +45,138 @@ class AiTaskFlowTest {
         fun startServer() {
             LocalServer.start()
         }
+
+        /** The AI Task tab from the main screen's bottom navigation, once its task cards are listed. */
+        fun openTasks(activity: MainActivity): RecyclerView {
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.taskAi
+            var list: RecyclerView? = null
+            advanceUntil("the AI Task tab") {
+                list = screen(activity)?.findViewById<RecyclerView>(R.id.tasksRv)
+                    ?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+                list != null
+            }
+            return list!!
+        }
     }
 
-    private fun openTaskTab(activity: MainActivity): View {
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.taskAi
-        var tab: View? = null
-        advanceUntil("the AI Task tab") {
-            tab = screen(activity)?.findViewById<View>(R.id.tasksRv)?.takeIf { it.isShown && ((it as RecyclerView).adapter?.itemCount ?: 0) > 0 }
-            tab != null
+    private fun View.hasText(text: String): Boolean =
+        (this is TextView && this.text.toString() == text) ||
+            (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) })
+
+    /** Scrolls the task list to the card titled [title], taps it and returns the task sheet it opens. */
+    private fun openTask(activity: MainActivity, title: String): BottomSheetDialog {
+        val list = openTasks(activity)
+        val card = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            advanceUntil("card $position") { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.takeIf { it.hasText(title) }
         }
-        return tab!!
+        card.performClick()
+        advanceUntil("the sheet of $title") { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertEquals(title, sheet.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        return sheet
     }
+
+    /** The generate button the sheet shows (for a free user, the one with the ad). */
+    private fun generate(sheet: BottomSheetDialog) {
+        val shown = listOf(R.id.generateBtn, R.id.generateAdBtn).map { sheet.findViewById<View>(it)!! }.filter { it.isShown }
+        assertEquals("one generate button is shown", 1, shown.size)
+        shown[0].performClick()
+    }
+
+    private fun result(activity: MainActivity): TextView = screen(activity)!!.findViewById(R.id.resultTv)!!
+
+    private fun awaitReply(activity: MainActivity) {
+        advanceUntil("the result screen") { destination(activity) == R.id.postResultFragment }
+        advanceUntil("the answer") { result(activity).isShown && result(activity).text.startsWith("You said") }
+    }
+
+    private fun Chip.background(): Int = chipBackgroundColor!!.defaultColor
 
     @Test
-    fun explore() {
+    fun aTranslationInTheChosenLanguageShowsTheServersAnswerToTheBuiltPrompt() {
         val controller = launchToMain()
         val activity = controller.get()
-        val rv = openTaskTab(activity) as RecyclerView
-        println("items: " + rv.adapter?.itemCount + " children " + rv.childCount)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, 1920)
-        println("children " + rv.childCount)
-        rv.getChildAt(0).performClick()
-        advanceUntil("the sheet") { ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing }
-        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        println("title " + sheet.findViewById<TextView>(R.id.tvTitle)?.text)
-        sheet.findViewById<EditText>(R.id.etPrompt)!!.setText("cats")
-        println("gen " + sheet.findViewById<View>(R.id.generateBtn)!!.isShown + " ad " + sheet.findViewById<View>(R.id.generateAdBtn)!!.isShown)
-        sheet.findViewById<View>(R.id.generateAdBtn)!!.performClick()
-        advanceUntil("result") { destination(activity) == R.id.postResultFragment }
-        advanceUntil("reply") { screen(activity)?.findViewById<TextView>(R.id.resultTv)?.text?.startsWith("You said") == true }
-        println("result " + screen(activity)?.findViewById<TextView>(R.id.resultTv)?.text)
+        openTasks(activity)
+        click(activity, R.id.chip4) // the writing tasks
+        val sheet = openTask(activity, activity.getString(R.string.translation))
+
+        assertTrue("the translation shows the language chips", sheet.findViewById<View>(R.id.chipsGroup)!!.isShown)
+        val japanese = sheet.findViewById<Chip>(R.id.chip15)!!
+        japanese.performClick()
+        assertEquals(ContextCompat.getColor(activity, R.color.buttonColor), japanese.background())
+        assertEquals(ContextCompat.getColor(activity, R.color.chipBackgroundColor), sheet.findViewById<Chip>(R.id.chip1)!!.background())
+
+        sheet.findViewById<EditText>(R.id.etPrompt)!!.setText("good morning")
+        generate(sheet)
+        awaitReply(activity)
+
+        assertEquals(
+            "You said \"Translate this text into Japanese language: 'good morning'\". This conversation has 1 message.",
+            result(activity).text.toString()
+        )
+        assertFalse(sheet.isShowing)
+        // The task's title travels to the result screen as its platform.
+        assertEquals(activity.getString(R.string.translation), screen(activity)!!.findViewById<TextView>(R.id.toolbar)!!.text.toString())
         controller.pause().stop().destroy()
     }
 
     @Test
-    fun exploreCaption() {
+    fun theSheetRefusesAnEmptyInputAndSendsNothingOffline() {
         val controller = launchToMain()
         val activity = controller.get()
-        openTaskTab(activity)
-        for (id in listOf(R.id.insta, R.id.fb, R.id.twitter, R.id.tiktok)) {
-            AppDriver.click(activity, id)
-            advanceUntil("caption") { destination(activity) == R.id.addCaption }
-            println("toolbar " + screen(activity)!!.findViewById<TextView>(R.id.toolbar)!!.text + " heading " + screen(activity)!!.findViewById<TextView>(R.id.headingTv)!!.text)
-            if (id != R.id.tiktok) { activity.onBackPressedDispatcher.onBackPressed(); advanceUntil("main") { destination(activity) == R.id.mainFragment } ; openTaskTab(activity) }
-        }
-        screen(activity)!!.findViewById<EditText>(R.id.promptEt)!!.setText("my dog")
-        AppDriver.click(activity, R.id.chip8)
-        val g = screen(activity)!!.findViewById<View>(R.id.generateBtn)!!
-        println("gen shown " + g.isShown + " gen2 " + screen(activity)!!.findViewById<View>(R.id.generateBtn2)!!.isShown)
-        AppDriver.click(activity, R.id.generateBtn2)
-        advanceUntil("result") { destination(activity) == R.id.postResultFragment }
-        advanceUntil("reply") { screen(activity)?.findViewById<TextView>(R.id.resultTv)?.text?.startsWith("You said") == true }
-        println("result " + screen(activity)?.findViewById<TextView>(R.id.resultTv)?.text + " toolbar " + screen(activity)!!.findViewById<TextView>(R.id.toolbar)!!.text)
+        val sheet = openTask(activity, activity.getString(R.string.twitter_profile))
+        val input = sheet.findViewById<EditText>(R.id.etPrompt)!!
+
+        input.setText("   ")
+        generate(sheet)
+        advanceUntil("the error") { input.error != null }
+        assertEquals(activity.getString(R.string.please_add_your_input_here), input.error.toString())
+        assertTrue(sheet.isShowing)
+
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        input.setText("cats")
+        generate(sheet)
+        advanceUntil("the offline toast") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.no_internet_connection) }
+        assertTrue(sheet.isShowing)
+        assertEquals(R.id.mainFragment, destination(activity))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theResultCanBeCopiedSharedAndRegenerated() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        val sheet = openTask(activity, activity.getString(R.string.twitter_profile))
+        sheet.findViewById<EditText>(R.id.etPrompt)!!.setText("cats")
+        generate(sheet)
+        awaitReply(activity)
+        val answer = "You said \"Craft compelling twitter post about cats\". This conversation has 1 message."
+        assertEquals(answer, result(activity).text.toString())
+
+        click(activity, R.id.copyBtn)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(answer, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(activity.getString(R.string.text_copied), ShadowToast.getTextOfLatestToast())
+
+        click(activity, R.id.shareBtn)
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(answer, share.getStringExtra(Intent.EXTRA_TEXT))
+
+        click(activity, R.id.regenerateBtn)
+        // The answer is hidden behind the placeholder until the new one arrives.
+        assertTrue(screen(activity)!!.findViewById<View>(R.id.placeHolder)!!.isShown)
+        assertFalse(result(activity).isShown)
+        awaitReply(activity)
+        assertEquals(answer, result(activity).text.toString())
+        assertFalse(screen(activity)!!.findViewById<View>(R.id.placeHolder)!!.isShown)
         controller.pause().stop().destroy()
     }
 }

@@ -43,6 +43,55 @@ class ArtExploreTest {
         println("DEST " + host.navController.currentDestination)
         a.findViewById<View>(R.id.aiArt)!!.performClick()
         idle(5000)
+        val art = a.window.decorView
+        println("INSPIRATIONS " + art.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.inspirationRv)!!.adapter?.itemCount)
+        val mf = host.childFragmentManager.primaryNavigationFragment!!
+        val aaf = mf.childFragmentManager.findFragmentByTag("aiArt") as app.ui.handlers.AiArtFragment
+        println("AAF " + aaf.inspirationAdapter.differ.currentList.size + " " + aaf.binding.inspirationRv.visibility + " " + aaf.binding.inspirationRv.layoutManager + " same=" + (aaf.binding.inspirationRv === art.findViewById(R.id.inspirationRv)) + " " + app.chat.ChatUtils.historyList.size)
+        art.findViewById<android.widget.EditText>(R.id.promptEt)!!.setText("a red fox in snow")
+        art.findViewById<View>(R.id.advanceSettingBtn)!!.performClick()
+        idle(1000)
+        println("SHEET")
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.s2)!!.performClick()
+        sheet.findViewById<android.widget.SeekBar>(R.id.stepsSeekbar)!!.progress = 33
+        println("BODY " + com.example.funsolchatgpt.ui.ArtResultFragment.artBody)
+        sheet.dismiss()
+        idle(500)
+        art.findViewById<View>(R.id.generateImgBtn)!!.performClick()
+        idle(8000)
+        println("DEST " + host.navController.currentDestination)
+        println("BODY " + com.example.funsolchatgpt.ui.ArtResultFragment.artBody)
+        fun scr() = host.childFragmentManager.primaryNavigationFragment!!.view!!
+        scr().findViewById<View>(R.id.downloadBtn)!!.performClick()
+        idle(4000)
+        println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        scr().findViewById<View>(R.id.back)!!.performClick()
+        idle(3000)
+        println("DEST " + host.navController.currentDestination)
+        val art2 = a.window.decorView
+        println("DOWNLOADS STRIP " + art2.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.downloadsRv)!!.adapter?.itemCount)
+        art2.findViewById<View>(R.id.seeAll1)!!.performClick()
+        idle(3000)
+        println("DEST " + host.navController.currentDestination)
         dump(a.window.decorView)
+        val grid = scr().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.downloadsRv)!!
+        repeat(100) { if ((grid.adapter?.itemCount ?: 0) == 0) idle(200) }
+        val df = host.childFragmentManager.primaryNavigationFragment as com.example.funsolchatgpt.ui.DownloadsFragment
+        println("GRID " + grid.adapter?.itemCount + " items=" + df.items)
+        kotlinx.coroutines.runBlocking { runCatching { df.items.clear(); df.items.addAll(df.viewModel.getExistingHistory()); df.insertDateHeaders() }.onFailure { it.printStackTrace() } }
+        println("GRID2 " + df.items)
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.downloadImg)!!.performClick()
+        idle(3000)
+        println("DEST " + host.navController.currentDestination)
+        scr().findViewById<View>(R.id.downloadImg)!!.performClick()
+        idle(3000)
+        println("DEST " + host.navController.currentDestination)
+        dump(a.window.decorView)
+        println("SECURE " + (a.window.attributes.flags and 8192))
+        scr().findViewById<View>(R.id.back)!!.performClick()
+        idle(2000)
+        println("DEST " + host.navController.currentDestination)
+        println("SECURE " + (a.window.attributes.flags and 8192))
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.PopupHolder
 import app.chat.PrefsStore
+import app.ui.adapter.LanguageAdapter
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
@@ -80,15 +81,17 @@ class MainMenuTest {
         while (startedActivity() != null) { }
     }
 
-    /** The language row whose name is given, laid out on screen. */
+    /** The language row whose name is given, scrolled to on screen. */
     private fun languageRow(activity: MainActivity, name: String): RadioButton {
         val list = screen(activity)!!.findViewById<RecyclerView>(R.id.allLangRv)!!
+        val index = (list.adapter as LanguageAdapter).languages.indexOfFirst { it.name == name }
+        list.scrollToPosition(index)
         var row: RadioButton? = null
         advanceUntil("the $name row") {
-            row = (0 until list.childCount).map { list.getChildAt(it).findViewById<RadioButton>(R.id.tvLanguage)!! }
-                .firstOrNull { it.text == name }
-            row != null
+            row = list.findViewHolderForAdapterPosition(index)?.itemView?.findViewById(R.id.tvLanguage)
+            row?.isShown == true
         }
+        assertEquals(name, row!!.text.toString())
         return row!!
     }
 

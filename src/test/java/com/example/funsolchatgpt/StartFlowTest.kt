@@ -1,5 +1,7 @@
 package com.example.funsolchatgpt
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -73,9 +76,19 @@ class StartFlowTest {
     private fun launch(): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
+    /** The device is on Wi-Fi (Robolectric's default network reports no transport, and the splash then skips its ad). */
+    private fun onWifi() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
     @Test
     fun firstLaunchShowsOnboardingThenMainAndTheNextLaunchGoesStraightToMain() {
         assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
+        // On Wi-Fi the splash loads the app-open ad and shows it (the stand-in shows and closes it at once).
+        onWifi()
 
         val first = launch()
         val activity = first.get()
@@ -122,6 +135,7 @@ class StartFlowTest {
         second.pause().stop().destroy()
     }
 
+    // Without a usable network the splash skips the app-open ad and goes on at once.
     @Test
     fun theLongerOnboardingEndsAtThePremiumGateForAFreeUser() {
         val controller = launch()

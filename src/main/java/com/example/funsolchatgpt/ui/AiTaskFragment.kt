@@ -252,9 +252,7 @@ class AiTaskFragment : AiTaskHiltFragment() {
                     }
                 }
             } else {
-                // This runs for every unselected chip, so chip1 ends unchecked whenever the group
-                // has more than one chip, even when chip1 is the current one.
-                binding.chip1.isChecked = false
+                currentChipItem.isChecked = false
                 currentChipItem.apply {
                     setChipBackgroundColorResource(R.color.chipBackgroundColor)
                     setTextColor(ContextCompat.getColor(requireContext(), R.color.textColor))

@@ -359,9 +359,9 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
             override fun handleOnBackPressed() {
                 val current = findNavController().currentDestination
                 if (current != null && current.id == R.id.chatFragment) {
-                    // History for chatId is deleted only when the list has at least two entries
-                    // and the second one is a user message.
-                    if (chatAdapter.dataList.size > 1 && chatAdapter.dataList[1].isUser) {
+                    // History for chatId is deleted only when the user has sent nothing in it
+                    // (an empty chat or one holding only a greeting).
+                    if (chatAdapter.dataList.none { it.isUser }) {
                         dbViewModel.deleteHistory(chatId)
                     }
                     // With an activity attached, the back stack is popped and then the

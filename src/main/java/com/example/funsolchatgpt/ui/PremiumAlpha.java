@@ -196,11 +196,11 @@ public final class PremiumAlpha extends BaseFragment {
 
 
     /**
-     * When the current back stack entry is one of these four destinations, it is popped. Any other
+     * When the previous back stack entry is one of these four destinations, it is popped. Any other
      * destination goes to mainFragment through the premium-to-main action.
      */
     public final void navigateBack() {
-        NavBackStackEntry currentFrag = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry currentFrag = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         NavDestination destination = currentFrag != null ? currentFrag.getDestination() : null;
 
         boolean isFragment = destination != null && (destination.getId() == R.id.mainFragment);
@@ -522,8 +522,8 @@ public final class PremiumAlpha extends BaseFragment {
         // The buy button and the exit dialog's buy button share PremiumPurchaseClickListener. Here
         // it is built with 0, and in the exit dialog with 1.
         getBinding().buyBtn.setOnClickListener(new PremiumPurchaseClickListener(this, 0));
-        getBinding().tvSubManage.setOnClickListener(new ClickListener(this, 9));
-        getBinding().constraintLifePre.setOnClickListener(new ClickDispatcher(this, 9));
+        getBinding().constraintLifePre.setOnClickListener(new ClickListener(this, 9));
+        getBinding().tvSubManage.setOnClickListener(new ClickDispatcher(this, 9));
 
         // Start the back button coroutine on the main dispatcher
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);

@@ -369,24 +369,24 @@ public final class PremiumBeta extends BaseFragment {
     }
 
     /**
-     * Pops the back stack only when the current entry's destination id is mainFragment,
+     * Pops the back stack only when the previous entry's destination id is mainFragment,
      * chatFragment, addCaption or postResultFragment. Any other destination, or no entry at all,
      * navigates to mainFragment via action_premiumFragment_to_mainFragment instead.
      */
     public final void navigateBack() {
-        NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry entry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         boolean canPop = true;
         NavDestination destination;
         if (entry == null || (destination = entry.getDestination()) == null || destination.getId() != com.aski.chatgpt.ai.chatbotx.R.id.mainFragment) {
-            NavBackStackEntry entry2 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavBackStackEntry entry2 = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
             NavDestination destination2;
             canPop = entry2 != null && (destination2 = entry2.getDestination()) != null && destination2.getId() == com.aski.chatgpt.ai.chatbotx.R.id.chatFragment;
             if (!canPop) {
-                NavBackStackEntry entry3 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavBackStackEntry entry3 = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                 NavDestination destination3;
                 canPop = entry3 != null && (destination3 = entry3.getDestination()) != null && destination3.getId() == com.aski.chatgpt.ai.chatbotx.R.id.addCaption;
                 if (!canPop) {
-                    NavBackStackEntry entry4 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                    NavBackStackEntry entry4 = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                     NavDestination destination4;
                     canPop = entry4 != null && (destination4 = entry4.getDestination()) != null && destination4.getId() == com.aski.chatgpt.ai.chatbotx.R.id.postResultFragment;
                     if (!canPop) {

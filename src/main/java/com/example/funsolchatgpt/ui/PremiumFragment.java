@@ -151,35 +151,35 @@ public final class PremiumFragment extends PremiumFragmentBase {
     }
 
     /**
-     * Decides by the destination of the current back stack entry. For mainFragment, chatFragment,
+     * Decides by the destination of the previous back stack entry. For mainFragment, chatFragment,
      * addCaption, postResultFragment or artResultFragment it pops with navigateUp. For anything
      * else it navigates to mainFragment through the premium-to-main action. Each check runs only
      * if the earlier ones failed, and all of them read the same entry.
      */
     public final void navigateBackToMain() {
-        NavBackStackEntry mainEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry mainEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         boolean isMainBackstack = mainEntry != null && mainEntry.getDestination() != null
                 && mainEntry.getDestination().getId() == com.aski.chatgpt.ai.chatbotx.R.id.mainFragment;
         boolean isChatBackstack = false;
         if (!isMainBackstack) {
-            NavBackStackEntry chatEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavBackStackEntry chatEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
             isChatBackstack = chatEntry != null && chatEntry.getDestination() != null
                     && chatEntry.getDestination().getId() == com.aski.chatgpt.ai.chatbotx.R.id.chatFragment;
         }
         boolean isAddCaptionBackstack = false;
         if (!isMainBackstack && !isChatBackstack) {
-            NavBackStackEntry captionEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavBackStackEntry captionEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
             isAddCaptionBackstack = captionEntry != null && captionEntry.getDestination() != null
                     && captionEntry.getDestination().getId() == com.aski.chatgpt.ai.chatbotx.R.id.addCaption;
         }
         boolean isPostResultBackstack = false;
         if (!isMainBackstack && !isChatBackstack && !isAddCaptionBackstack) {
-            NavBackStackEntry postResultEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavBackStackEntry postResultEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
             isPostResultBackstack = postResultEntry != null && postResultEntry.getDestination() != null
                     && postResultEntry.getDestination().getId() == com.aski.chatgpt.ai.chatbotx.R.id.postResultFragment;
         }
         if (!isMainBackstack && !isChatBackstack && !isAddCaptionBackstack && !isPostResultBackstack) {
-            NavBackStackEntry artResultEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavBackStackEntry artResultEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
             boolean isArtResultBackstack = artResultEntry != null && artResultEntry.getDestination() != null
                     && artResultEntry.getDestination().getId() == com.aski.chatgpt.ai.chatbotx.R.id.artResultFragment;
             // Not coming from one of the known screens: go to the main screen instead of popping

@@ -42,6 +42,7 @@ import androidx.core.content.res.ResourcesCompat;
 import app.ui.handlers.BackButtonRevealContinuation;
 import app.ui.handlers.PremiumGammaActionListener;
 import app.ui.handlers.PremiumGammaClickListener;
+import app.ui.handlers.PremiumClickListener3;
 import app.ui.handlers.PremiumGammaDismissAction;
 import app.ui.handlers.PremiumGammaRefreshAction;
 import app.ui.handlers.PremiumOfferClickListener2;
@@ -243,7 +244,7 @@ public final class PremiumGamma extends BaseFragment {
         );
 
         binding.titleText.setOnClickListener(
-                new PremiumGammaClickListener(
+                new PremiumClickListener3(
                         fragment,
                         1
                 )
@@ -268,9 +269,9 @@ public final class PremiumGamma extends BaseFragment {
     public final void navigateBack() {
         NavBackStackEntry mainEntry = NavHostFragment.findNavController(
                 this
-        ).getCurrentBackStackEntry();
+        ).getPreviousBackStackEntry();
         NavDestination mainDestination;
-        // Each check reads the nav controller's current entry, so all four test the same
+        // Each check reads the nav controller's previous entry, so all four test the same
         // destination. If it is mainFragment, chatFragment, addCaption or postResultFragment, the
         // code falls through to navigateUp.
         boolean fromMain = mainEntry != null && (mainDestination = mainEntry.getDestination()) != null
@@ -278,26 +279,26 @@ public final class PremiumGamma extends BaseFragment {
         if (!fromMain) {
             NavBackStackEntry chatEntry = NavHostFragment.findNavController(
                     this
-            ).getCurrentBackStackEntry();
+            ).getPreviousBackStackEntry();
             NavDestination chatDestination;
             boolean fromChat = chatEntry != null && (chatDestination = chatEntry.getDestination()) != null
                     && chatDestination.getId() == R.id.chatFragment;
             if (!fromChat) {
                 NavBackStackEntry captionEntry = NavHostFragment.findNavController(
                         this
-                ).getCurrentBackStackEntry();
+                ).getPreviousBackStackEntry();
                 NavDestination captionDestination;
                 boolean fromCaption = captionEntry != null && (captionDestination = captionEntry.getDestination()) != null
                         && captionDestination.getId() == R.id.addCaption;
                 if (!fromCaption) {
                     NavBackStackEntry resultEntry = NavHostFragment.findNavController(
                             this
-                    ).getCurrentBackStackEntry();
+                    ).getPreviousBackStackEntry();
                     NavDestination resultDestination;
                     boolean fromPostResult = resultEntry != null && (resultDestination = resultEntry.getDestination()) != null
                             && resultDestination.getId() == R.id.postResultFragment;
                     if (!fromPostResult) {
-                        // For any other current destination, the code navigates explicitly to
+                        // For any other previous destination, the code navigates explicitly to
                         // mainFragment through the premium-to-main action and never calls
                         // navigateUp.
                         BaseFragment.navigate(
@@ -610,7 +611,7 @@ public final class PremiumGamma extends BaseFragment {
         } catch (Exception localException) {
         }
         getBinding().tvConditions.setOnClickListener(
-                new PremiumGammaClickListener(
+                new PremiumClickListener3(
                         this,
                         0
                 )
