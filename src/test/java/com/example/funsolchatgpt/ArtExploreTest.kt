@@ -93,5 +93,18 @@ class ArtExploreTest {
         idle(2000)
         println("DEST " + host.navController.currentDestination)
         println("SECURE " + (a.window.attributes.flags and 8192))
+        a.onBackPressedDispatcher.onBackPressed(); idle(1500)
+        a.onBackPressedDispatcher.onBackPressed(); idle(1500)
+        println("DEST " + host.navController.currentDestination)
+        a.window.decorView.findViewById<View>(R.id.artHistoryIv)!!.performClick()
+        idle(3000)
+        println("DEST " + host.navController.currentDestination)
+        val hist = scr().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewHistory)!!
+        repeat(50) { if ((hist.adapter?.itemCount ?: 0) == 0) idle(200) }
+        dump(a.window.decorView)
+        hist.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(3000)
+        println("DEST " + host.navController.currentDestination)
+        println("PROMPT " + a.window.decorView.findViewById<android.widget.EditText>(R.id.promptEt)!!.text)
     }
 }
