@@ -10,7 +10,8 @@ suspend fun MainFragment.mainFragmentDelayedNav() {
     // requireActivity throws once the fragment is detached; runCatching drops that instead of
     // crashing.
     runCatching {
-        (requireActivity() as MainActivity).takeIf { it.isFirstLaunch }
+        // Also when the app was opened from a friend reminder (AlarmReceiver's "fromNotification").
+        (requireActivity() as MainActivity).takeIf { it.isFirstLaunch || it.intent.hasExtra("fromNotification") }
             ?.let { showFragment(aiArtTab, R.id.aiFriend) }
     }
 }

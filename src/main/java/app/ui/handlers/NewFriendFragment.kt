@@ -213,11 +213,11 @@ class NewFriendFragment : ComponentFragmentBase() {
         // Previous is hidden on the first page, so this only runs while currentPage is above 0.
         binding.previous.setOnClickListener {
             pager.onPageSelected(currentPage-1)
-            binding.newFriendViewPager.setCurrentItem(currentPage-1,true)
+            binding.newFriendViewPager.setCurrentItem(currentPage,true)
         }
         binding.forward.setOnClickListener {
             pager.onPageSelected(currentPage+1)
-            binding.newFriendViewPager.setCurrentItem(currentPage+1,true)
+            binding.newFriendViewPager.setCurrentItem(currentPage,true)
         }
         binding.startBtn.setOnClickListener {
 

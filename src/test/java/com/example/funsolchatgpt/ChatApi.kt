@@ -9,16 +9,19 @@ import java.net.InetSocketAddress
 import java.net.URL
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The chat API as the chat tests meet it: the local server's computed answers, handed on after a
  * network's pause (real time, so the app's own short delays on the main looper run first, as they
  * do against a real server). finishReasons holds finish_reason values for the next answers in
- * turn ("length" for a cut reply); requests holds the user text of each request, in order.
+ * turn ("length" for a cut reply); failures is the number of next requests answered with a server
+ * error (500); requests holds the user text of each request, in order.
  */
 object ChatApi {
     val finishReasons = ConcurrentLinkedQueue<String>()
     val requests = ConcurrentLinkedQueue<String>()
+    val failures = AtomicInteger()
     private var localUrl: String? = null
     private var url: String? = null
 
@@ -33,6 +36,11 @@ object ChatApi {
                 request.getAsJsonArray("messages")?.lastOrNull { it.asJsonObject["role"].asString == "user" }
                     ?.let { requests.add(it.asJsonObject["content"].asString) }
                 Thread.sleep(300)
+                if (failures.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) {
+                    exchange.sendResponseHeaders(500, -1)
+                    exchange.close()
+                    return@createContext
+                }
                 val forward = URL(localUrl + exchange.requestURI.path.removePrefix("/")).openConnection() as HttpURLConnection
                 forward.requestMethod = "POST"
                 forward.doOutput = true
@@ -54,6 +62,7 @@ object ChatApi {
         }
         finishReasons.clear()
         requests.clear()
+        failures.set(0)
         System.setProperty(LocalServer.PROPERTY, url!!)
     }
 

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -160,6 +161,25 @@ class MainMenuTest {
         assertNull(prefs.getString("lang", null))
         assertNull(startedActivity())
         assertFalse(activity.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    @Config(qualifiers = "ka")
+    fun aDeviceLanguageTheListLacksShowsEnglishAndDoneSavesIt() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        forgetStartedActivities()
+
+        val saved = openLanguages(activity)
+        assertEquals("English", saved.text.toString())
+        val listed = (screen(activity)!!.findViewById<RecyclerView>(R.id.allLangRv)!!.adapter as LanguageAdapter).languages
+        assertEquals(22, listed.size)
+        assertTrue(listed.none { it.code == "en" })
+
+        click(activity, R.id.ivDone)
+        assertEquals("en", prefs.getString("lang", null))
+        assertEquals(MainActivity::class.java.name, startedActivity()?.component?.className)
         controller.pause().stop().destroy()
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -338,7 +339,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     /**
      * Saves the image at url into the app's pictures folder and records it with its prompt for the
-     * downloads screen; onDone runs on the main thread either way.
+     * downloads screen, then offers it to the share sheet; onDone runs on the main thread either way.
      */
     fun downloadAndShareFile(position: Int, prompt: String, url: String, onDone: () -> Unit) {
         lifecycleScope.launch(Dispatchers.IO) {
@@ -347,13 +348,27 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 val file = File(folder, "ASKI_${System.currentTimeMillis()}_$position.png")
                 URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
                 DownloadImageCoroutine(this@MainActivity, prompt, file).invoke(this)
+                file
             }
             withContext(Dispatchers.Main) {
                 val message = if (saved.isSuccess) R.string.downloaded else R.string.download_failed
                 Toast.makeText(this@MainActivity, getString(message), Toast.LENGTH_SHORT).show()
                 onDone()
+                saved.getOrNull()?.let { shareImage(it, prompt) }
             }
         }
+    }
+
+    /** The share sheet for a saved image (through the app's FileProvider), its prompt as the text. */
+    fun shareImage(file: File, prompt: String) {
+        runCatching {
+            val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
+            val share = Intent(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, uri)
+                .putExtra(Intent.EXTRA_TEXT, prompt)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivity(Intent.createChooser(share, getString(R.string.app_name)))
+        }.onFailure { Log.i("MainActivity", "share: " + it.message) }
     }
 
     /** Sets tomorrow's reminder: about the friend when there is one, else to make one. */

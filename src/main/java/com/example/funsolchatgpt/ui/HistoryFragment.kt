@@ -12,6 +12,7 @@ import app.databinding.HistoryDeleteDialogBinding
 import app.ui.adapter.HistoryAdapter
 import app.ui.handlers.HistoryBackCallback
 import app.ui.handlers.HistoryFragmentBase
+import app.ui.handlers.initEventRoutine
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.db.DbViewModel
@@ -54,6 +55,8 @@ class HistoryFragment : HistoryFragmentBase() {
         }
         dialogLayout.deleteButton.setOnClickListener {
             lifecycleScope.launch { viewModel.deleteChat(id) }
+            // The history row goes too, or the emptied chat would stay listed.
+            viewModel.deleteHistory(id)
             deleteDialog?.dismiss()
             // Give the dialog time to close before leaving the screen
             lifecycleScope.launch {
@@ -115,6 +118,8 @@ class HistoryFragment : HistoryFragmentBase() {
                 }
             }
         }
+        // The list again through initEventRoutine, which also shows the native ad slot.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { initEventRoutine(this@HistoryFragment) }
 
         // The callback is read only when the button is clicked, and by then it has been assigned
         // below.

@@ -1,6 +1,13 @@
 package com.applovin.impl.mediation.debugger.ui.testmode
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.ui.handlers.ArtInterstitialAction
+import com.aski.chatgpt.ai.chatbotx.R
+import dialogs.ProgressDialogHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.ServerPingCoroutine
 import androidx.navigation.fragment.findNavController
 import app.chat.ChatUtils
 import com.example.funsolchatgpt.ui.ArtHistoryFragment
@@ -25,8 +32,15 @@ class c_2(private val target: Any, private val case: Int) : View.OnClickListener
                 (target as ArtHistoryFragment).onBackPressedCallback.handleOnBackPressed()
             }
             5 -> {
-                // ArtResultFragment generate button (the one shown to free users).
-                (target as ArtResultFragment).onGenerateClicked()
+                // ArtResultFragment generate button (the one shown to free users, "watch an ad"): the
+                // server ping, then an interstitial, then the generation (ArtInterstitialAction ->
+                // ArtAdResultCallback -> ArtResultRetryAction -> onGenerateClicked), as AiArtFragment's.
+                val fragment = target as ArtResultFragment
+                val activity = fragment.requireActivity()
+                ProgressDialogHolder.show(activity, activity.getString(R.string.loadingAd))
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    ServerPingCoroutine(ArtInterstitialAction(activity, fragment) as (Boolean) -> Unit)
+                }
             }
             7 -> {
                 // CharacterAiFragment back icon.
