@@ -312,7 +312,11 @@ public final class LocalServer {
         return answer;
     }
 
+    /** The body of the last art generation request (POST api/mobile/generate), for tests to read. */
+    public static volatile JsonObject lastGenerateRequest;
+
     private static JsonObject generate(JsonObject request) {
+        lastGenerateRequest = request;
         String prompt = text(request, "generation_prompt");
         if (prompt == null || prompt.trim().isEmpty()) {
             throw new BadRequest("generation_prompt must not be blank");

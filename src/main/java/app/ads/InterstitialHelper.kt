@@ -148,6 +148,9 @@ object InterstitialHelper {
                                         }
                                     }
                             }
+                            // Another ad came on screen during the delay: this one is not shown
+                            // and the caller goes on at once.
+                            else callBack.invoke()
                             // This runs whether or not the ad was shown, so the dialog is not left
                             // open once this block ends.
                             try {

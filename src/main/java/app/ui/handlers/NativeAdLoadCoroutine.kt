@@ -29,5 +29,6 @@ suspend fun FragmentActivity.loadNativeAd(mainFragment: MainFragment) {
         )
         .build()
     AdRequest.Builder().build()
+        .let { adLoader.loadAd(it) }
 
 }

@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
-import com.example.funsolchatgpt.AiTaskFlowTest.Companion.openTasks
 import com.example.funsolchatgpt.AppDriver.advanceUntil
 import com.example.funsolchatgpt.AppDriver.click
 import com.example.funsolchatgpt.AppDriver.destination
 import com.example.funsolchatgpt.AppDriver.launchToMain
+import com.example.funsolchatgpt.AppDriver.openTaskTab
 import com.example.funsolchatgpt.AppDriver.screen
 import com.example.funsolchatgpt.activity.MainActivity
 import com.google.android.material.chip.Chip
@@ -41,7 +41,7 @@ class AddCaptionFlowTest {
         screen(activity)!!.findViewById<TextView>(id)!!.text.toString()
 
     private fun openCaption(activity: MainActivity, button: Int) {
-        openTasks(activity)
+        openTaskTab(activity)
         click(activity, button)
         advanceUntil("Add Caption") { destination(activity) == R.id.addCaption }
     }

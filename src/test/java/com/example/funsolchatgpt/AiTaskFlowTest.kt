@@ -8,16 +8,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
 import com.example.funsolchatgpt.AppDriver.click
 import com.example.funsolchatgpt.AppDriver.destination
 import com.example.funsolchatgpt.AppDriver.launchToMain
+import com.example.funsolchatgpt.AppDriver.openTaskTab
 import com.example.funsolchatgpt.AppDriver.screen
 import com.example.funsolchatgpt.activity.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
@@ -45,18 +44,6 @@ class AiTaskFlowTest {
         fun startServer() {
             LocalServer.start()
         }
-
-        /** The AI Task tab from the main screen's bottom navigation, once its task cards are listed. */
-        fun openTasks(activity: MainActivity): RecyclerView {
-            activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.taskAi
-            var list: RecyclerView? = null
-            advanceUntil("the AI Task tab") {
-                list = screen(activity)?.findViewById<RecyclerView>(R.id.tasksRv)
-                    ?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
-                list != null
-            }
-            return list!!
-        }
     }
 
     private fun View.hasText(text: String): Boolean =
@@ -65,7 +52,7 @@ class AiTaskFlowTest {
 
     /** Scrolls the task list to the card titled [title], taps it and returns the task sheet it opens. */
     private fun openTask(activity: MainActivity, title: String): BottomSheetDialog {
-        val list = openTasks(activity)
+        val list = openTaskTab(activity)
         val card = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
             advanceUntil("card $position") { list.findViewHolderForAdapterPosition(position) != null }
@@ -98,7 +85,7 @@ class AiTaskFlowTest {
     fun aTranslationInTheChosenLanguageShowsTheServersAnswerToTheBuiltPrompt() {
         val controller = launchToMain()
         val activity = controller.get()
-        openTasks(activity)
+        openTaskTab(activity)
         click(activity, R.id.chip4) // the writing tasks
         val sheet = openTask(activity, activity.getString(R.string.translation))
 

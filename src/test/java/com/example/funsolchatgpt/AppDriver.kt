@@ -5,8 +5,10 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -63,5 +65,17 @@ object AppDriver {
         click(activity, R.id.skipBtn)
         advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
         return controller
+    }
+
+    /** The AI Task tab from the main screen's bottom navigation, once its task cards are listed. */
+    fun openTaskTab(activity: MainActivity): RecyclerView {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.taskAi
+        var list: RecyclerView? = null
+        advanceUntil("the AI Task tab") {
+            list = screen(activity)?.findViewById<RecyclerView>(R.id.tasksRv)
+                ?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+            list != null
+        }
+        return list!!
     }
 }

@@ -129,6 +129,7 @@ class ChatFlowTest {
         advanceUntil("the chat screen") { destination(activity) == R.id.chatFragment }
         val chat = chatFragment(activity)
         val list = screen(activity)!!.findViewById<RecyclerView>(R.id.recyclerChat)!!
+        val title = screen(activity)!!.findViewById<TextView>(R.id.toolbarTv)!!.text.toString()
         advanceUntil("the greeting") { shownTexts(list).contains(activity.getString(R.string.initial_chat)) }
 
         send(activity, "Hello there")
@@ -159,6 +160,7 @@ class ChatFlowTest {
         advanceUntil("the saved messages") { reopened.chatAdapter.dataList.size == 4 }
         assertEquals(conversation, reopened.chatAdapter.dataList.map { it.text })
         assertEquals(chat.chatId, reopened.chatId)
+        assertEquals(title, screen(activity)!!.findViewById<TextView>(R.id.toolbarTv)!!.text.toString())
         controller.pause().stop().destroy()
     }
 

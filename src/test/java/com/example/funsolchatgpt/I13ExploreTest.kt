@@ -40,6 +40,7 @@ class I13ExploreTest {
     }
     private fun idle(ms: Long) { repeat((ms / 50).toInt()) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(2) } }
     @Test fun explore() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         onWifi()
         val c = launch(); val a = c.get()
         advanceUntil("onb") { destination(a) == R.id.onBoarding1 }
@@ -60,6 +61,8 @@ class I13ExploreTest {
             idle(3000)
             println("I13 tab ${a.resources.getResourceEntryName(id)} " + ads(screen(a)) + " loading=" + app.ads.NativeAdManager.isLoading)
         }
+        println("I13 observers=" + (androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry).observerCount)
+        println("I13 process=" + androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState)
         println("I13 appOpen=" + app.chat.ChatUtils.appOpenAd + " interstitial=" + app.ads.InterstitialHelper.interstitialAd)
         c.pause().stop()
         idle(2000)

@@ -1,29 +1,41 @@
 package com.example.funsolchatgpt
 
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.PrefsStore
 import aski.server.LocalServer
+import billing.BillingHelper
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
 import com.example.funsolchatgpt.AppDriver.click
 import com.example.funsolchatgpt.AppDriver.destination
+import com.example.funsolchatgpt.AppDriver.launch
 import com.example.funsolchatgpt.AppDriver.launchToMain
 import com.example.funsolchatgpt.AppDriver.screen
 import com.example.funsolchatgpt.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import java.security.Permission
 
 /**
- * The paywall (premiumFragment, the screen every premium entry of the app opens) as a free user meets it:
- * prices from the billing stand-in, the close icon after its delay, a purchase that ends not bought and
- * the offer it brings, the back key's offer, and leaving the screen.
+ * The paywall (premiumFragment: the screen the premium icon, the onboarding's gate and the chat's limit
+ * open) as a user meets it: prices from the billing helper, the close icon after its delay, a purchase
+ * the billing stand-in ends not bought and the offers that follow, leaving to the screen that opened it,
+ * and a purchase ended bought (stand-in's paid switch, tests only) that restarts the app as premium.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumFlowTest {
@@ -36,12 +48,18 @@ class PremiumFlowTest {
         }
     }
 
-    private fun text(view: View?, id: Int): String = view!!.findViewById<TextView>(id)!!.text.toString()
+    private fun text(view: View, id: Int): String = view.findViewById<TextView>(id)!!.text.toString()
 
-    /** The dialog on screen now, once it is showing. */
+    /** The dialog on screen now, once it is showing; its content view. */
     private fun shownDialog(what: String): Dialog {
         advanceUntil(what) { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
+    }
+
+    private fun Dialog.click(id: Int) {
+        val view: View? = window!!.decorView.findViewById(id)
+        assertTrue("dialog view ${context.resources.getResourceEntryName(id)} is shown", view != null && view.isShown)
+        view!!.performClick()
     }
 
     private fun openPaywallFromMain(activity: MainActivity) {
@@ -50,32 +68,59 @@ class PremiumFlowTest {
         advanceUntil("the premium screen") { destination(activity) == R.id.premiumFragment }
     }
 
+    /** The analytics events the app logged so far (the Firebase stand-in writes each to the log). */
+    private fun events(): List<String> =
+        ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.removePrefix("event ").substringBefore(' ') }
+
+    private fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    private fun openChatFromHome(activity: MainActivity): View {
+        activity.findViewById<View>(R.id.aski)!!.performClick()
+        advanceUntil("the Ask AI tab") { screen(activity)?.findViewById<View>(R.id.view1)?.isShown == true }
+        click(activity, R.id.view1)
+        advanceUntil("the chat") { destination(activity) == R.id.chatFragment }
+        return screen(activity)!!
+    }
+
+    private fun send(activity: MainActivity, chat: View, message: String) {
+        chat.findViewById<EditText>(R.id.etChat)!!.setText(message)
+        click(activity, R.id.ivChatSubmit)
+    }
+
     @Test
     fun aFreeUserSeesThePricesBuysWithoutPayingAndLeavesThroughTheOffers() {
         val controller = launchToMain()
         val activity = controller.get()
         openPaywallFromMain(activity)
-        val paywall = screen(activity)
+        val paywall = screen(activity)!!
         // Prices come from the billing helper: weekly on the weekly card, monthly on the other card.
         assertEquals("\$2.99/Weekly", text(paywall, R.id.tvWeeklyPrice))
         assertEquals("\$6.99/Monthly", text(paywall, R.id.tvLifeTime))
         // The close icon comes after its delay.
-        assertFalse(paywall!!.findViewById<View>(R.id.ivBack)!!.isShown)
+        assertFalse(paywall.findViewById<View>(R.id.ivBack)!!.isShown)
         advanceUntil("the close icon") { paywall.findViewById<View>(R.id.ivBack)!!.isShown }
 
         // Buying ends not bought: the cancel offer (dialog_offer_cancel) offers the yearly plan.
         click(activity, R.id.buyBtn)
         val cancelOffer = shownDialog("the cancel offer")
         val cancelView = cancelOffer.window!!.decorView
-        assertTrue(cancelView.findViewById<View>(R.id.titleReFt) != null)
+        assertNotNull(cancelView.findViewById(R.id.titleReFt))
         assertEquals("\$29.99", text(cancelView, R.id.priceTv))
         assertEquals(activity.getString(R.string.yearly), text(cancelView, R.id.timeTv))
         // Its back icon closes it and leaves the paywall, back to the main screen that opened it.
-        cancelView.findViewById<View>(R.id.ivBack)!!.performClick()
+        cancelOffer.click(R.id.ivBack)
         advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
         assertFalse(cancelOffer.isShowing)
 
-        // Again from the main screen: the back key opens the offer (dialog_offer) instead of leaving.
+        // Again: the back key opens the offer (dialog_offer) instead of leaving; its back icon leaves.
         openPaywallFromMain(activity)
         activity.onBackPressedDispatcher.onBackPressed()
         val offer = shownDialog("the offer")
@@ -83,106 +128,120 @@ class PremiumFlowTest {
         assertEquals("\$29.99", text(offerView, R.id.tvPrice))
         assertEquals(activity.getString(R.string.try_it), text(offerView, R.id.buyBtn))
         assertEquals(R.id.premiumFragment, destination(activity))
-        offerView.findViewById<View>(R.id.ivBack)!!.performClick()
+        offer.click(R.id.ivBack)
         advanceUntil("the main screen after the offer") { destination(activity) == R.id.mainFragment }
         assertFalse(offer.isShowing)
         controller.pause().stop().destroy()
     }
 
-    /** What the app's System.exit call would do: the test refuses it, so the JVM goes on. */
-    private class ExitRefused(val status: Int) : SecurityException("exit $status refused by the test")
-
     @Test
-    fun aPaidPurchaseRestartsTheAppAsPremium() {
-        val controller = launchToMain()
-        val activity = controller.get()
-        openPaywallFromMain(activity)
-        val previous = System.getSecurityManager()
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission) {}
-            override fun checkPermission(perm: java.security.Permission, context: Any?) {}
-            override fun checkExit(status: Int) { throw ExitRefused(status) }
-        })
-        var refused: ExitRefused? = null
-        billing.BillingHelper.paid = true
-        try {
-            click(activity, R.id.buyBtn)
-            advanceUntil("the restart") {
-                try { false } catch (e: ExitRefused) { refused = e; true }
-            }
-        } catch (e: Throwable) {
-            println("CAUGHT " + e + " cause " + e.cause)
-            var c: Throwable? = e
-            while (c != null && c !is ExitRefused) c = c.cause
-            refused = c as ExitRefused?
-        } finally {
-            billing.BillingHelper.paid = false
-            System.setSecurityManager(previous)
-        }
-        println("REFUSED " + refused)
-        println("STARTED " + org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
-        println("FINISHING " + activity.isFinishing)
-        controller.pause().stop().destroy()
-        app.chat.PrefsStore(activity).writeInt(0, "messageCount")
-        val again = AppDriver.launch()
-        val act2 = again.get()
-        advanceUntil("main again") { destination(act2) == R.id.mainFragment }
-        advanceUntil("icon task") { screen(act2)?.findViewById<View>(R.id.ivMainPremium)?.visibility == View.GONE }
-        val home = screen(act2)!!
-        advanceUntil("home") { home.findViewById<View>(R.id.view1)?.isShown == true }
-        println("ADS " + listOf(R.id.parentNativeContainerHome, R.id.admob_container, R.id.loading_ad).map { home.findViewById<View>(it)?.isShown })
-        click(act2, R.id.view1)
-        advanceUntil("chat") { destination(act2) == R.id.chatFragment }
-        val chat = screen(act2)!!
-        chat.findViewById<android.widget.EditText>(R.id.etChat)!!.setText("Hello there")
-        click(act2, R.id.ivChatSubmit)
-        val rv = chat.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerChat)!!
-        fun texts(v: View): List<String> { val out = ArrayList<String>(); fun w(x: View) { if (x is TextView && x.isShown) out.add(x.text.toString()); if (x is android.view.ViewGroup) for (i in 0 until x.childCount) w(x.getChildAt(i)) }; w(v); return out }
-        try { advanceUntil("reply") { texts(rv).any { it.contains("You said") } } } finally { println("CHAT " + texts(rv)) }
-        again.pause().stop().destroy()
-    }
-
-    @Test
-    fun exploreRules() {
+    fun theSelectedCardDecidesWhatBuyBuysAndBothOffersBuyTheYearlyPlan() {
         val controller = launchToMain()
         val activity = controller.get()
         openPaywallFromMain(activity)
         val paywall = screen(activity)!!
-        fun bg(id: Int) = org.robolectric.Shadows.shadowOf(paywall.findViewById<View>(id)!!.background).createdFromResId
-        println("BG0 " + bg(R.id.weeklyView) + " " + bg(R.id.constraintLifePre) + " sel=" + R.drawable.border_premium_3)
-        val sv = paywall.findViewById<View>(R.id.featuresSv)!!
-        println("SCROLL0 " + sv.scrollX + " w=" + sv.width + " child=" + (sv as android.view.ViewGroup).getChildAt(0).width + " can=" + sv.canScrollHorizontally(1))
-        repeat(20) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); print(" " + sv.scrollX) }
-        println()
-        advanceUntil("t") { sv.scrollX > 10 }
-        println("SCROLL1 " + sv.scrollX)
+        fun background(id: Int) = shadowOf(paywall.findViewById<View>(id)!!.background).createdFromResId
+        val selected = R.drawable.border_premium_3
+        val plain = R.drawable.border_premium
+
+        // The weekly card is selected at first; the monthly card takes the selection and the weekly repaints.
+        assertEquals(listOf(selected, plain), listOf(background(R.id.weeklyView), background(R.id.constraintLifePre)))
         click(activity, R.id.constraintLifePre)
-        println("BG1 " + bg(R.id.weeklyView) + " " + bg(R.id.constraintLifePre))
+        assertEquals(listOf(plain, selected), listOf(background(R.id.weeklyView), background(R.id.constraintLifePre)))
         click(activity, R.id.buyBtn)
-        val d = shownDialog("cancel")
-        println("EVENTS " + org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg })
-        d.onBackPressed()
-        println("SHOWING " + d.isShowing + " dest " + destination(activity))
-        click(activity, R.id.tvConditions)
-        println("STARTED1 " + org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
+        shownDialog("the cancel offer after the monthly plan").onBackPressed()
+        assertEquals(listOf("premium_monthly_click", "premium_monthly_buy", "premium_e_monthly_cancel"), events().takeLast(3))
+
+        click(activity, R.id.weeklyView)
+        assertEquals(listOf(selected, plain), listOf(background(R.id.weeklyView), background(R.id.constraintLifePre)))
+        click(activity, R.id.buyBtn)
+        val cancelOffer = shownDialog("the cancel offer after the weekly plan")
+        assertEquals(listOf("premium_weekly_click", "premium_weekly_buy", "premium_e_weekly_cancel"), events().takeLast(3))
+        // The cancel offer's buy button buys the yearly plan (ends not bought again: a new cancel offer).
+        cancelOffer.click(R.id.buyBtn)
+        advanceUntil("the next cancel offer") { ShadowDialog.getLatestDialog() !== cancelOffer && ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(events().contains("premium_e_last_offer_yearly_buy"))
+        assertEquals(R.id.premiumFragment, destination(activity))
+        ShadowDialog.getLatestDialog().onBackPressed()
+
+        // The back key's offer buys the yearly plan too.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shownDialog("the offer").click(R.id.buyBtn)
+        advanceUntil("the cancel offer after the offer") { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.titleReFt) != null }
+        assertTrue(events().contains("premium_offer_yearly_buy"))
+
+        // Manage subscription opens a link.
+        ShadowDialog.getLatestDialog().onBackPressed()
         click(activity, R.id.tvSubManage)
-        println("STARTED2 " + org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
-        // chat route
-        activity.onBackPressedDispatcher.onBackPressed()
-        shownDialog("offer").window!!.decorView.findViewById<View>(R.id.ivBack)!!.performClick()
-        advanceUntil("main") { destination(activity) == R.id.mainFragment }
-        val home = screen(activity)!!
-        advanceUntil("home") { home.findViewById<View>(R.id.view1)?.isShown == true }
-        click(activity, R.id.view1)
-        advanceUntil("chat") { destination(activity) == R.id.chatFragment }
-        screen(activity)!!.findViewById<android.widget.EditText>(R.id.etChat)!!.setText("a".repeat(500))
-        val limit = shownDialog("limit")
-        limit.window!!.decorView.findViewById<View>(R.id.tvPremiumGetMore)!!.performClick()
-        advanceUntil("premium from chat") { destination(activity) == R.id.premiumFragment }
-        activity.onBackPressedDispatcher.onBackPressed()
-        shownDialog("offer2").window!!.decorView.findViewById<View>(R.id.ivBack)!!.performClick()
-        advanceUntil("left") { destination(activity) != R.id.premiumFragment && destination(activity) != null }
-        println("LEFT TO " + activity.resources.getResourceEntryName(destination(activity)!!))
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertNotNull(link.data)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun atTheChatLimitThePaywallOpensFromTheChatAndLeavesBackToIt() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        PrefsStore(activity).writeInt(0, "messageCount")
+        val chat = openChatFromHome(activity)
+        send(activity, chat, "One more question")
+        // The limit warning ends with the "get more" dialog; its premium button opens the paywall.
+        shownDialog("the get-more dialog").click(R.id.tvPremiumGetMore)
+        advanceUntil("the premium screen") { destination(activity) == R.id.premiumFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        shownDialog("the offer").click(R.id.ivBack)
+        advanceUntil("the chat again") { destination(activity) == R.id.chatFragment }
+        controller.pause().stop().destroy()
+    }
+
+    /** What the app's System.exit would end the test run with: refused, so the run goes on. */
+    private class ExitRefused(val status: Int) : SecurityException("exit($status) refused")
+
+    @Test
+    fun aPurchaseEndedBoughtRestartsTheAppAsPremiumWithoutTheChatLimit() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        PrefsStore(activity).writeInt(0, "messageCount")
+        openPaywallFromMain(activity)
+
+        // The listener restarts the app and ends the process (exitProcess); the test refuses the exit.
+        val previous = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkPermission(perm: Permission, context: Any?) {}
+            override fun checkExit(status: Int) = throw ExitRefused(status)
+        })
+        var exit: ExitRefused? = null
+        BillingHelper.paid = true
+        try {
+            click(activity, R.id.buyBtn)
+            advanceUntil("the restart") { false }
+        } catch (e: ExitRefused) {
+            exit = e
+        } finally {
+            BillingHelper.paid = false
+            System.setSecurityManager(previous)
+        }
+        assertEquals(0, exit?.status)
+        assertTrue(events().contains("premium_e_weekly_purchased"))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
+
+        // The restarted app: premium, so no app-open ad on the splash and no premium icon.
+        ShadowLog.clear()
+        val restarted = launch()
+        val again = restarted.get()
+        advanceUntil("the main screen") { destination(again) == R.id.mainFragment }
+        advanceUntil("the premium icon to go") { screen(again)?.findViewById<View>(R.id.ivMainPremium)?.visibility == View.GONE }
+        assertFalse(events().contains("splash_app_open_load_call"))
+        // No free message is left, yet the message gets its reply.
+        val chat = openChatFromHome(again)
+        send(again, chat, "Hello there")
+        val list = chat.findViewById<RecyclerView>(R.id.recyclerChat)!!
+        advanceUntil("the reply") { texts(list).any { it.startsWith("You said") && it.contains("Hello there") && it.endsWith("1 message.") } }
+        assertFalse(texts(list).contains(again.getString(R.string.max_limit_warning)))
+        restarted.pause().stop().destroy()
     }
 }

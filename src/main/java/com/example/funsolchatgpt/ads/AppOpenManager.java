@@ -57,6 +57,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         this.application.registerActivityLifecycleCallbacks(this);
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        // The first ad; each dismissal (AppOpenAdCallback) fetches the next one.
+        fetchAd();
     }
 
     /**

@@ -43,6 +43,7 @@ import app.ui.handlers.MainFragmentNavigator
 import app.ui.handlers.MainPremiumIconTask
 import app.ui.handlers.PermissionResultCallback
 import app.ui.handlers.mainFragmentDelayedNav
+import app.ui.handlers.loadInterstitial
 import chat.ChatSession
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
@@ -218,6 +219,8 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
         binding.ivMainPremium.setOnClickListener(ClickListener(this, 6))
         binding.root.findViewById<View>(R.id.ivMainMenu)!!.setOnClickListener { showMainMenu(it) }
         lifecycleScope.launch { MainPremiumIconTask(mainActivity, this@MainFragment).run() }
+        // The interstitial the screens show before their next step (InterstitialHelper), loaded ahead.
+        lifecycleScope.launch { mainActivity.loadInterstitial() }
 
         if (tabs.none { it.isAdded }) {
             // The starting tab (and a task page asked for before), then on the first launch the
@@ -270,8 +273,21 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
             }
         }
         transaction.commitAllowingStateLoss()
+        // The tab's native ad slot: the routine the tab's view put in ChatUtils runs once the tab
+        // is on screen (after the transaction above).
+        binding.root.post { if (isAdded && view != null && tabs[currentIndex] === fragment) showTabAd(fragment) }
         currentIndex = tabs.indexOf(fragment).coerceAtLeast(0)
         binding.bottomNavigation.menu.findItem(menuId)?.isChecked = true
+    }
+
+    /** Runs the shown tab's native ad routine: show the cached ad, wait for the one loading, or load one. */
+    private fun showTabAd(tab: Fragment) {
+        when (tab) {
+            homeTab -> ChatUtils.onAdFailed.invoke()
+            historyTab -> ChatUtils.onStartAction.invoke()
+            aiArtTab -> ChatUtils.onFinishAction.invoke()
+            taskFragment -> ChatUtils.onAdDismissed.invoke(true)
+        }
     }
 
     fun navigateToPremium() {

@@ -99,7 +99,7 @@ class OnBoarding1 : Fragment() {
                 logLocalizedEvent("on_boarding_onCreate")
             }
 
-            // The loader and the request are built, but no ad is requested with them
+            // The onboarding's native ad, kept in OnBoarding1.nativeAd for the next screens
             AdLoader.Builder(it, ChatUtils.fallbackText)
                 .forNativeAd(NativeAdCallback(3))
                 .withAdListener(AdListenerCallback())
@@ -110,6 +110,7 @@ class OnBoarding1 : Fragment() {
                         ).build()
                 )
                 .build()
+                .loadAd(AdRequest.Builder().build())
             AdRequest.Builder().build()
 
             activity?.let { currentActivity ->
