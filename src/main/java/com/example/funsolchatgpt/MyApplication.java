@@ -97,9 +97,11 @@ public final class MyApplication extends BaseApplication {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
-                CoroutineScope scope = (CoroutineScope) this.scope;
+                // An IO scope of its own: this coroutine has ended by the time the listener runs, and
+                // work launched in an ended coroutine's scope is cancelled before it starts.
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 MyApplication application = MyApplication.this;
-                // The scope is passed on so the listener can start further work on the same IO
+                // The scope is passed on so the listener can start further work on an IO
                 // scope.
                 MobileAds.initialize(application, new AdsInitializationListener(scope, application));
                 return Unit.INSTANCE;

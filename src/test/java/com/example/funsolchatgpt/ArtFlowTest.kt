@@ -36,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +44,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.os.Looper
 import java.io.File
+import java.time.Duration
 import java.util.Calendar
 
 /**
@@ -62,6 +65,12 @@ class ArtFlowTest {
         }
     }
 
+    @Before
+    fun freshProcessState() {
+        // Statics outlive a test in Robolectric's sandbox; a new process starts with these.
+        ChatUtils.lastAdTime = 0L
+    }
+
     private fun openArtTab(activity: MainActivity): View {
         activity.findViewById<View>(R.id.aiArt)!!.performClick()
         advanceUntil("the AI Art tab") { screen(activity)?.findViewById<View>(R.id.promptEt)?.isShown == true }
@@ -71,6 +80,12 @@ class ArtFlowTest {
     private fun list(view: View, id: Int): RecyclerView = view.findViewById(id)!!
 
     private fun count(view: View, id: Int): Int = list(view, id).adapter?.itemCount ?: 0
+
+    /** The row at position of a list on screen, once it is laid out. */
+    private fun row(view: View, id: Int, position: Int): View {
+        advanceUntil("row $position") { list(view, id).findViewHolderForAdapterPosition(position) != null }
+        return list(view, id).findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     private fun promptField(activity: MainActivity): EditText = screen(activity)!!.findViewById(R.id.promptEt)!!
 
@@ -111,12 +126,12 @@ class ArtFlowTest {
         advanceUntil("the inspirations") { count(tab, R.id.inspirationRv) == 6 }
 
         // An inspiration's "try it" puts its prompt in the field.
-        list(tab, R.id.inspirationRv).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tryBtn)!!.performClick()
-        advanceUntil("the inspiration's prompt") { promptField(activity).text.toString() == "a cat astronaut floating above the moon" }
+        row(tab, R.id.inspirationRv, 0).findViewById<View>(R.id.tryBtn)!!.performClick()
+        advanceUntil("the inspiration's prompt") { promptField(activity).text.toString() == "a lighthouse on a cliff at sunset" }
         val prompt = "a fox in the snow"
         promptField(activity).setText(prompt)
         // The second style (by the server's order: Watercolor, id 4) and the portrait aspect.
-        list(tab, R.id.stylesRv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        row(tab, R.id.stylesRv, 1).performClick()
         val sheet = openAdvanceSettings(activity)
         sheet.findViewById<View>(R.id.s2)!!.performClick()
         sheet.dismiss()
@@ -155,8 +170,7 @@ class ArtFlowTest {
         advanceUntil("the downloads screen") { destination(activity) == R.id.downloadsFragment }
         val grid = screen(activity)!!
         advanceUntil("the downloaded image") { count(grid, R.id.downloadsRv) == 3 }
-        val row = list(grid, R.id.downloadsRv).findViewHolderForAdapterPosition(2)!!.itemView
-        assertEquals(prompt, row.findViewById<TextView>(R.id.prompt)!!.text.toString())
+        assertEquals(prompt, row(grid, R.id.downloadsRv, 2).findViewById<TextView>(R.id.prompt)!!.text.toString())
         val saved = (list(grid, R.id.downloadsRv).adapter as app.ui.adapter.DownloadsAdapter).items[2].path
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(saved, bounds)
@@ -170,8 +184,7 @@ class ArtFlowTest {
         advanceUntil("art history") { destination(activity) == R.id.artHistoryFragment }
         val history = screen(activity)!!
         advanceUntil("the saved prompt") { count(history, R.id.recyclerViewHistory) == 1 }
-        val saved1 = list(history, R.id.recyclerViewHistory).findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(prompt, saved1.findViewById<TextView>(R.id.tvPrompt)!!.text.toString())
+        assertEquals(prompt, row(history, R.id.recyclerViewHistory, 0).findViewById<TextView>(R.id.tvPrompt)!!.text.toString())
         controller.pause().stop().destroy()
     }
 
@@ -204,6 +217,8 @@ class ArtFlowTest {
         // An empty or blank prompt is refused by the button and by the keyboard's action: no request.
         val before = LocalServer.lastGenerateRequest
         for (blank in listOf("", "   ")) {
+            // Taps 200 ms apart: the generate buttons ignore a second tap sooner than that.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             field.setText(blank)
             field.error = null
             click(activity, R.id.generateImgBtn)
@@ -358,11 +373,10 @@ class ArtFlowTest {
 
     @Test
     fun downloadsAreGroupedUnderFullWidthDateHeadersAndOpenZoomableInTheViewer() {
-        val controller = launchToMain()
-        val activity = controller.get()
-        // Three saved images: two on different days of one month, one in the month before.
-        val viewModel = activity.viewModel.value as DbViewModel
-        val folder = activity.getExternalFilesDir(null)!!
+        val first = launchToMain()
+        // Three images saved before: two on different days of one month, one in the month before.
+        val viewModel = first.get().viewModel.value as DbViewModel
+        val folder = first.get().getExternalFilesDir(null)!!
         val png = java.net.URL(System.getProperty("aski.server") + "images/512x512/7/0/" + hex("a red kite") + ".png").readBytes()
         val day = Calendar.getInstance().apply { set(2025, Calendar.MARCH, 20, 12, 0) }
         listOf(0 to "a red kite", 2 to "a blue kite", 30 to "a green kite").forEachIndexed { index, (daysBefore, prompt) ->
@@ -371,6 +385,10 @@ class ArtFlowTest {
             file.setLastModified(day.timeInMillis - daysBefore * 86_400_000L)
             runBlocking { viewModel.repository.dao.insertImage(ImageEntity(0, prompt, file.path, (3 - index).toString())) }
         }
+        first.pause().stop().destroy()
+        val controller = AppDriver.launch()
+        val activity = controller.get()
+        advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
         val tab = openArtTab(activity)
         advanceUntil("the downloads strip") { count(tab, R.id.downloadsRv) == 3 }
         click(activity, R.id.seeAll1)
@@ -390,8 +408,8 @@ class ArtFlowTest {
         val spans = grid.layoutManager as GridLayoutManager
         assertEquals(2, spans.spanCount)
         assertEquals(listOf(2, 2, 1, 2, 1, 2, 2, 1), (0 until 8).map { spans.spanSizeLookup.getSpanSize(it) })
-        val header = grid.findViewHolderForAdapterPosition(0)!!.itemView
-        val image = grid.findViewHolderForAdapterPosition(2)!!.itemView
+        val header = row(screen(activity)!!, R.id.downloadsRv, 0)
+        val image = row(screen(activity)!!, R.id.downloadsRv, 2)
         assertTrue(header.width > image.width)
 
         // An image opens on the art result screen, and from there in the viewer.
@@ -434,9 +452,10 @@ class ArtFlowTest {
 
         click(activity, R.id.artHistoryIv)
         advanceUntil("art history") { destination(activity) == R.id.artHistoryFragment }
-        val history = list(screen(activity)!!, R.id.recyclerViewHistory)
+        val historyScreen = screen(activity)!!
+        val history = list(historyScreen, R.id.recyclerViewHistory)
         advanceUntil("the saved prompts") { (history.adapter?.itemCount ?: 0) == 2 }
-        fun row(position: Int) = history.findViewHolderForAdapterPosition(position)!!.itemView
+        fun row(position: Int) = row(historyScreen, R.id.recyclerViewHistory, position)
         assertEquals("the newest prompt", row(0).findViewById<TextView>(R.id.tvPrompt)!!.text.toString())
 
         row(1).findViewById<View>(R.id.copyIv)!!.performClick()
@@ -457,9 +476,9 @@ class ArtFlowTest {
         // Deleting the last prompt leaves art history.
         click(activity, R.id.artHistoryIv)
         advanceUntil("art history again") { destination(activity) == R.id.artHistoryFragment }
-        val again = list(screen(activity)!!, R.id.recyclerViewHistory)
-        advanceUntil("the prompt") { (again.adapter?.itemCount ?: 0) == 1 }
-        again.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete)!!.performClick()
+        val again = screen(activity)!!
+        advanceUntil("the prompt") { count(again, R.id.recyclerViewHistory) == 1 }
+        row(again, R.id.recyclerViewHistory, 0).findViewById<View>(R.id.ivDelete)!!.performClick()
         advanceUntil("the main screen after the last delete") { destination(activity) == R.id.mainFragment }
         controller.pause().stop().destroy()
     }

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -28,6 +29,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import kotlin.concurrent.thread
 
 /**
@@ -90,9 +93,13 @@ class HistoryFriendFlowTest {
         val chat = chatFragment(activity)
         screen(activity)!!.findViewById<EditText>(R.id.etChat)!!.setText(text)
         click(activity, R.id.ivChatSubmit)
-        advanceUntil("the reply to \"$text\"") {
-            chat.isReadyToSend && chat.chatAdapter.dataList.lastOrNull()?.let { !it.isUser && !it.isTyping && it.text!!.contains(text) } == true
+        // The reply comes over the network in real time: waits longer between looper steps than advanceUntil.
+        repeat(1000) {
+            if (chat.isReadyToSend && chat.chatAdapter.dataList.lastOrNull()?.let { !it.isUser && !it.isTyping && it.text!!.contains(text) } == true) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
         }
+        fail("no reply to \"$text\"")
     }
 
     /** From the main screen: a chat from the Ask AI tab's chat box, one message, and back. */

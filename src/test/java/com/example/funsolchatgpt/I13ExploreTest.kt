@@ -43,6 +43,10 @@ class I13ExploreTest {
         org.robolectric.shadows.ShadowLog.stream = System.out
         onWifi()
         val c = launch(); val a = c.get()
+        idle(1000)
+        println("I13 early observers=" + (androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry).observerCount)
+        com.google.android.gms.ads.MobileAds.initialize(a) { println("I13 init done") }
+        idle(500)
         advanceUntil("onb") { destination(a) == R.id.onBoarding1 }
         idle(2000)
         println("I13 onb1 " + ads(screen(a)))
