@@ -1,37 +1,98 @@
 package com.example.funsolchatgpt
 
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.ChatUtils
+import app.chat.ChatUtils2
+import app.ads.ConsentManager
+import app.ads.InterstitialHelper
+import app.ads.InterstitialShowHelper
+import app.ads.NativeAdManager
+import app.ads.RewardedAdState
+import app.chat.PopupHolder
+import com.example.funsolchatgpt.ui.ArtResultFragment
+import com.example.funsolchatgpt.ui.ExitFragment
+import com.example.funsolchatgpt.ui.onBoarding.OnBoarding1
+import com.example.funsolchatgpt.ui.onBoarding.TaskOnBoarding
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
+import com.example.funsolchatgpt.db.DataBase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.lang.reflect.Field
+import java.lang.reflect.Modifier
 import java.time.Duration
 
 /** Drives the app as a user would: launch, wait for screens, click the views on screen (shared by the flow tests). */
 object AppDriver {
 
-    fun launch(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    private var application: Application? = null
+    private val statics = HashMap<Field, Any?>()
+
+    /** The app's classes whose statics hold process state: settings, ad state, cached ads and views. */
+    private val processState = listOf(ChatUtils::class.java, ChatUtils2::class.java, NativeAdManager::class.java,
+        InterstitialHelper::class.java, InterstitialShowHelper::class.java, RewardedAdState::class.java,
+        ConsentManager::class.java, PopupHolder::class.java, TaskOnBoarding::class.java, OnBoarding1::class.java,
+        ExitFragment::class.java, ArtResultFragment::class.java, MainActivity::class.java)
+
+    fun launch(): ActivityController<MainActivity> {
+        if (RuntimeEnvironment.getApplication() !== application) newProcess()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /**
+     * Each test is a new process of the app, but statics outlive a test in Robolectric's sandbox: processState's go
+     * back to their values at the first launch, the database an earlier test opened is closed and FileProvider forgets its folders.
+     */
+    private fun newProcess() {
+        application = RuntimeEnvironment.getApplication()
+        if (statics.isEmpty()) {
+            processState.flatMap { it.declaredFields.asIterable() }.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+                .forEach { it.isAccessible = true; statics[it] = it.get(null) }
+        }
+        statics.forEach { (field, value) -> field.set(null, value) }
+        DataBase.instance?.close()
+        DataBase.instance = null
+        // FileProvider keeps the folders of the first app it served, and each test's app has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
 
-    /** Runs the main looper (and lets background work finish) until the check holds, up to 30 s of app time. */
+    /**
+     * Runs the main looper (and lets background work finish) until the check holds, up to 30 s of app time or of
+     * real time, whichever is longer. App time runs at most about five times as fast as real time, so that the app's
+     * network and database threads keep pace with its timers, as they do on a device.
+     */
     fun advanceUntil(what: String, check: () -> Boolean) {
-        repeat(600) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(2)
+        val appStart = SystemClock.uptimeMillis()
+        val realStart = System.nanoTime()
+        while (!check()) {
+            val app = SystemClock.uptimeMillis() - appStart
+            val real = (System.nanoTime() - realStart) / 1_000_000
+            assertTrue("timed out waiting for $what", app < 30_000 || real < 30_000)
+            if (app < 5 * real + 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            } else {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
         }
-        assertTrue("timed out waiting for $what", check())
     }
 
     /** The destination on screen: the navigation's current one, once its fragment is shown and resumed. */
@@ -77,5 +138,13 @@ object AppDriver {
             list != null
         }
         return list!!
+    }
+
+    /** The device is on Wi-Fi (Robolectric's default network reports no transport, and the ads then stay away). */
+    fun onWifi() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 }

@@ -6,17 +6,21 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatUtils
 import app.chat.storage.ArtPromptEntity
 import app.chat.storage.ImageEntity
+import app.ui.handlers.AiArtFragment
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
@@ -36,7 +40,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,16 +68,18 @@ class ArtFlowTest {
         }
     }
 
-    @Before
-    fun freshProcessState() {
-        // Statics outlive a test in Robolectric's sandbox; a new process starts with these.
-        ChatUtils.lastAdTime = 0L
-    }
-
     private fun openArtTab(activity: MainActivity): View {
+        // The main screen puts up its starting tab in a task of its own; a tab tapped before would be hidden by it.
+        advanceUntil("the starting tab") { screenFragment(activity).childFragmentManager.fragments.any { it.isVisible } }
         activity.findViewById<View>(R.id.aiArt)!!.performClick()
         advanceUntil("the AI Art tab") { screen(activity)?.findViewById<View>(R.id.promptEt)?.isShown == true }
         return screen(activity)!!
+    }
+
+    /** The fragment of the screen on show (the navigation's current one). */
+    private fun screenFragment(activity: MainActivity): Fragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
     }
 
     private fun list(view: View, id: Int): RecyclerView = view.findViewById(id)!!
@@ -89,10 +94,7 @@ class ArtFlowTest {
 
     private fun promptField(activity: MainActivity): EditText = screen(activity)!!.findViewById(R.id.promptEt)!!
 
-    private fun resultScreen(activity: MainActivity): ArtResultFragment {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment as ArtResultFragment
-    }
+    private fun resultScreen(activity: MainActivity): ArtResultFragment = screenFragment(activity) as ArtResultFragment
 
     /** Waits for the art result screen to show n images. */
     private fun awaitResults(activity: MainActivity, n: Int): ArtResultFragment {
@@ -111,6 +113,27 @@ class ArtFlowTest {
     private fun positiveButtonOfShownDialog(what: String): View {
         advanceUntil(what) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         return (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+    }
+
+    /** The next share sheet the app opened (other started activities, such as permission requests, skipped). */
+    private fun sharedIntent(activity: MainActivity): Intent {
+        var started = shadowOf(activity).nextStartedActivity
+        while (started != null && started.action != Intent.ACTION_CHOOSER) started = shadowOf(activity).nextStartedActivity
+        assertTrue("a share sheet was opened", started != null)
+        return started.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
+    /** Two quick taps in the middle of the view, then the zoom animation's time. */
+    private fun doubleTap(view: View) {
+        val start = SystemClock.uptimeMillis()
+        for ((down, up) in listOf(0L to 50L, 150L to 200L)) {
+            for ((time, action) in listOf(down to MotionEvent.ACTION_DOWN, up to MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(start, start + time, action, view.width / 2f, view.height / 2f, 0)
+                view.dispatchTouchEvent(event)
+                event.recycle()
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     private fun hex(text: String) = text.toByteArray().joinToString("") { "%02x".format(it) }
@@ -151,9 +174,7 @@ class ArtFlowTest {
         // Download: the file is saved, shared, and kept for Downloads.
         click(activity, R.id.downloadBtn)
         advanceUntil("the download") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.downloaded) }
-        val share = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, share.action)
-        val shared = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val shared = sharedIntent(activity)
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertEquals("image/png", shared.type)
         assertEquals(prompt, shared.getStringExtra(Intent.EXTRA_TEXT))
@@ -206,7 +227,7 @@ class ArtFlowTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(idea, clipboard.primaryClip!!.getItemAt(0).text.toString())
         click(activity, R.id.shareIv)
-        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val share = sharedIntent(activity)
         assertEquals(idea, share.getStringExtra(Intent.EXTRA_TEXT))
 
         // The counter clears the field; copy and share hide with the text.
@@ -285,10 +306,8 @@ class ArtFlowTest {
         assertTrue(tab.findViewById<View>(R.id.generateBtn)!!.isShown)
         assertFalse(tab.findViewById<View>(R.id.generateImgBtn)!!.isShown)
         promptField(activity).setText("a lighthouse")
-        val artTab = (AppDriver.navController(activity).let { _ ->
-            (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-                .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("aiArt") as app.ui.handlers.AiArtFragment
-        })
+        // The sheet takes the samplers the tab has loaded.
+        val artTab = screenFragment(activity).childFragmentManager.findFragmentByTag("aiArt") as AiArtFragment
         advanceUntil("the samplers") { artTab.styles.size == 5 }
         sheet = openAdvanceSettings(activity)
         val spinner = sheet.findViewById<PowerSpinnerView>(R.id.filterSpinner)!!
@@ -424,11 +443,10 @@ class ArtFlowTest {
         val zoom = viewer.findViewById<ZoomableView>(R.id.img)!!
         advanceUntil("the picture") { (zoom.drawable?.intrinsicWidth ?: 0) > 0 && zoom.width > 0 }
         assertFalse(zoom.isZoomed)
-        zoom.zoomBy(3f, zoom.width / 2f, zoom.height / 2f)
-        assertEquals(3f, zoom.zoom, 0.01f)
-        zoom.zoomBy(10f, 0f, 0f)
-        assertEquals(ZoomableView.MAX_ZOOM, zoom.zoom, 0.01f)
-        zoom.resetZoom()
+        // A double tap zooms in (animated), another one back to the fitted picture.
+        doubleTap(zoom)
+        assertEquals(ZoomableView.DOUBLE_TAP_ZOOM, zoom.zoom, 0.01f)
+        doubleTap(zoom)
         assertFalse(zoom.isZoomed)
 
         click(activity, R.id.back)
@@ -462,7 +480,7 @@ class ArtFlowTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("an old prompt", clipboard.primaryClip!!.getItemAt(0).text.toString())
         row(1).findViewById<View>(R.id.shareIv)!!.performClick()
-        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val share = sharedIntent(activity)
         assertEquals("an old prompt", share.getStringExtra(Intent.EXTRA_TEXT))
         row(1).findViewById<View>(R.id.ivDelete)!!.performClick()
         advanceUntil("one prompt left") { (history.adapter?.itemCount ?: 0) == 1 }

@@ -25,15 +25,16 @@ object ChatApi {
     private var localUrl: String? = null
     private var url: String? = null
 
-    /** Starts once; points the app's hosts (aski.server) at this API until [stop]. */
+    /** Starts once; points the app's hosts (aski.server) at this API until a test class starts the local server again. */
     fun start() {
         if (url == null) {
             localUrl = LocalServer.start()
             val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             server.createContext("/") { exchange ->
                 val body = exchange.requestBody.readBytes()
-                val request = JsonParser().parse(String(body)).asJsonObject
-                request.getAsJsonArray("messages")?.lastOrNull { it.asJsonObject["role"].asString == "user" }
+                // Other requests (the art API's GETs: a client built while this API is set keeps it) pass through.
+                val request = JsonParser().parse(String(body)).let { if (it.isJsonObject) it.asJsonObject else null }
+                request?.getAsJsonArray("messages")?.lastOrNull { it.asJsonObject["role"].asString == "user" }
                     ?.let { requests.add(it.asJsonObject["content"].asString) }
                 Thread.sleep(300)
                 if (failures.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) {
@@ -42,17 +43,19 @@ object ChatApi {
                     return@createContext
                 }
                 val forward = URL(localUrl + exchange.requestURI.path.removePrefix("/")).openConnection() as HttpURLConnection
-                forward.requestMethod = "POST"
-                forward.doOutput = true
-                forward.setRequestProperty("Content-Type", "application/json")
-                forward.outputStream.use { it.write(body) }
+                forward.requestMethod = exchange.requestMethod
+                if (body.isNotEmpty()) {
+                    forward.doOutput = true
+                    forward.setRequestProperty("Content-Type", "application/json")
+                    forward.outputStream.use { it.write(body) }
+                }
                 var answer = (if (forward.responseCode < 400) forward.inputStream else forward.errorStream).readBytes()
-                finishReasons.poll()?.let { reason ->
+                if (request?.has("messages") == true) finishReasons.poll()?.let { reason ->
                     val json = JsonParser().parse(String(answer)).asJsonObject
                     json.getAsJsonArray("choices")[0].asJsonObject.addProperty("finish_reason", reason)
                     answer = json.toString().toByteArray()
                 }
-                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.responseHeaders.add("Content-Type", forward.contentType ?: "application/json")
                 exchange.sendResponseHeaders(forward.responseCode, answer.size.toLong())
                 exchange.responseBody.use { it.write(answer) }
             }
@@ -64,10 +67,5 @@ object ChatApi {
         requests.clear()
         failures.set(0)
         System.setProperty(LocalServer.PROPERTY, url!!)
-    }
-
-    /** Points the app's hosts back at the local server itself. */
-    fun stop() {
-        System.setProperty(LocalServer.PROPERTY, LocalServer.start())
     }
 }

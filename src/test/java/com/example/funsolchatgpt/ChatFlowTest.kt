@@ -21,10 +21,8 @@ import com.example.funsolchatgpt.AppDriver.destination
 import com.example.funsolchatgpt.AppDriver.launchToMain
 import com.example.funsolchatgpt.AppDriver.screen
 import com.example.funsolchatgpt.activity.MainActivity
-import com.example.funsolchatgpt.db.DataBase
 import com.example.funsolchatgpt.ui.ChatFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,23 +47,15 @@ import kotlin.concurrent.thread
 class ChatFlowTest {
 
     companion object {
-        @AfterClass
-        @JvmStatic
-        fun backToTheLocalServer() {
-            ChatApi.stop()
-        }
-
         /** The local server's reply to a plain (non-character) chat message. */
         fun reply(message: String) =
             "You said \"Answer as short as possible under 200 to this query: $message\". This conversation has 1 message."
     }
 
-    /** A new user: the chat API with nothing queued, and no database left open by an earlier test. */
+    /** The chat API with nothing queued (AppDriver.launch gives each test a new user's database). */
     @Before
     fun newUser() {
         ChatApi.start()
-        DataBase.instance?.close()
-        DataBase.instance = null
     }
 
     private fun chatFragment(activity: MainActivity): ChatFragment {

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.ui.adapter.HistoryAdapter
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
@@ -25,7 +26,6 @@ import com.example.funsolchatgpt.db.DataBase
 import com.example.funsolchatgpt.ui.ChatFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,20 +51,10 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class HistoryFriendFlowTest {
 
-    companion object {
-        @AfterClass
-        @JvmStatic
-        fun backToTheLocalServer() {
-            ChatApi.stop()
-        }
-    }
-
-    /** A new user: the chat API with nothing queued, and no database left open by an earlier test. */
+    /** The chat API with nothing queued (AppDriver.launch gives each test a new user's database). */
     @Before
     fun newUser() {
         ChatApi.start()
-        DataBase.instance?.close()
-        DataBase.instance = null
     }
 
     private fun chatFragment(activity: MainActivity): ChatFragment {
@@ -279,10 +269,14 @@ class HistoryFriendFlowTest {
         val button = page.findViewById<TextView>(R.id.startBtn)!!
         advanceUntil("the label for a friend with a chat") { button.text.toString() == carryOn }
         assertFalse(page.findViewById<View>(R.id.previous)!!.isShown)
+        // As a user does, each arrow waits for the pages to come to rest (each page asks for its label again then).
+        val pages = page.findViewById<ViewPager2>(R.id.newFriendViewPager)!!
         for ((arrow, friend, label) in listOf(Triple(R.id.forward, "AURORA", start), Triple(R.id.forward, "NOVA", start),
                 Triple(R.id.previous, "AURORA", start), Triple(R.id.previous, "AIDEN", carryOn))) {
             click(activity, arrow)
-            advanceUntil("$friend after the arrow") { name.text.toString() == friend && button.text.toString() == label }
+            advanceUntil("$friend after the arrow") {
+                pages.scrollState == ViewPager2.SCROLL_STATE_IDLE && name.text.toString() == friend && button.text.toString() == label
+            }
         }
 
         // Removing the friend from the chat's menu: a notice, back to the tab, which has the one page again.

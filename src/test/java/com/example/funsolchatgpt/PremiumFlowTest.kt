@@ -5,10 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.PrefsStore
-import aski.server.LocalServer
 import billing.BillingHelper
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
@@ -22,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,20 +32,19 @@ import org.robolectric.shadows.ShadowLog
 import java.security.Permission
 
 /**
- * The paywall (premiumFragment: the screen the premium icon, the onboarding's gate and the chat's limit
- * open) as a user meets it: prices from the billing helper, the close icon after its delay, a purchase
- * the billing stand-in ends not bought and the offers that follow, leaving to the screen that opened it,
+ * The paywall (premiumFragment: the screen the onboarding's gate, the premium icon and the chat's limit
+ * open; nothing in the code opens the variants PremiumAlpha, PremiumBeta, PremiumGamma) as a user meets
+ * it: prices from the billing helper, the close icon after its delay, a purchase the billing stand-in
+ * ends not bought and the offers that follow, leaving to the screen that opened it (or to the main screen),
  * and a purchase ended bought (stand-in's paid switch, tests only) that restarts the app as premium.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumFlowTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            LocalServer.start()
-        }
+    /** The chat API (see ChatApi) with nothing queued; AppDriver.launch gives each test a new user's database. */
+    @Before
+    fun newUser() {
+        ChatApi.start()
     }
 
     private fun text(view: View, id: Int): String = view.findViewById<TextView>(id)!!.text.toString()
@@ -96,10 +95,19 @@ class PremiumFlowTest {
     }
 
     @Test
-    fun aFreeUserSeesThePricesBuysWithoutPayingAndLeavesThroughTheOffers() {
-        val controller = launchToMain()
+    fun aNewUserMeetsThePaywallAtTheOnboardingGateBuysWithoutPayingAndGoesOnToMain() {
+        val controller = launch()
         val activity = controller.get()
-        openPaywallFromMain(activity)
+        // The longer onboarding: skip, continue on the second screen, the task screen and the last one.
+        advanceUntil("the skip button") { destination(activity) == R.id.onBoarding1 && screen(activity)?.findViewById<View>(R.id.skipBtn)?.isShown == true }
+        click(activity, R.id.skipBtn)
+        listOf(R.id.onBoarding2, R.id.taskOnBoarding, R.id.onBoarding4).forEach { step ->
+            advanceUntil("the continue button of ${activity.resources.getResourceEntryName(step)}") {
+                destination(activity) == step && screen(activity)?.findViewById<View>(R.id.continueBtn)?.isShown == true
+            }
+            click(activity, R.id.continueBtn)
+        }
+        advanceUntil("the premium screen") { destination(activity) == R.id.premiumFragment }
         val paywall = screen(activity)!!
         // Prices come from the billing helper: weekly on the weekly card, monthly on the other card.
         assertEquals("\$2.99/Weekly", text(paywall, R.id.tvWeeklyPrice))
@@ -115,22 +123,10 @@ class PremiumFlowTest {
         assertNotNull(cancelView.findViewById(R.id.titleReFt))
         assertEquals("\$29.99", text(cancelView, R.id.priceTv))
         assertEquals(activity.getString(R.string.yearly), text(cancelView, R.id.timeTv))
-        // Its back icon closes it and leaves the paywall, back to the main screen that opened it.
+        // Its back icon closes it and goes on to the main screen, the onboarding left behind.
         cancelOffer.click(R.id.ivBack)
         advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
         assertFalse(cancelOffer.isShowing)
-
-        // Again: the back key opens the offer (dialog_offer) instead of leaving; its back icon leaves.
-        openPaywallFromMain(activity)
-        activity.onBackPressedDispatcher.onBackPressed()
-        val offer = shownDialog("the offer")
-        val offerView = offer.window!!.decorView
-        assertEquals("\$29.99", text(offerView, R.id.tvPrice))
-        assertEquals(activity.getString(R.string.try_it), text(offerView, R.id.buyBtn))
-        assertEquals(R.id.premiumFragment, destination(activity))
-        offer.click(R.id.ivBack)
-        advanceUntil("the main screen after the offer") { destination(activity) == R.id.mainFragment }
-        assertFalse(offer.isShowing)
         controller.pause().stop().destroy()
     }
 
@@ -140,6 +136,11 @@ class PremiumFlowTest {
         val activity = controller.get()
         openPaywallFromMain(activity)
         val paywall = screen(activity)!!
+        // The feature strip scrolls by itself once it is wider than the screen (as real fonts make it).
+        val strip = paywall.findViewById<HorizontalScrollView>(R.id.featuresSv)!!
+        strip.getChildAt(0).minimumWidth = strip.width * 3
+        strip.requestLayout()
+        advanceUntil("the feature strip to scroll") { strip.scrollX > 0 }
         fun background(id: Int) = shadowOf(paywall.findViewById<View>(id)!!.background).createdFromResId
         val selected = R.drawable.border_premium_3
         val plain = R.drawable.border_premium
@@ -164,23 +165,25 @@ class PremiumFlowTest {
         assertEquals(R.id.premiumFragment, destination(activity))
         ShadowDialog.getLatestDialog().onBackPressed()
 
-        // The back key's offer buys the yearly plan too.
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The close icon's offer (the back key's, dialog_offer) buys the yearly plan too.
+        advanceUntil("the close icon") { paywall.findViewById<View>(R.id.ivBack)!!.isShown }
+        click(activity, R.id.ivBack)
         shownDialog("the offer").click(R.id.buyBtn)
         advanceUntil("the cancel offer after the offer") { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.titleReFt) != null }
-        assertTrue(events().contains("premium_offer_yearly_buy"))
+        assertEquals(listOf("premium_close_click", "premium_offer_yearly_buy"), events().filter { it == "premium_close_click" || it.startsWith("premium_offer") })
 
-        // Manage subscription opens a link.
+        // Manage subscription opens a link (the terms link's address is one of the hidden values: it opens nothing).
         ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(activity).clearNextStartedActivities()
         click(activity, R.id.tvSubManage)
         val link = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(Intent.ACTION_VIEW, link?.action)
         assertNotNull(link.data)
         controller.pause().stop().destroy()
     }
 
     @Test
-    fun atTheChatLimitThePaywallOpensFromTheChatAndLeavesBackToIt() {
+    fun atTheChatLimitThePaywallOpensFromTheChatAndTheBackKeysOfferLeavesBackToIt() {
         val controller = launchToMain()
         val activity = controller.get()
         PrefsStore(activity).writeInt(0, "messageCount")
@@ -189,8 +192,13 @@ class PremiumFlowTest {
         // The limit warning ends with the "get more" dialog; its premium button opens the paywall.
         shownDialog("the get-more dialog").click(R.id.tvPremiumGetMore)
         advanceUntil("the premium screen") { destination(activity) == R.id.premiumFragment }
+        // The back key opens the offer (dialog_offer: the yearly plan) instead of leaving; its back icon leaves.
         activity.onBackPressedDispatcher.onBackPressed()
-        shownDialog("the offer").click(R.id.ivBack)
+        val offer = shownDialog("the offer")
+        assertEquals("\$29.99", text(offer.window!!.decorView, R.id.tvPrice))
+        assertEquals(activity.getString(R.string.try_it), text(offer.window!!.decorView, R.id.buyBtn))
+        assertEquals(R.id.premiumFragment, destination(activity))
+        offer.click(R.id.ivBack)
         advanceUntil("the chat again") { destination(activity) == R.id.chatFragment }
         controller.pause().stop().destroy()
     }
@@ -236,11 +244,12 @@ class PremiumFlowTest {
         advanceUntil("the main screen") { destination(again) == R.id.mainFragment }
         advanceUntil("the premium icon to go") { screen(again)?.findViewById<View>(R.id.ivMainPremium)?.visibility == View.GONE }
         assertFalse(events().contains("splash_app_open_load_call"))
-        // No free message is left, yet the message gets its reply.
+        // No free message is left, yet the message gets its reply, asked for at premium length (400, not 200).
         val chat = openChatFromHome(again)
         send(again, chat, "Hello there")
         val list = chat.findViewById<RecyclerView>(R.id.recyclerChat)!!
-        advanceUntil("the reply") { texts(list).any { it.startsWith("You said") && it.contains("Hello there") && it.endsWith("1 message.") } }
+        advanceUntil("the reply") { texts(list).any { it.startsWith("You said") && it.contains("Hello there") } }
+        assertEquals(listOf("Answer as short as possible under 400 to this query: Hello there"), ChatApi.requests.toList())
         assertFalse(texts(list).contains(again.getString(R.string.max_limit_warning)))
         restarted.pause().stop().destroy()
     }

@@ -15,9 +15,12 @@ import kotlinx.coroutines.launch
 
 class DbViewModel(val dbRepository: ChatDao) : ViewModel() {
 
+    // A chat's rows are read back in the order they were inserted: its inserts run one at a time, in the order asked.
+    private val chatInserts = Dispatchers.IO.limitedParallelism(1)
+
     fun insertHistoryChat(chat: HistoryChatEntity) {
         // This returns before the insert runs, so a read made right after may not see the row yet.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(chatInserts) {
             dbRepository.insertHistoryChat(chat)
         }
     }

@@ -218,6 +218,8 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
 
         binding.ivMainPremium.setOnClickListener(ClickListener(this, 6))
         binding.root.findViewById<View>(R.id.ivMainMenu)!!.setOnClickListener { showMainMenu(it) }
+        // The premium state (ChatUtils.adLoaded) is known before the first tab runs its ad routine.
+        ChatUtils.adLoaded = network.NetworkChecker(mainActivity).isPremium()
         lifecycleScope.launch { MainPremiumIconTask(mainActivity, this@MainFragment).run() }
         // The interstitial the screens show before their next step (InterstitialHelper), loaded ahead.
         lifecycleScope.launch { mainActivity.loadInterstitial() }
