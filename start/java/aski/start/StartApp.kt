@@ -32,7 +32,8 @@ import java.time.Duration
  * MainActivity as the launcher would, and runs the main looper so the splash (consent, ads, the
  * app-open ad) and its timers go on. On each screen it
  * reaches it writes a PNG (target/start/NN-screen.png) and prints the texts on screen; on the
- * onboarding screens it taps what a new user taps (continue, then skip). Then it launches the app a
+ * onboarding screens it taps what a new user taps (continue, then skip), and goes back from the chat
+ * that the first visit to the main screen opens. Then it launches the app a
  * second time. It checks nothing and adds nothing to the app.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 class StartApp {
     private var shot = 0
-    private val out = File("target/start").apply { mkdirs() }
+    private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
 
     @Test
     fun start() {
@@ -75,6 +76,7 @@ class StartApp {
                 when (destination) {
                     R.id.onBoarding1, R.id.onBoarding2, R.id.onBoarding4 -> tap(activity, R.id.continueBtn)
                     R.id.taskOnBoarding -> tap(activity, R.id.skipBtn)
+                    R.id.chatFragment -> activity.onBackPressedDispatcher.onBackPressed()
                     R.id.mainFragment -> break
                 }
             }

@@ -115,7 +115,10 @@ object AppDriver {
         view!!.performClick()
     }
 
-    /** A new user's way to the main screen: the first onboarding screen's continue, then skip on the task onboarding. */
+    /**
+     * A new user's way to the main screen: the first onboarding screen's continue, then skip on the task onboarding,
+     * then back from the chat that the first visit opens.
+     */
     fun launchToMain(): ActivityController<MainActivity> {
         val controller = launch()
         val activity = controller.get()
@@ -124,6 +127,9 @@ object AppDriver {
         click(activity, R.id.continueBtn)
         advanceUntil("the task onboarding") { destination(activity) == R.id.taskOnBoarding }
         click(activity, R.id.skipBtn)
+        // The first visit to the main screen opens a chat; back from it, the main screen.
+        advanceUntil("the first chat") { destination(activity) == R.id.chatFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
         advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
         return controller
     }

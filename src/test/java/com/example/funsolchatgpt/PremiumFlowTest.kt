@@ -123,9 +123,10 @@ class PremiumFlowTest {
         assertNotNull(cancelView.findViewById(R.id.titleReFt))
         assertEquals("\$29.99", text(cancelView, R.id.priceTv))
         assertEquals(activity.getString(R.string.yearly), text(cancelView, R.id.timeTv))
-        // Its back icon closes it and goes on to the main screen, the onboarding left behind.
+        // Its back icon closes it and goes on to the main screen, the onboarding left behind (then, on this first
+        // visit, to a chat).
         cancelOffer.click(R.id.ivBack)
-        advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
+        advanceUntil("the main screen") { destination(activity).let { it == R.id.mainFragment || it == R.id.chatFragment } }
         assertFalse(cancelOffer.isShowing)
         controller.pause().stop().destroy()
     }

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import aski.server.LocalServer
@@ -100,6 +101,10 @@ class StartFlowTest {
         click(activity, R.id.continueBtn)
         advanceUntil("the task onboarding") { destination(activity) == R.id.taskOnBoarding }
         click(activity, R.id.skipBtn)
+        // The first visit to the main screen opens a chat, which greets the user; back from it, the main screen.
+        advanceUntil("the first chat") { destination(activity) == R.id.chatFragment }
+        advanceUntil("the greeting") { screen(activity)?.findViewById<RecyclerView>(R.id.recyclerChat)?.adapter?.itemCount == 1 }
+        activity.onBackPressedDispatcher.onBackPressed()
         advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
 
         val tabs: BottomNavigationView = activity.findViewById(R.id.bottomNavigation)!!
@@ -125,6 +130,9 @@ class StartFlowTest {
         val again = second.get()
         assertEquals(R.id.splashFragment, navController(again).currentDestination?.id)
         advanceUntil("the main screen on the next launch") { destination(again).let { it != null && it != R.id.splashFragment } }
+        assertEquals(R.id.mainFragment, destination(again))
+        // Only the first visit opens a chat.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(R.id.mainFragment, destination(again))
 
         // Back on the Ask AI tab opens the exit screen; its back button returns to the main screen.

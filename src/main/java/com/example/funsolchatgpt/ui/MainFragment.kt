@@ -43,6 +43,7 @@ import app.ui.handlers.MainFragmentNavigator
 import app.ui.handlers.MainPremiumIconTask
 import app.ui.handlers.PermissionResultCallback
 import app.ui.handlers.mainFragmentDelayedNav
+import app.ui.handlers.showChatFirstTimeRoutine
 import app.ui.handlers.loadInterstitial
 import chat.ChatSession
 import com.aski.chatgpt.ai.chatbotx.R
@@ -226,9 +227,10 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
 
         if (tabs.none { it.isAdded }) {
             // The starting tab (and a task page asked for before), then on the first launch the
-            // AI Friend tab.
+            // AI Friend tab, and a free user's first visit opens a chat.
             lifecycleScope.launch { InitialFragmentTransaction(this@MainFragment, null).invokeSuspend(Unit) }
             lifecycleScope.launch { mainFragmentDelayedNav() }
+            lifecycleScope.launch { showChatFirstTimeRoutine(this@MainFragment) }
         } else {
             binding.bottomNavigation.menu.getItem(currentIndex).isChecked = true
         }
