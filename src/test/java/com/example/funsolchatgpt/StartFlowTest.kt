@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,8 +73,8 @@ class StartFlowTest {
         view!!.performClick()
     }
 
-    private fun launch(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** AppDriver's launch: each test starts as a new process of the app. */
+    private fun launch(): ActivityController<MainActivity> = AppDriver.launch()
 
     /** The device is on Wi-Fi (Robolectric's default network reports no transport, and the splash then skips its ad). */
     private fun onWifi() {
