@@ -6,6 +6,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
@@ -25,6 +28,7 @@ import com.example.funsolchatgpt.ui.onBoarding.OnBoarding1
 import com.example.funsolchatgpt.ui.onBoarding.TaskOnBoarding
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
+import com.example.funsolchatgpt.ui.ChatFragment
 import com.example.funsolchatgpt.db.DataBase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
@@ -152,5 +156,19 @@ object AppDriver {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The chat screen on show. */
+    fun chatFragment(activity: MainActivity): ChatFragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as ChatFragment
+    }
+
+    /** The texts of the shown TextViews under view (not the input). */
+    fun shownTexts(view: View): List<String> {
+        val texts = ArrayList<String>()
+        if (view is TextView && view.isShown && view !is EditText) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts.addAll(shownTexts(view.getChildAt(i)))
+        return texts
     }
 }

@@ -9,13 +9,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
+import com.example.funsolchatgpt.AppDriver.chatFragment
+import com.example.funsolchatgpt.AppDriver.shownTexts
 import com.example.funsolchatgpt.AppDriver.click
 import com.example.funsolchatgpt.AppDriver.destination
 import com.example.funsolchatgpt.AppDriver.launchToMain
@@ -56,19 +56,6 @@ class ChatFlowTest {
     @Before
     fun newUser() {
         ChatApi.start()
-    }
-
-    private fun chatFragment(activity: MainActivity): ChatFragment {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment as ChatFragment
-    }
-
-    /** The texts of the shown TextViews under view (not the input). */
-    private fun shownTexts(view: View): List<String> {
-        val texts = ArrayList<String>()
-        if (view is TextView && view.isShown && view !is EditText) texts.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts.addAll(shownTexts(view.getChildAt(i)))
-        return texts
     }
 
     /** The Ask AI tab of the main screen, once the view is shown. */

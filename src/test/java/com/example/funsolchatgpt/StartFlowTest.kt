@@ -1,16 +1,17 @@
 package com.example.funsolchatgpt
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
-import com.example.funsolchatgpt.activity.MainActivity
+import com.example.funsolchatgpt.AppDriver.advanceUntil
+import com.example.funsolchatgpt.AppDriver.click
+import com.example.funsolchatgpt.AppDriver.destination
+import com.example.funsolchatgpt.AppDriver.launch
+import com.example.funsolchatgpt.AppDriver.navController
+import com.example.funsolchatgpt.AppDriver.onWifi
+import com.example.funsolchatgpt.AppDriver.screen
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -38,50 +37,6 @@ class StartFlowTest {
         fun startServer() {
             LocalServer.start()
         }
-    }
-
-    private fun navController(activity: MainActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
-
-    /** Runs the main looper (and lets background work finish) until the check holds, up to 30 s of app time. */
-    private fun advanceUntil(what: String, check: () -> Boolean) {
-        repeat(600) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(2)
-        }
-        assertTrue("timed out waiting for $what", check())
-    }
-
-    /** The destination on screen: the navigation's current one, once its fragment is shown and resumed. */
-    private fun destination(activity: MainActivity): Int? {
-        val current = navController(activity).currentDestination as? FragmentNavigator.Destination ?: return null
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        val shown = host.childFragmentManager.primaryNavigationFragment ?: return null
-        return if (shown.javaClass.name == current.className && shown.isResumed) current.id else null
-    }
-
-    /** The view of the screen the navigation shows now (the screen left may still be on its way out). */
-    private fun screen(activity: MainActivity): View? {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment?.view
-    }
-
-    private fun click(activity: MainActivity, id: Int) {
-        val view: View? = screen(activity)?.findViewById(id)
-        assertTrue("view ${activity.resources.getResourceEntryName(id)} is shown", view != null && view.isShown)
-        view!!.performClick()
-    }
-
-    /** AppDriver's launch: each test starts as a new process of the app. */
-    private fun launch(): ActivityController<MainActivity> = AppDriver.launch()
-
-    /** The device is on Wi-Fi (Robolectric's default network reports no transport, and the splash then skips its ad). */
-    private fun onWifi() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @Test
