@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,7 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * api/airArt, api/helpers) parse:
  * <ul>
  * <li>POST .../chat/completions: one choice whose message reflects the last user message and counts
- * the messages sent, finish_reason "stop". POST .../completions (from prompt) and
+ * the messages sent, finish_reason "stop", or cut to max_tokens words with finish_reason "length".
+ * POST .../completions (from prompt, likewise) and
  * POST .../images/generations (n image URLs of the given size) likewise.</li>
  * <li>GET api/mobile/styles, api/mobile/samplers, api/mobile/inspirations and POST api/mobile/generate
  * (the art API of w4.AiArtService); generate answers batch_size images drawn from the prompt, the
@@ -205,7 +207,7 @@ public final class LocalServer {
         }
         String reply = "You said \"" + lastUser.trim() + "\". This conversation has " + messages.size()
                 + (messages.size() == 1 ? " message." : " messages.");
-        return completionAnswer("chat.completion", text(request, "model"), reply, words);
+        return completionAnswer("chat.completion", request, reply, words);
     }
 
     private static JsonObject completion(JsonObject request) {
@@ -213,18 +215,25 @@ public final class LocalServer {
         if (prompt == null || prompt.trim().isEmpty()) {
             throw new BadRequest("prompt must not be blank");
         }
-        return completionAnswer("text_completion", text(request, "model"),
-                "You said \"" + prompt.trim() + "\".", wordCount(prompt));
+        return completionAnswer("text_completion", request, "You said \"" + prompt.trim() + "\".", wordCount(prompt));
     }
 
-    private static JsonObject completionAnswer(String object, String model, String reply, int promptWords) {
+    /** The answer to request; a reply longer than the request's max_tokens (a word a token) is cut there. */
+    private static JsonObject completionAnswer(String object, JsonObject request, String reply, int promptWords) {
+        String model = text(request, "model");
+        int maxTokens = request.has("max_tokens") ? Math.max(0, integer(request, "max_tokens")) : Integer.MAX_VALUE;
+        String[] words = reply.split(" ");
+        boolean cut = words.length > maxTokens;
+        if (cut) {
+            reply = String.join(" ", Arrays.copyOf(words, maxTokens));
+        }
         JsonObject message = new JsonObject();
         message.addProperty("role", "assistant");
         message.addProperty("content", reply);
         JsonObject choice = new JsonObject();
         choice.add("message", message);
         choice.addProperty("text", reply);
-        choice.addProperty("finish_reason", "stop");
+        choice.addProperty("finish_reason", cut ? "length" : "stop");
         choice.addProperty("index", 0);
         JsonArray choices = new JsonArray();
         choices.add(choice);

@@ -13,6 +13,7 @@ import app.ads.InterstitialHelper
 import app.ads.NativeAdManager
 import app.chat.ChatUtils
 import app.chat.PrefsStore
+import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
 import com.example.funsolchatgpt.AppDriver.click
@@ -54,10 +55,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AdFlowTest {
 
-    /** On Wi-Fi (without a transport the app asks for no ad at all), with the chat API of the chat tests. */
+    /** On Wi-Fi (without a transport the app asks for no ad at all), with the local server. */
     @Before
     fun onlineUser() {
-        ChatApi.start()
+        LocalServer.start()
         onWifi()
     }
 

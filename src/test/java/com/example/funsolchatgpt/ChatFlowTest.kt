@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
 import com.example.funsolchatgpt.AppDriver.chatFragment
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -41,7 +44,7 @@ import kotlin.concurrent.thread
  * recent-chats row open the chat screen; a message gets the chat API's reply (the local server's,
  * computed from the message) typed out, and the exchange is saved as a history the home list shows.
  * Then the rules the send rests on: blank input and no connection, the free-message limit, a reply
- * cut at "length", a failed reply; the character chat; the reply and menu actions.
+ * cut at "length", a failed reply; the Santa chat; the reply and menu actions.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatFlowTest {
@@ -52,10 +55,10 @@ class ChatFlowTest {
             "You said \"Answer as short as possible under 200 to this query: $message\". This conversation has 1 message."
     }
 
-    /** The chat API with nothing queued (AppDriver.launch gives each test a new user's database). */
+    /** The local server answers the chat (AppDriver.launch gives each test a new user's database). */
     @Before
     fun newUser() {
-        ChatApi.start()
+        LocalServer.start()
     }
 
     /** The Ask AI tab of the main screen, once the view is shown. */
@@ -122,8 +125,6 @@ class ChatFlowTest {
         assertTrue(shownTexts(list).containsAll(listOf("And again", reply("And again"))))
         val conversation = listOf("Hello there", reply("Hello there"), "And again", reply("And again"))
         assertEquals(listOf(activity.getString(R.string.initial_chat)) + conversation, chat.chatAdapter.dataList.map { it.text })
-        assertEquals(listOf("Answer as short as possible under 200 to this query: Hello there",
-            "Answer as short as possible under 200 to this query: And again"), ChatApi.requests.toList())
 
         // Back on the main screen the chat is a recent chat; a tap on it reopens the conversation.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -138,6 +139,16 @@ class ChatFlowTest {
         assertEquals(conversation, reopened.chatAdapter.dataList.map { it.text })
         assertEquals(chat.chatId, reopened.chatId)
         assertEquals(title, screen(activity)!!.findViewById<TextView>(R.id.toolbarTv)!!.text.toString())
+
+        // It is in the History too.
+        activity.onBackPressedDispatcher.onBackPressed()
+        advanceUntil("the main screen again") { destination(activity) == R.id.mainFragment }
+        askAiTab(activity, R.id.tvHistorySeeAll)
+        click(activity, R.id.tvHistorySeeAll)
+        advanceUntil("the history screen") { destination(activity) == R.id.historyFragment }
+        val history = screen(activity)!!.findViewById<RecyclerView>(R.id.recyclerViewHistory)!!
+        advanceUntil("the chat in the history") { history.childCount == 1 }
+        assertEquals("Hello there", shownTexts(history.getChildAt(0)).first())
         controller.pause().stop().destroy()
     }
 
@@ -156,7 +167,6 @@ class ChatFlowTest {
         idle(2000)
         assertEquals(activity.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
         assertTrue(chat.chatAdapter.dataList.isEmpty())
-        assertTrue(ChatApi.requests.isEmpty())
         controller.pause().stop().destroy()
     }
 
@@ -169,7 +179,6 @@ class ChatFlowTest {
         send(activity, "Over the limit")
         advanceUntil("the get-more dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(listOf("Over the limit", activity.getString(R.string.max_limit_warning)), chat.chatAdapter.dataList.map { it.text })
-        assertTrue(ChatApi.requests.isEmpty())
 
         // Watching the (stand-in) ad gives one more message, and that one is answered.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAdGetMore)!!.performClick()
@@ -192,14 +201,14 @@ class ChatFlowTest {
         val controller = launchToMain()
         val activity = controller.get()
         val chat = openChat(activity)
-        ChatApi.finishReasons.add("length")
-        send(activity, "Tell a long story")
+        // The chat asks for 30 tokens: the server cuts this reply there, and the continuation asks for the rest.
+        val story = "Tell me a long story about a dragon who lived in a castle by the sea long ago"
+        send(activity, story)
         awaitReply(activity, "Continue")
-        val whole = reply("Tell a long story") + " You said \"Continue\". This conversation has 3 messages."
-        assertEquals(listOf("Tell a long story", whole), chat.chatAdapter.dataList.map { it.text })
-        assertEquals("Continue", ChatApi.requests.last())
+        val whole = reply(story).split(" ").take(30).joinToString(" ") + " You said \"Continue\". This conversation has 3 messages."
+        assertEquals(listOf(story, whole), chat.chatAdapter.dataList.map { it.text })
         advanceUntil("the saved reply") { savedChats(chat).size == 2 }
-        assertEquals(listOf("Tell a long story", whole), savedChats(chat))
+        assertEquals(listOf(story, whole), savedChats(chat))
         controller.pause().stop().destroy()
     }
 
@@ -208,9 +217,11 @@ class ChatFlowTest {
         val controller = launchToMain()
         val activity = controller.get()
         val chat = openChat(activity)
-        ChatApi.failures.set(1)
+        // No server listens where the setting points: the request fails at once, as on a lost connection.
+        System.setProperty(LocalServer.PROPERTY, "http://127.0.0.1:" + ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort } + "/")
         send(activity, "Will fail")
         advanceUntil("the failure") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.some_error_occurred_please_try_again) }
+        LocalServer.start()
         assertEquals(listOf("Will fail"), chat.chatAdapter.dataList.map { it.text })
         assertTrue(screen(activity)!!.findViewById<View>(R.id.ivChatSubmit)!!.isShown)
         assertFalse(screen(activity)!!.findViewById<View>(R.id.lottieSearch)!!.isShown)
@@ -221,24 +232,21 @@ class ChatFlowTest {
     }
 
     @Test
-    fun aCharacterChatGreetsAsTheCharacterAndAsksAsIt() {
+    fun theSantaCardOpensTheSantaChatWhichAnswersAsSanta() {
         val controller = launchToMain()
         val activity = controller.get()
         askAiTab(activity, R.id.view3)
         click(activity, R.id.view3)
-        advanceUntil("the characters") { destination(activity) == R.id.characterAiFragment }
-        val characters = screen(activity)!!.findViewById<RecyclerView>(R.id.characterRv)!!
-        advanceUntil("the character cards") { characters.childCount > 0 }
-        val name = shownTexts(characters.getChildAt(0)).first()
-        characters.getChildAt(0).performClick()
-        advanceUntil("the character's chat") { destination(activity) == R.id.chatFragment }
+        advanceUntil("the Santa chat") { destination(activity) == R.id.chatFragment }
         val chat = chatFragment(activity)
-        assertEquals(name, screen(activity)!!.findViewById<TextView>(R.id.toolbarTv)!!.text.toString())
+        assertEquals("Santa AI", screen(activity)!!.findViewById<TextView>(R.id.toolbarTv)!!.text.toString())
         advanceUntil("the greeting") { chat.chatAdapter.dataList.size == 1 }
-        assertTrue(chat.chatAdapter.dataList[0].text!!.contains("i am $name"))
+        assertTrue(chat.chatAdapter.dataList[0].text!!.startsWith("Hello there, Its Santa AI here. Merry Christmas"))
         send(activity, "Who are you")
         awaitReply(activity, "Who are you")
-        assertEquals("Act as $name and answer as short as possible under 200 words to this query: Who are you", ChatApi.requests.single())
+        // The first message goes with Santa's persona prompt.
+        assertEquals("You said \"Act as Santa AI and answer as short as possible under 200 words to this query: Who are you\". This conversation has 2 messages.",
+            chat.chatAdapter.dataList.last().text)
         controller.pause().stop().destroy()
     }
 

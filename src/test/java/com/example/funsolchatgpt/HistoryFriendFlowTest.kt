@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.adapter.HistoryAdapter
+import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
 import com.example.funsolchatgpt.AppDriver.chatFragment
@@ -51,10 +52,10 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class HistoryFriendFlowTest {
 
-    /** The chat API with nothing queued (AppDriver.launch gives each test a new user's database). */
+    /** The local server answers (AppDriver.launch gives each test a new user's database). */
     @Before
     fun newUser() {
-        ChatApi.start()
+        LocalServer.start()
     }
 
     private fun <T : View> shown(activity: MainActivity, id: Int, what: String): T {
@@ -221,9 +222,8 @@ class HistoryFriendFlowTest {
         assertEquals("AURORA", screen(activity)!!.findViewById<TextView>(R.id.toolbarTv)!!.text.toString())
         val welcome = chat.chatAdapter.dataList.single().text!!
         send(activity, "Hi friend")
-        val request = ChatApi.requests.single()
-        assertTrue(request, request.contains("AURORA") && request.endsWith("to this query: Hi friend"))
         val reply = chat.chatAdapter.dataList.last().text!!
+        assertTrue(reply, reply.contains("AURORA") && reply.contains("to this query: Hi friend\"."))
         activity.onBackPressedDispatcher.onBackPressed()
         advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
 

@@ -9,6 +9,7 @@ import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.PrefsStore
+import aski.server.LocalServer
 import billing.BillingHelper
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
@@ -41,10 +42,10 @@ import java.security.Permission
 @RunWith(RobolectricTestRunner::class)
 class PremiumFlowTest {
 
-    /** The chat API (see ChatApi) with nothing queued; AppDriver.launch gives each test a new user's database. */
+    /** The local server answers; AppDriver.launch gives each test a new user's database. */
     @Before
     fun newUser() {
-        ChatApi.start()
+        LocalServer.start()
     }
 
     private fun text(view: View, id: Int): String = view.findViewById<TextView>(id)!!.text.toString()
@@ -250,7 +251,7 @@ class PremiumFlowTest {
         send(again, chat, "Hello there")
         val list = chat.findViewById<RecyclerView>(R.id.recyclerChat)!!
         advanceUntil("the reply") { texts(list).any { it.startsWith("You said") && it.contains("Hello there") } }
-        assertEquals(listOf("Answer as short as possible under 400 to this query: Hello there"), ChatApi.requests.toList())
+        assertTrue(texts(list).contains("You said \"Answer as short as possible under 400 to this query: Hello there\". This conversation has 1 message."))
         assertFalse(texts(list).contains(again.getString(R.string.max_limit_warning)))
         restarted.pause().stop().destroy()
     }

@@ -384,7 +384,8 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
 
         // When offline, only a toast is shown. No flags, views or pending values change.
         if (requireContext().isNetworkAvailable()) {
-            mainScope.launch(block = SubmitSenderCoroutine(this@ChatFragment, text))
+            // The reply and the failure path join the sender, so its placeholder row is in before either replaces it.
+            val sender = mainScope.launch(block = SubmitSenderCoroutine(this@ChatFragment, text))
 
             // Sending stays disabled and the submit button stays hidden until the failure path
             // below restores them.
@@ -436,6 +437,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
                     // Adapter, view and preference work must run on the main thread, so the
                     // response is handled there.
                     withContext(Dispatchers.Main) {
+                        sender.join()
                         pendingMessage = response.text.toString()
                         (activity as MainActivity?)?.apply {
                             logLocalizedEvent("msg_response_success")
@@ -473,6 +475,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
                     Log.i("chatFragment", "Response Exception: " + e.message)
 
                     withContext(Dispatchers.Main) {
+                        sender.join()
                         activity?.let {
                             // The failure is logged under a reason based on connectivity at the
                             // moment of failure.
