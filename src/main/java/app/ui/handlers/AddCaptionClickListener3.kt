@@ -102,10 +102,11 @@ class AddCaptionClickListener3(private val caption: AddCaption, private val acti
     }
 }
 
-// The ad callbacks under the names used above, as Kotlin () -> Unit. All three send the prompt
-// (AddCaptionAdCloseCallback and AddCaptionLaunchAction both run the 50 ms send task).
+// The ad callbacks under the names used above, as Kotlin () -> Unit. The first two send the prompt
+// (AddCaptionAdCloseCallback and AddCaptionLaunchAction both run the 50 ms send task); the default
+// one is chip7's tone, as each other listener's second case is a chip's tone.
 private fun AddCaptionInterstitialCallback(caption: AddCaption): () -> Unit = { AddCaptionAdCloseCallback(caption).invoke() }
 
 private fun AddCaptionMainCallback(caption: AddCaption): () -> Unit = { AddCaptionLaunchAction(caption).invoke() }
 
-private fun AddCaptionDefaultAdCallback(caption: AddCaption): () -> Unit = { AddCaptionLaunchAction(caption).invoke() }
+private fun AddCaptionDefaultAdCallback(caption: AddCaption): () -> Unit = { MotivationalToneAction(caption).invoke() }

@@ -1,25 +1,31 @@
 package com.example.funsolchatgpt
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.ads.InterstitialHelper
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
 import com.example.funsolchatgpt.AppDriver.click
 import com.example.funsolchatgpt.AppDriver.destination
 import com.example.funsolchatgpt.AppDriver.launchToMain
+import com.example.funsolchatgpt.AppDriver.onWifi
 import com.example.funsolchatgpt.AppDriver.openTaskTab
 import com.example.funsolchatgpt.AppDriver.screen
 import com.example.funsolchatgpt.activity.MainActivity
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Add Caption from the AI Task tab's social buttons: each opens the screen for its platform; the
@@ -36,6 +42,10 @@ class AddCaptionFlowTest {
             LocalServer.start()
         }
     }
+
+    /** On Wi-Fi: offline, the generate buttons only show a toast. */
+    @Before
+    fun online() = onWifi()
 
     private fun text(activity: MainActivity, id: Int): String =
         screen(activity)!!.findViewById<TextView>(id)!!.text.toString()
@@ -77,18 +87,34 @@ class AddCaptionFlowTest {
     }
 
     @Test
-    fun theChosenToneAndPlatformReachTheCaptionRequest() {
+    fun anEmptyDescriptionIsRefusedWithTheFieldsErrorAndNothingIsSent() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        openCaption(activity, R.id.insta)
+        click(activity, R.id.generateBtn2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(activity.getString(R.string.add_topic_for_caption_here), screen(activity)!!.findViewById<EditText>(R.id.promptEt)!!.error)
+        assertEquals(R.id.addCaption, destination(activity))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aFreeUsersCaptionComesAfterTheInterstitialWithTheChosenTone() {
         val controller = launchToMain()
         val activity = controller.get()
         openCaption(activity, R.id.twitter)
-        val professional = screen(activity)!!.findViewById<Chip>(R.id.chip8)!!
-        click(activity, R.id.chip8)
-        assertEquals(ContextCompat.getColor(activity, R.color.buttonColor), professional.chipBackgroundColor!!.defaultColor)
+        val motivational = screen(activity)!!.findViewById<Chip>(R.id.chip7)!!
+        click(activity, R.id.chip7)
+        advanceUntil("chip7 selected") { motivational.chipBackgroundColor!!.defaultColor == ContextCompat.getColor(activity, R.color.buttonColor) }
+        advanceUntil("the interstitial loaded ahead") { InterstitialHelper.interstitialAd != null }
+        val before = InterstitialHelper.lastShownTime
 
         val answer = generate(activity, "my dog")
 
-        assertEquals("You said \"Write a short and Professional caption about my dog with hashtags.\". This conversation has 1 message.", answer)
-        assertEquals("Twitter", text(activity, R.id.toolbar))
+        // Set when the ad is dismissed.
+        assertTrue(InterstitialHelper.lastShownTime > before)
+        assertEquals("You said \"Write a short and Motivational caption about my dog with hashtags.\". This conversation has 1 message.", answer)
         controller.pause().stop().destroy()
     }
 

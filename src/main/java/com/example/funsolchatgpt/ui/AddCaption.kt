@@ -18,7 +18,14 @@ import androidx.navigation.fragment.findNavController
 
 import ads.showInterstitial
 import app.databinding.FilterPanelBinding
+import app.ui.handlers.AddCaptionAltClickListener
+import app.ui.handlers.AddCaptionClickListener
+import app.ui.handlers.AddCaptionClickListener2
+import app.ui.handlers.AddCaptionClickListener3
+import app.ui.handlers.AddCaptionClickListener4
 import app.ui.handlers.AddCaptionHiltBase
+import app.ui.handlers.AddCaptionOtherClickListener
+import app.ui.handlers.CaptionFocusListener
 
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.activity.MainActivity
@@ -260,94 +267,32 @@ class AddCaption : AddCaptionHiltBase() {
         }
 
 
-            binding.chip1.setOnClickListener {
-                currentChip = binding.chip1
-                useTone = true
-                tone = binding.chip1.text.toString()
-                highlightGroup1Chips()
-            }
+            binding.chip1.setOnClickListener(AddCaptionClickListener4(this, 0))
 
-            binding.chip2.setOnClickListener {
-                currentChip = binding.chip2
-                useTone = true
-                tone = binding.chip2.text.toString()
-                highlightGroup1Chips()
-            }
+            binding.chip2.setOnClickListener(AddCaptionAltClickListener(this, 0))
 
-            binding.chip3.setOnClickListener {
-                currentChip = binding.chip3
-                useTone = true
-                tone = binding.chip3.text.toString()
-                highlightGroup1Chips()
-            }
+            binding.chip3.setOnClickListener(AddCaptionOtherClickListener(this, 0))
 
-            binding.chip4.setOnClickListener {
-                currentChip = binding.chip4
-                useTone = true
-                tone = binding.chip4.text.toString()
-                highlightGroup2Chips()
-            }
+            binding.chip4.setOnClickListener(AddCaptionClickListener(this, 1))
 
-            binding.chip5.setOnClickListener {
-                currentChip = binding.chip5
-                useTone = true
-                tone = binding.chip5.text.toString()
-                highlightGroup2Chips()
-            }
+            binding.chip5.setOnClickListener(AddCaptionClickListener2(this, 1))
 
-            binding.chip7.setOnClickListener {
-                currentChip = binding.chip7
-                useTone = true
-                tone = binding.chip7.text.toString()
-                highlightGroup2Chips()
-            }
+            binding.chip7.setOnClickListener(AddCaptionClickListener3(this, 1))
 
-            binding.chip8.setOnClickListener {
-                currentChip = binding.chip8
-                useTone = true
-                tone = binding.chip8.text.toString()
-                highlightGroup3Chips()
-            }
+            binding.chip8.setOnClickListener(AddCaptionClickListener4(this, 1))
 
-            binding.chip9.setOnClickListener {
-                currentChip = binding.chip9
-                useTone = true
-                tone = binding.chip9.text.toString()
-                highlightGroup3Chips()
-            }
+            binding.chip9.setOnClickListener(AddCaptionAltClickListener(this, 1))
 
-            binding.chip10.setOnClickListener {
-                currentChip = binding.chip10
-                useTone = true
-                tone = binding.chip10.text.toString()
-                highlightGroup3Chips()
-            }
+            binding.chip10.setOnClickListener(AddCaptionOtherClickListener(this, 1))
 
 
             // Typing a custom tone deselects all chips and highlights the input
-            binding.elseEt.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
-                    // Switching to the custom tone leaves tone holding the last chip value. Only
-                    // useTone decides which one goes into the prompt. resetChipStyles is passed
-                    // false here so it does not clear the focus that was just gained.
-                    useTone = false
-                    resetChipStyles(false)
-                    binding.elseEt.backgroundTintList =
-                        ContextCompat.getColorStateList(requireContext(), R.color.buttonColor)
-                    binding.elseEt.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                }
-            }
+            binding.elseEt.onFocusChangeListener = CaptionFocusListener(this, 0)
 
 
         // The screen pops before the interstitial is requested. The system bars are restored only
         // for custom platforms, in the ad callback.
-        binding.back.setOnClickListener {
-            findNavController().popBackStack()
-            activity?.showInterstitial(getString(R.string.normal_interstitial)) {
-                if (isCustomPlatform)
-                setSystemBarColors(false)
-            }
-        }
+        binding.back.setOnClickListener(AddCaptionClickListener(this, 0))
 
 
         // The callback is tied to viewLifecycleOwner, so it is removed along with the view. While
@@ -371,13 +316,9 @@ class AddCaption : AddCaptionHiltBase() {
             }
         })
 
-        binding.generateBtn.setOnClickListener {
-            sendPrompt()
-        }
+        binding.generateBtn.setOnClickListener(AddCaptionClickListener2(this, 0))
 
-        binding.generateBtn2.setOnClickListener {
-            sendPrompt()
-        }
+        binding.generateBtn2.setOnClickListener(AddCaptionClickListener3(this, 0))
 
         }
 
