@@ -192,9 +192,7 @@ public final class ChatUtils {
      * Starts at -1, which lies outside any valid list index.
      */
     public static int selectedIndex = -1;
-    // False until the premium screen has been shown (PremiumFragment); AppOpenManager shows its
-    // ad on a return to the app only while it is false.
-    public static boolean isForeground;
+    public static boolean isForeground = true;
 
     public static String userName = UiHelpers.decode(stringTable, 107, 38, 415);
     public static String userEmail = StringHelpers.decode(stringTable, 145, 38, 2069);

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.ads.InterstitialHelper
 import app.ads.NativeAdManager
@@ -108,6 +110,21 @@ class AdFlowTest {
         else -> null
     }
 
+    /**
+     * What Android does when it starts the process (Robolectric creates no provider): the manifest's InitializationProvider
+     * starts ProcessLifecycleOwner, which then reports the app's start and stop to AppOpenManager. Both keep their state
+     * for the whole run, so they are first put back as a new process finds them.
+     */
+    private fun startProcess() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        for (field in owner.javaClass.declaredFields) when (field.name) {
+            "pauseSent", "stopSent" -> field.apply { isAccessible = true }.setBoolean(owner, true)
+            "startedCounter", "resumedCounter" -> field.apply { isAccessible = true }.setInt(owner, 0)
+        }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.aski.chatgpt.ai.chatbotx.androidx-startup")
+    }
+
     private fun leaveAndReturn(controller: ActivityController<MainActivity>) {
         controller.pause().stop()
         idle(1000)
@@ -116,10 +133,8 @@ class AdFlowTest {
     }
 
     @Test
-    fun theSplashGoesOnOnceItsAppOpenAdShowsAndAReturnAfterAWhileShowsTheNextOne() {
-        // What the manifest's InitializationProvider does when Android starts the process (Robolectric
-        // creates no provider): ProcessLifecycleOwner then reports the app's start and stop to AppOpenManager.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.aski.chatgpt.ai.chatbotx.androidx-startup")
+    fun theSplashGoesOnOnceItsAppOpenAdShowsAndNoReturnShowsAnotherBeforeTheMainScreen() {
+        startProcess()
         val controller = launch()
         val activity = controller.get()
         advanceUntil("the onboarding") { destination(activity) == R.id.onBoarding1 }
@@ -134,13 +149,35 @@ class AdFlowTest {
         leaveAndReturn(controller)
         assertSame(next, ChatUtils.appOpenAd)
 
-        // More than 10 s after the last full-screen ad, a return shows it, and the one after it is loaded.
+        // More than 10 s after the last full-screen ad, a return still shows none: the main screen has not shown yet.
+        Thread.sleep(11_000)
+        leaveAndReturn(controller)
+        assertSame(next, ChatUtils.appOpenAd)
+        assertTrue(ShadowLog.getLogsForTag("app_open_ad_log").any { it.msg == "Can not show ad." })
+        assertEquals(R.id.onBoarding1, destination(activity))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun backOnTheMainScreenFromThePremiumScreenAReturnAfterAWhileShowsTheAppOpenAd() {
+        startProcess()
+        val controller = toMain()
+        val activity = controller.get()
+        click(activity, R.id.ivMainPremium)
+        advanceUntil("the premium screen") { destination(activity) == R.id.premiumFragment }
+        // The back key's offer, then its close icon, leave back to the main screen.
+        activity.onBackPressedDispatcher.onBackPressed()
+        advanceUntil("the offer") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.ivBack)!!.performClick()
+        advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
+
+        // More than 10 s after the last full-screen ad, a return shows the app-open ad, and the one after it is loaded.
+        val next = ChatUtils.appOpenAd
         Thread.sleep(11_000)
         leaveAndReturn(controller)
         advanceUntil("the next app-open ad") { ChatUtils.appOpenAd != null && ChatUtils.appOpenAd !== next }
         assertTrue(ShadowLog.getLogsForTag("app_open_ad_log").any { it.msg == "Will show ad." })
         assertFalse(ChatUtils.isAdShowing)
-        assertEquals(R.id.onBoarding1, destination(activity))
         controller.pause().stop().destroy()
     }
 

@@ -198,6 +198,8 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
         super.onViewCreated(view, savedInstanceState)
         val mainActivity = activity as MainActivity? ?: return
         mainActivity.onMainReached()
+        // The main screen shows (after the splash, or back from the premium screen): app-open ads may show again.
+        ChatUtils.isForeground = false
 
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             when (item.itemId) {

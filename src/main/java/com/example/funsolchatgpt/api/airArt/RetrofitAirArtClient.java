@@ -7,16 +7,13 @@ import kotlin.Lazy;
 
 import retrofit2.Retrofit;
 
-import com.example.funsolchatgpt.api.retrofit.ApiHosts;
-import com.example.funsolchatgpt.api.retrofit.RetrofitChatGptRetrofitFactory;
-
 import w4.AiArtService;
 
 @Keep
 public final class RetrofitAirArtClient {
     public static final RetrofitAirArtClient INSTANCE = new RetrofitAirArtClient();
     /**
-     * The chat client's Retrofit is rebuilt with this base URL, through the one host setting (ApiHosts).
+     * The factory passes this same URL as a literal, so keep the two in step.
      */
     public static final String BASE_URL = "https://imagegen.example/";
     public  static final String BASE_URL_S = "https://storage.imagegen.example/";
@@ -25,7 +22,7 @@ public final class RetrofitAirArtClient {
      * Both values are built on the first getValue. The service factory calls getRetrofit, so the
      * retrofit value is created first.
      */
-    private static final Lazy retrofit$delegate = LazyKt.lazy(() -> ((Retrofit) RetrofitChatGptRetrofitFactory.instance.invoke()).newBuilder().baseUrl(ApiHosts.of(BASE_URL)).build());
+    private static final Lazy retrofit$delegate = LazyKt.lazy(RetrofitAirArtRetrofitFactory.instance);
     private static final Lazy service$delegate = LazyKt.lazy(RetrofitAirArtServiceFactory.instance);
 
     private RetrofitAirArtClient() {
