@@ -28,7 +28,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.ChatUtils
-import kotlinx.coroutines.flow.first
 
 class HomeFragment : HiltBaseFragmentWrapper() {
     lateinit var binding: AskIFragmentBinding
@@ -40,15 +39,14 @@ class HomeFragment : HiltBaseFragmentWrapper() {
 
 
     /**
-     * A new layout is inflated on every call, while the AlertDialog itself is reused if one is
-     * held. Setting the new view replaces the old buttons, so the listeners always act on this
-     * call's id.
+     * A new layout and AlertDialog on every call (a shown AlertDialog keeps its first view), so
+     * the listeners always act on this call's id.
      */
     fun showDialogForId(id: String) {
         // Inflate the dialog layout
         val dialogBinding = HistoryDeleteDialogBinding.inflate(layoutInflater)
 
-        dialog = dialog ?: AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
+        dialog = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
             .setCancelable(true)
             .create()
         dialog?.setView(dialogBinding.root)
@@ -241,19 +239,10 @@ class HomeFragment : HiltBaseFragmentWrapper() {
         }
 
         // Load the chat history in the background
-        lifecycleScope.launch(Dispatchers.IO) {
-            // This runs on every view creation, including reuse, so the history refreshes each
-            // time the screen returns. historyAdapter comes from the first inflation of this
-            // instance.
-            val history = viewModel.allMessages.first()
-            // The views are only touched on the main thread.
-            withContext(Dispatchers.Main) {
-                // An empty list shows the placeholder and hides the history row. Any other list
-                // does the opposite.
-                binding.emptyHistory.visibility = if (history.isEmpty()) View.VISIBLE else View.GONE
-                binding.linearHistory.visibility = if (history.isEmpty()) View.GONE else View.VISIBLE
-                historyAdapter.differ.submitList(history)
-            }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            // Runs while the view lives (a reused view starts it again), so the row follows the
+            // database: a deleted chat leaves it, and with none left the placeholder shows.
+            getHistoryRoutine(this@HomeFragment)
         }
 
     }

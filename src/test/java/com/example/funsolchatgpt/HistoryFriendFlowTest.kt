@@ -10,8 +10,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.chat.storage.HistoriesEntity
 import app.ui.adapter.HistoryAdapter
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
@@ -23,6 +25,7 @@ import com.example.funsolchatgpt.AppDriver.launchToMain
 import com.example.funsolchatgpt.AppDriver.screen
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.db.DataBase
+import com.example.funsolchatgpt.db.DbViewModel
 import com.example.funsolchatgpt.ui.ChatFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -39,12 +42,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 
 /**
  * The History screen and the AI Friend tab, as a new user meets them from the start: a chat saved
  * from the Ask AI tab is listed in the history ("See all"), opens, and is deleted through its
- * dialog; a friend chosen on the AI Friend tab is chatted with and then listed there; and the
+ * dialog; the Ask AI tab's recent chats follow the database and lose each chat deleted there;
+ * a friend chosen on the AI Friend tab is chatted with and then listed there; and the
  * friend reminder's notification. Then the rules they rest on: the history's native ad slot and
  * the dialog's cancel; the friend pager's arrows and start label, and removing a friend.
  */
@@ -172,6 +177,31 @@ class HistoryFriendFlowTest {
         assertEquals(0, count("SELECT COUNT(*) FROM history_chat WHERE userId = ?", id))
         tab(activity, R.id.aski)
         shown<View>(activity, R.id.emptyHistory, "the Ask AI tab without recent chats")
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theAskAiRecentChatsFollowTheDatabaseAndEachChatDeletedThereLeavesThem() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        tab(activity, R.id.aski)
+        shown<View>(activity, R.id.emptyHistory, "the Ask AI tab without recent chats")
+        // Two chats saved as the chat screen saves them, while the tab is on screen.
+        val viewModel = ViewModelProvider(activity)[DbViewModel::class.java]
+        runBlocking { for (n in 1..2) viewModel.insertHistory(HistoriesEntity("id$n", "Question $n", "", "", null)) }
+        val row = shown<RecyclerView>(activity, R.id.recyclerViewHistory, "the recent chats")
+        advanceUntil("two recent chats") { row.childCount == 2 }
+
+        // Each card's delete dialog removes it; with none left the placeholder shows.
+        row.getChildAt(0).findViewById<View>(R.id.ivDelete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete)!!.performClick()
+        advanceUntil("one recent chat left") { row.childCount == 1 }
+        assertFalse(screen(activity)!!.findViewById<View>(R.id.emptyHistory)!!.isShown)
+        row.getChildAt(0).findViewById<View>(R.id.ivDelete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete)!!.performClick()
+        shown<View>(activity, R.id.emptyHistory, "the placeholder with no chat left")
+        assertFalse(row.isShown)
+        assertEquals(0, count("SELECT COUNT(*) FROM histories"))
         controller.pause().stop().destroy()
     }
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The main screen's menu as a user meets it after the start: languages, feedback, dark mode, rate
- * us and share app; and the in-app update check the activity runs.
+ * us and share app; the chat shortcut bubble; and the in-app update check the activity runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainMenuTest {
@@ -332,6 +332,20 @@ class MainMenuTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, send.getStringExtra(Intent.EXTRA_TEXT))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theChatBubbleShowsOnMainAndItsHistoryEntryOpensTheHistory() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        val bubble = activity.binding.chatShortCut
+        assertTrue("the bubble is shown", bubble.isShown)
+        bubble.performClick()
+        assertTrue("its menu is shown", activity.binding.historyMenu.isShown)
+        activity.binding.historyMenu.performClick()
+        advanceUntil("the history screen") { destination(activity) == R.id.historyFragment }
+        assertFalse("the bubble leaves with the main screen", bubble.isShown)
         controller.pause().stop().destroy()
     }
 

@@ -254,12 +254,15 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
             permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         }
         viewReady = true
+        // The chat shortcut bubble is up while the main screen is.
+        BottomNavVisibility(mainActivity).invoke(true)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         viewReady = false
         rootLayout = null
+        BottomNavVisibility(activity).invoke(false)
     }
 
     /**
