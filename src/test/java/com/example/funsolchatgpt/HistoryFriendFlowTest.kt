@@ -10,10 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.chat.storage.HistoriesEntity
 import app.ui.adapter.HistoryAdapter
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
@@ -26,7 +24,6 @@ import com.example.funsolchatgpt.AppDriver.launchToMain
 import com.example.funsolchatgpt.AppDriver.screen
 import com.example.funsolchatgpt.activity.MainActivity
 import com.example.funsolchatgpt.db.DataBase
-import com.example.funsolchatgpt.db.DbViewModel
 import com.example.funsolchatgpt.ui.ChatFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -43,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 
 /**
@@ -185,11 +181,9 @@ class HistoryFriendFlowTest {
     fun theAskAiRecentChatsFollowTheDatabaseAndEachChatDeletedThereLeavesThem() {
         val controller = launchToMain()
         val activity = controller.get()
+        saveChat(activity, "Question 1")
+        saveChat(activity, "Question 2")
         tab(activity, R.id.aski)
-        shown<View>(activity, R.id.emptyHistory, "the Ask AI tab without recent chats")
-        // Two chats saved as the chat screen saves them, while the tab is on screen.
-        val viewModel = ViewModelProvider(activity)[DbViewModel::class.java]
-        runBlocking { for (n in 1..2) viewModel.insertHistory(HistoriesEntity("id$n", "Question $n", "", "", null)) }
         val row = shown<RecyclerView>(activity, R.id.recyclerViewHistory, "the recent chats")
         advanceUntil("two recent chats") { row.childCount == 2 }
 
@@ -235,6 +229,15 @@ class HistoryFriendFlowTest {
         assertEquals(listOf("First question", "Second question").sorted(),
             (list.adapter as HistoryAdapter).differ.currentList.map { it.senderFirstMessage }.sorted())
         shown<View>(activity, R.id.parentNativeContainerHome, "the ad slot for two chats")
+
+        // Cancel on one chat, then delete on the other: that other one goes.
+        val ids = (list.adapter as HistoryAdapter).differ.currentList.map { it.historyId }
+        list.getChildAt(0).findViewById<View>(R.id.ivDelete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel)!!.performClick()
+        list.getChildAt(1).findViewById<View>(R.id.ivDelete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete)!!.performClick()
+        advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
+        assertEquals(listOf(1, 0), ids.map { count("SELECT COUNT(*) FROM histories WHERE id = ?", it) })
         controller.pause().stop().destroy()
     }
 

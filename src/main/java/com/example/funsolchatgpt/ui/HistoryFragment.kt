@@ -36,19 +36,17 @@ class HistoryFragment : HistoryFragmentBase() {
     lateinit var onBackPressedCallback: HistoryBackCallback
 
      /**
-      * The dialog object is reused between calls, but each call inflates a new layout and sets it
-      * as the dialog's view, so the buttons always act on the id passed here.
+      * A new layout and dialog on every call (a shown AlertDialog keeps its first view), so the
+      * buttons always act on the id passed here.
       */
      fun historyDeleteDialog(id: String) {
         val dialogLayout = HistoryDeleteDialogBinding.inflate(layoutInflater)
 
-        if (deleteDialog == null) {
-            val builder = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
+        val builder = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
 
-            // Not cancelable, so the dialog closes only through its delete or cancel button.
-            builder.setCancelable(false)
-            deleteDialog = builder.create()
-        }
+        // Not cancelable, so the dialog closes only through its delete or cancel button.
+        builder.setCancelable(false)
+        deleteDialog = builder.create()
         deleteDialog?.apply {
             setView(dialogLayout.root)
             show()
