@@ -5,11 +5,16 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.content.res.Configuration
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.PopupHolder
 import app.chat.PrefsStore
@@ -20,9 +25,12 @@ import com.example.funsolchatgpt.AppDriver.advanceUntil
 import com.example.funsolchatgpt.AppDriver.click
 import com.example.funsolchatgpt.AppDriver.destination
 import com.example.funsolchatgpt.AppDriver.launchToMain
+import com.example.funsolchatgpt.AppDriver.onWifi
 import com.example.funsolchatgpt.AppDriver.screen
 import com.example.funsolchatgpt.activity.AppUpdateListener
 import com.example.funsolchatgpt.activity.MainActivity
+import com.example.funsolchatgpt.ui.MainFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -40,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -246,9 +255,17 @@ class MainMenuTest {
     private fun isNight(activity: MainActivity) =
         activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
+    private fun tabs(activity: MainActivity) = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+
+    private fun mainFragment(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as MainFragment
+
     @Test
     fun theDarkModeSwitchTurnsTheNightModeOnAndOffAndANewStartKeepsIt() {
+        onWifi()
         val controller = launchToMain()
+        advanceUntil("the first launch's AI Friend tab") { tabs(controller.get()).selectedItemId == R.id.aiFriend }
         assertFalse(isNight(controller.get()))
 
         // A tap on the switch (a touch presses it first).
@@ -260,6 +277,16 @@ class MainMenuTest {
         assertTrue(prefs.getBoolean("isDark", false))
         assertFalse("the menu closes", PopupHolder.popupWindow!!.isShowing)
         advanceUntil("the screen in dark colours") { isNight(controller.get()) && destination(controller.get()) == R.id.mainFragment }
+        // The AI Friend tab comes back marked, with its ad in its slot, and back goes to Ask AI first.
+        val dark = controller.get()
+        assertEquals(R.id.aiFriend, tabs(dark).selectedItemId)
+        val friend = mainFragment(dark).aiFriendFragment.view!!
+        assertTrue(friend.isShown)
+        advanceUntil("the AI Friend tab's ad") { friend.findViewById<View>(R.id.admob_container)!!.isShown }
+        assertFalse(friend.findViewById<View>(R.id.loading_ad)!!.isShown)
+        dark.onBackPressedDispatcher.onBackPressed()
+        advanceUntil("the Ask AI tab") { tabs(dark).selectedItemId == R.id.aski && mainFragment(dark).homeFragment.view!!.isShown }
+        assertEquals(R.id.mainFragment, destination(dark))
 
         // A new start (the night mode forgotten with the process) comes up dark again.
         controller.pause().stop().destroy()
@@ -335,18 +362,49 @@ class MainMenuTest {
         controller.pause().stop().destroy()
     }
 
+    // Real text layout (NATIVE graphics), so that a squeezed option would wrap.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun theChatBubbleShowsOnMainAndItsHistoryEntryOpensTheHistory() {
-        val controller = launchToMain()
+        // On a later launch the bubble is where it starts (the onboarding's ad slot lifts it on the first).
+        launchToMain().pause().stop().destroy()
+        val controller = AppDriver.launch()
         val activity = controller.get()
+        advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
         val bubble = activity.binding.chatShortCut
         assertTrue("the bubble is shown", bubble.isShown)
-        bubble.performClick()
-        assertTrue("its menu is shown", activity.binding.historyMenu.isShown)
-        activity.binding.historyMenu.performClick()
+
+        // A finger on the AI Task item's icon opens that tab, not the bubble's menu.
+        val taskItem = tabs(activity).findViewById<View>(R.id.taskAi)!!
+        tapAt(activity, taskItem.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view)!!)
+        advanceUntil("the AI Task tab") { tabs(activity).selectedItemId == R.id.taskAi }
+        assertFalse(activity.binding.container.isShown)
+
+        tapAt(activity, bubble)
+        for (option in listOf(activity.binding.topMenu, activity.binding.historyMenu, activity.binding.shareMenu)) {
+            val text = option.getChildAt(0) as TextView
+            assertTrue("${text.text} is shown", option.isShown && option.height > 0)
+            assertEquals("${text.text} on one line", 1, text.lineCount)
+        }
+        tapAt(activity, activity.binding.historyMenu)
         advanceUntil("the history screen") { destination(activity) == R.id.historyFragment }
         assertFalse("the bubble leaves with the main screen", bubble.isShown)
         controller.pause().stop().destroy()
+    }
+
+    /** A finger's tap at the middle of view, through the window as a touch arrives. */
+    private fun tapAt(activity: MainActivity, view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

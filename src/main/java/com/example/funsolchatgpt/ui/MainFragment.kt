@@ -234,7 +234,10 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
             lifecycleScope.launch { mainFragmentDelayedNav() }
             lifecycleScope.launch { showChatFirstTimeRoutine(this@MainFragment) }
         } else {
-            binding.bottomNavigation.menu.getItem(currentIndex).isChecked = true
+            // The tabs came back (a re-creation, or back from another screen): the one that shows
+            // is the current one, marked, with its ad routine run.
+            val shown = tabs.indexOfFirst { it.isAdded && !it.isHidden }.coerceAtLeast(0)
+            showFragment(tabs[shown], binding.bottomNavigation.menu.getItem(shown).itemId)
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
