@@ -280,6 +280,9 @@ class AiArtFragment : GenericHiltFragment(){
                 applyPrompt(this, item)
             }
             binding.inspirationRv.adapter = inspirationAdapter
+            // The list is filled after its first layout: the list's add animation would cancel the cards' own entry
+            // animation (InspirationAdapter) and leave them shifted up, so the cards' animation runs alone.
+            binding.inspirationRv.itemAnimator = null
 
             lifecycleScope.launch(Dispatchers.IO) {
                 InspirationLoader(this@AiArtFragment).invokeSuspend()

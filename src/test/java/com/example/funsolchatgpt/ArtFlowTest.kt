@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Rect
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -147,6 +148,14 @@ class ArtFlowTest {
         var tab = openArtTab(activity)
         advanceUntil("the styles") { count(tab, R.id.stylesRv) == 6 }
         advanceUntil("the inspirations") { count(tab, R.id.inspirationRv) == 6 }
+        // Scrolled to, the first card has come in with its picture and title in their place.
+        val card = row(tab, R.id.inspirationRv, 0)
+        tab.findViewById<View>(R.id.detailScroll)!!.scrollTo(0, list(tab, R.id.inspirationRv).top)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        for (part in listOf(R.id.inspireImg, R.id.inspireTv).map { card.findViewById<View>(it)!! }) {
+            val shown = Rect()
+            assertTrue("the inspiration's picture and title show whole", part.getGlobalVisibleRect(shown) && shown.height() == part.height)
+        }
 
         // An inspiration's "try it" puts its prompt in the field.
         row(tab, R.id.inspirationRv, 0).findViewById<View>(R.id.tryBtn)!!.performClick()

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -298,6 +299,11 @@ class HistoryFriendFlowTest {
             advanceUntil("$friend after the arrow") {
                 pages.scrollState == ViewPager2.SCROLL_STATE_IDLE && name.text.toString() == friend && button.text.toString() == label
             }
+            // With the FRIEND/CHAT tab row above the page, the button (scrolled to on a small screen) shows its label whole.
+            button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+            val shown = Rect()
+            assertTrue("$label shows whole", button.getGlobalVisibleRect(shown) && shown.height() == button.height &&
+                button.height >= button.totalPaddingTop + button.layout.height + button.totalPaddingBottom)
         }
 
         // Removing the friend from the chat's menu: a notice, back to the tab, which has the one page again.

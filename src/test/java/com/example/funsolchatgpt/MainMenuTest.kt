@@ -389,6 +389,9 @@ class MainMenuTest {
         tapAt(activity, activity.binding.historyMenu)
         advanceUntil("the history screen") { destination(activity) == R.id.historyFragment }
         assertFalse("the bubble leaves with the main screen", bubble.isShown)
+        // With no chats saved: the placeholder, and no ad slot.
+        advanceUntil("no chats saved") { screen(activity)!!.findViewById<View>(R.id.noHistory)!!.isShown }
+        assertFalse("no ad slot", screen(activity)!!.findViewById<View>(R.id.parentNativeContainerHome)!!.isShown)
         controller.pause().stop().destroy()
     }
 
