@@ -369,9 +369,9 @@ class HistoryFriendFlowTest {
         val app = opened.get()
         advanceUntil("the main screen") { destination(app) == R.id.mainFragment }
         advanceUntil("the AI Friend tab") { app.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId == R.id.aiFriend }
-        val list = screen(app)!!.findViewById<RecyclerView>(R.id.friendsChatRv)!!
-        advanceUntil("the friend chat listed") { list.childCount == 1 }
-        list.getChildAt(0).performClick()
+        // The chats page is made once the tab's pager gets to it.
+        advanceUntil("the friend chat listed") { screen(app)?.findViewById<RecyclerView>(R.id.friendsChatRv)?.childCount == 1 }
+        screen(app)!!.findViewById<RecyclerView>(R.id.friendsChatRv)!!.getChildAt(0).performClick()
         advanceUntil("the friend chat") { destination(app) == R.id.chatFragment }
         advanceUntil("the saved friend chat") { chatFragment(app).chatAdapter.dataList.size == 3 }
         assertEquals("AIDEN", screen(app)!!.findViewById<TextView>(R.id.toolbarTv)!!.text.toString())
