@@ -47,9 +47,10 @@ import kotlin.concurrent.thread
  * The History screen and the AI Friend tab, as a new user meets them from the start: a chat saved
  * from the Ask AI tab is listed in the history ("See all"), opens, and is deleted through its
  * dialog; the Ask AI tab's recent chats follow the database and lose each chat deleted there;
- * a friend chosen on the AI Friend tab is chatted with and then listed there; and the
- * friend reminder's notification. Then the rules they rest on: the history's native ad slot and
- * the dialog's cancel; the friend pager's arrows and start label, and removing a friend.
+ * a friend chosen on the AI Friend tab is chatted with and then listed there; its character card
+ * lists the characters, and the one tapped is chatted with; and the friend reminder's
+ * notification. Then the rules they rest on: the history's native ad slot and the dialog's
+ * cancel; the friend pager's arrows and start label, and removing a friend.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFriendFlowTest {
@@ -270,6 +271,28 @@ class HistoryFriendFlowTest {
         advanceUntil("the saved friend chat") { again.chatAdapter.dataList.size == 3 }
         assertEquals(listOf(welcome, "Hi friend", reply), again.chatAdapter.dataList.map { it.text })
         assertEquals("AURORA", screen(activity)!!.findViewById<TextView>(R.id.toolbarTv)!!.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theCharacterCardListsTheCharactersAndTheOneTappedGreetsAndAnswersInCharacter() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        friendTab(activity)
+        click(activity, R.id.charCard)
+        advanceUntil("the characters") { destination(activity) == R.id.characterAiFragment }
+        val list = shown<RecyclerView>(activity, R.id.characterRv, "the character list")
+        advanceUntil("the characters listed") { list.childCount > 0 }
+        assertEquals(listOf("Isaac Newton"), shownTexts(list.getChildAt(0)).take(1))
+        list.getChildAt(0).performClick()
+        advanceUntil("the chat with Isaac Newton") { destination(activity) == R.id.chatFragment }
+        val chat = chatFragment(activity)
+        assertEquals("Isaac Newton", screen(activity)!!.findViewById<TextView>(R.id.toolbarTv)!!.text.toString())
+        advanceUntil("the greeting") { chat.chatAdapter.dataList.isNotEmpty() }
+        assertTrue(chat.chatAdapter.dataList.single().text!!.startsWith("Hi, i am Isaac Newton, Let's chat!"))
+        send(activity, "Who are you")
+        val reply = chat.chatAdapter.dataList.last().text!!
+        assertTrue(reply, reply.contains("Isaac Newton") && reply.contains("to this query: Who are you\"."))
         controller.pause().stop().destroy()
     }
 
