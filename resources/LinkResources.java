@@ -124,7 +124,10 @@ public class LinkResources {
 
     static void run(String... command) throws Exception {
         Process p = new ProcessBuilder(command).inheritIO().start();
-        if (p.waitFor() != 0) throw new IllegalStateException("failed: " + String.join(" ", command).substring(0, 300));
+        if (p.waitFor() != 0) {
+            String joined = String.join(" ", command);
+            throw new IllegalStateException("failed: " + joined.substring(0, Math.min(joined.length(), 300)));
+        }
     }
 
     static List<Path> files(Path dir) throws IOException {
