@@ -76,9 +76,9 @@ public final class b_2 implements Runnable {
                     settler.b = false;
                     final SideSheetBehavior behavior=settler.this$0;
                     DragHelper helper=behavior.i;
-                    // While the helper is still settling, the same step is repeated with
-                    // settler.a; otherwise only state 2 hands settler.a to s().
-                    if (helper != null && helper.isSettling()) {
+                    // While the helper advances and is still settling, the same step is repeated
+                    // with settler.a; otherwise only state 2 hands settler.a to s().
+                    if (helper != null && helper.continueSettling(true)) {
                         settler.a(settler.a);
                     }
                     else if (behavior.h == 2) {
