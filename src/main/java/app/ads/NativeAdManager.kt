@@ -111,6 +111,7 @@ object NativeAdManager {
             }
 
             // Clear existing views and add the new ad view
+            nativeContainer.visibility = View.VISIBLE
             adMobNativeContainer.visibility = View.VISIBLE
             adMobNativeContainer.removeAllViews()
             adMobNativeContainer.addView(adView)
