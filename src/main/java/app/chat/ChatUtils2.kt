@@ -169,7 +169,7 @@ object ChatUtils2 {
             }
         } else {
             val length = if (!isLongAnswer) "200" else "400"
-            "Answer as short as possible under $length to this query: $question"
+            "Answer as short as possible under $length words to this query: $question"
         }
         messageList.add(
             Message(

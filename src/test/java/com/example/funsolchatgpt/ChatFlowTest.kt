@@ -52,7 +52,7 @@ class ChatFlowTest {
     companion object {
         /** The local server's reply to a plain (non-character) chat message. */
         fun reply(message: String) =
-            "You said \"Answer as short as possible under 200 to this query: $message\". This conversation has 1 message."
+            "You said \"Answer as short as possible under 200 words to this query: $message\". This conversation has 1 message."
     }
 
     /** The local server answers the chat (AppDriver.launch gives each test a new user's database). */

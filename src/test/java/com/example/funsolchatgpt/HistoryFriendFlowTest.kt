@@ -152,7 +152,7 @@ class HistoryFriendFlowTest {
         saveChat(activity, "Hello there")
 
         val list = openHistory(activity, 1)
-        val reply = "You said \"Answer as short as possible under 200 to this query: Hello there\". This conversation has 1 message."
+        val reply = "You said \"Answer as short as possible under 200 words to this query: Hello there\". This conversation has 1 message."
         assertEquals(listOf("Hello there", reply), shownTexts(list.getChildAt(0)))
         val id = (list.adapter as HistoryAdapter).differ.currentList.single().historyId
 

@@ -250,7 +250,7 @@ class PremiumFlowTest {
         val chat = openChatFromHome(again)
         send(again, chat, "Hello there")
         val list = chat.findViewById<RecyclerView>(R.id.recyclerChat)!!
-        val reply = "You said \"Answer as short as possible under 400 to this query: Hello there\". This conversation has 1 message."
+        val reply = "You said \"Answer as short as possible under 400 words to this query: Hello there\". This conversation has 1 message."
         advanceUntil("the reply") { texts(list).contains(reply) }
         assertFalse(texts(list).contains(again.getString(R.string.max_limit_warning)))
         restarted.pause().stop().destroy()
