@@ -40,7 +40,7 @@ class AppRepository {
     }
 
     suspend fun generateArt(headers: String, body: AiArtBody): MutableList<ArtImage> {
-        Log.i("artResultRes", "error 1  -- $headers")
+        Log.i("artResultRes", "error 1")
         val response = airArtService.generateArt(headers, body)
 
 
