@@ -104,7 +104,7 @@ public final class StrokeContent extends BasePaintContent {
 			} else {
 				colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback, null);
 				colorFilterAnimation.addUpdateListener(this);
-				layer.addAnimation(colorAnimation);
+				layer.addAnimation(colorFilterAnimation);
 			}
 		}
 	}
