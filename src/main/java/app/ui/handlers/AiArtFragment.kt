@@ -355,10 +355,10 @@ class AiArtFragment : GenericHiltFragment(){
         if (isSubscribed && ::advanceSheetBinding.isInitialized) {
             val seedText = advanceSheetBinding.seedsEt.text
             // A blank or whitespace-only seed falls back to 3055451564. Any other text goes
-            // through toLong(), which throws NumberFormatException unless it is a whole number in
-            // Long range, so "12a" or a 20-digit value fails here.
+            // through toLongOrNull(), and text that is not a whole number in Long range, such as
+            // "12a" or a 20-digit value, also falls back to 3055451564.
             ArtResultFragment.artBody.generation_seed =
-                if (seedText.trim().isNotEmpty()) advanceSheetBinding.seedsEt.text.toString().toLong()
+                if (seedText.trim().isNotEmpty()) advanceSheetBinding.seedsEt.text.toString().toLongOrNull() ?: 3055451564
                 else 3055451564
             ArtResultFragment.artBody.negative_prompt =
                 advanceSheetBinding.negativePromptEt.text.toString()
