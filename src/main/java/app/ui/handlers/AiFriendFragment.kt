@@ -31,6 +31,7 @@ class AiFriendFragment : ArtHiltFragment() {
      */
     val binding: TabPagerBinding by lazy { TabPagerBinding.inflate(layoutInflater) }
     private val dbViewModel: DbViewModel by activityViewModels()
+    private var finishAction: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,6 +76,7 @@ class AiFriendFragment : ArtHiltFragment() {
                 binding.parentNativeContainerHome.visibility = View.GONE
             }
         }
+        finishAction = ChatUtils.onFinishAction
 
 
         // Set up ViewPager2 and tabs depending on the stored state
@@ -103,6 +105,14 @@ class AiFriendFragment : ArtHiltFragment() {
                 // Dark mode
                 binding.charCardImg.setImageResource(R.drawable.char_card_bg_dark)
             }}
+    }
+
+    override fun onDestroyView() {
+        if (ChatUtils.onFinishAction === finishAction) {
+            ChatUtils.onFinishAction = {}
+        }
+        finishAction = null
+        super.onDestroyView()
     }
 
     fun setupViewPager(disableSwiping: Boolean) {
