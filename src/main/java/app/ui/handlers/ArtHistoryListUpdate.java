@@ -51,9 +51,10 @@ public final class ArtHistoryListUpdate
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        // An empty list only shows noHistory. The adapter keeps whatever list it last received.
+        // An empty list shows noHistory and clears the adapter's list.
         if (historyItems.isEmpty()) {
             int none = ArtHistoryFragment.NONE;
+            fragment.historyAdapter.differ.submitList(CollectionsKt.reversed((Iterable) historyItems));
             View view = fragment.getBinding().container;
             Intrinsics.checkNotNullExpressionValue(view, "binding.noHistory");
             view.setVisibility(View.VISIBLE);
