@@ -53,6 +53,7 @@ class ArtResultClickListener2(private val action : Int, private val fragment : A
                     // The loading flag allows one download at a time; taps while it is set do
                     // nothing.
                     if (!fragment.loading) {
+                        val downloadPosition = fragment.currentPosition
 
                         fragment.pendingItems.value.add(fragment.currentPosition)
                         fragment.loading = true
@@ -63,10 +64,9 @@ class ArtResultClickListener2(private val action : Int, private val fragment : A
                             prompt = fragment.prompt,
                             url = if (fragment.showAds) (fragment.resultItems[fragment.currentPosition] as ArtImage).hdUrl else (fragment.resultItems[fragment.currentPosition] as ArtImage).url,
                             {
-                                // currentPosition is read when the callback runs, not when the
-                                // download began.
+                                // The position is the one read when the download began.
                                 fragment.loading = false
-                                fragment.pendingItems.value.remove(fragment.currentPosition)
+                                fragment.pendingItems.value.remove(downloadPosition)
                             }
                         )
 
