@@ -51,7 +51,7 @@ internal object ArtResultsLoader {
             fragment.currentPosition = fragment.resultItems.size - 1
             fragment.binding.viewPager.setCurrentItem(fragment.currentPosition)
             fragment.binding.imageNoTv.text = " ${fragment.currentPosition + 1} of ${fragment.resultItems.size}"
-            fragment.resultsAdapter.differ.submitList(fragment.resultItems)
+            fragment.resultsAdapter.differ.submitList(fragment.resultItems.toMutableList())
             if (fragment.resultItems.size > 1) {
                 fragment.binding.resultsRv.smoothScrollToPosition(fragment.resultItems.size - 1)
             }
