@@ -33,13 +33,13 @@ suspend fun friendInitiateChatRoutine(
                     fragment. dbViewModel.insertHistory(
                         historyEntity
                     )
-                }
+                }.join()
 
-                // Set immediately, not after the insert, so the chat row below uses the new id.
+                // Set here so the chat row below uses the new id.
                 fragment.chatId = historyEntity.historyId
             }
         }
-        // The history insert is launched separately and not awaited; this pause comes before
+        // The history insert is awaited above; this pause comes before
         // writing the chat row under that id.
         delay(200)
 
