@@ -70,6 +70,7 @@ class NewFriendFragment : ComponentFragmentBase() {
 
         // The list order is the page order. Entry i is shown with nameList[i], so new entries must
         // be added to both lists at the same index.
+        friendList.clear()
         friendList.add(FriendItem(R.drawable.friend_1, getString(R.string.friend_msg_1)))
         friendList.add(FriendItem(R.drawable.friend_2, getString(R.string.friend_msg_2)))
         friendList.add(FriendItem(R.drawable.friend_3, getString(R.string.friend_msg_3)))
@@ -92,6 +93,7 @@ class NewFriendFragment : ComponentFragmentBase() {
 
         // These names label the pages. They are also the key for getHistory and the "friend"
         // argument for the chat, so renaming one changes which history it matches.
+        nameList.clear()
         nameList.add("AIDEN")
         nameList.add("AURORA")
         nameList.add("NOVA")
@@ -173,7 +175,7 @@ class NewFriendFragment : ComponentFragmentBase() {
                                 getString(R.string.start_friendship)
                             }
 
-                            binding.startBtn.text =value
+                            if (position == currentPage) binding.startBtn.text =value
                         }
                     }
                 }
