@@ -32,9 +32,9 @@ public final class RemoveResultLambda extends Lambda implements Function0 {
             ArtResultAdapter2 resultsAdapter = artResultFragment.resultsAdapter;
             if (resultsAdapter != null) {
                 ArrayList<ArtImage> resultItems = artResultFragment.getResultItems();
-                // The differ is given the fragment's list itself. The view pager adapter gets a
+                // The differ is given a new copy of the fragment's list. The view pager adapter gets a
                 // copy placed in its own items list.
-                resultsAdapter.differ.submitList(resultItems);
+                resultsAdapter.differ.submitList(new ArrayList<>(resultItems));
                 ArtResultAdapter viewPagerAdapter = artResultFragment.viewPagerAdapter;
                 if (viewPagerAdapter != null) {
                     ArrayList<ArtImage> items2 = artResultFragment.getResultItems();
