@@ -62,11 +62,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     }
 
     /**
-     * Nothing is loaded while an ad is cached or ChatUtils.adLoaded is set. A load still in flight
+     * Nothing is loaded while an ad under four hours old is cached or ChatUtils.adLoaded is set. A load still in flight
      * is not recorded, so calls made before onAdLoaded each start a request.
      */
     public final void fetchAd() {
-        if (ChatUtils.adLoaded || ChatUtils.appOpenAd != null) {
+        if (ChatUtils.adLoaded || (ChatUtils.appOpenAd != null && new Date().getTime() - this.loadTime < ((long) 4) * 3600000)) {
             return;
         }
 
@@ -216,7 +216,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                         Log.i("app_open_ad_log", "Can not show ad.");
 
                         // This is reached only when ChatUtils.appOpenAd is non-null, so fetchAd
-                        // returns at its first check.
+                        // returns at its first check unless that ad is older than four hours.
                         fetchAd();
 
                     }
