@@ -186,8 +186,14 @@ public final class DataBase_Impl extends DataBase {
     public final void clearAllTables() {
         // RoomDatabase declares it abstract; the children go before the table they point at.
         final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
-        for (String table : new String[]{"history_chat", "histories", "imageTable", "artPromptTable"}) {
-            _db.execSQL("DELETE FROM `" + table + "`");
+        super.beginTransaction();
+        try {
+            for (String table : new String[]{"history_chat", "histories", "imageTable", "artPromptTable"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
         }
     }
 
