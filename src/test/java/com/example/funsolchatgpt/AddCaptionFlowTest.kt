@@ -83,6 +83,12 @@ class AddCaptionFlowTest {
             click(activity, R.id.back)
             advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
         }
+        // Turning the device (the activity made again) keeps the platform.
+        openCaption(activity, R.id.tiktok)
+        controller.recreate()
+        val turned = controller.get()
+        advanceUntil("the caption screen again") { destination(turned) == R.id.addCaption && screen(turned)?.findViewById<View>(R.id.toolbar) != null }
+        assertEquals(activity.getString(R.string.tiktok), text(turned, R.id.toolbar))
         controller.pause().stop().destroy()
     }
 

@@ -133,7 +133,7 @@ class AddCaption : AddCaptionHiltBase() {
     }
 
     override fun onDestroy() {
-        arguments?.clear()
+        if (isRemoving) arguments?.clear()
         super.onDestroy()
     }
     lateinit var currentChip: Chip
