@@ -34,6 +34,8 @@ class AiTaskFragment : AiTaskHiltFragment() {
     lateinit var binding: HistoryFilterBinding
     lateinit var taskAdapter: AiTaskAdapter
     private var rootLayout: ConstraintLayout? = null
+    private var pageChangedAction: Any? = null
+    private var adDismissedAction: Any? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -180,25 +182,25 @@ class AiTaskFragment : AiTaskHiltFragment() {
                 // currentChip is set first because updateChipColors compares each chip against it.
                 currentChip = binding.chip1
                 updateChipColors()
-                taskAdapter.setTasks(allTasks)
+                if (::taskAdapter.isInitialized) taskAdapter.setTasks(allTasks)
             }
             binding.chip2.setOnClickListener {
 
                 currentChip = binding.chip2
                 updateChipColors()
-                taskAdapter.setTasks(socialTasks)
+                if (::taskAdapter.isInitialized) taskAdapter.setTasks(socialTasks)
             }
             binding.chip3.setOnClickListener {
 
                 currentChip = binding.chip3
                 updateChipColors()
-                taskAdapter.setTasks(chatTasks)
+                if (::taskAdapter.isInitialized) taskAdapter.setTasks(chatTasks)
             }
             binding.chip4.setOnClickListener {
 
                 currentChip = binding.chip4
                 updateChipColors()
-                taskAdapter.setTasks(writingTasks)
+                if (::taskAdapter.isInitialized) taskAdapter.setTasks(writingTasks)
             }
 
             // Pages 1, 2 and 3 select chip2, chip3 and chip4 with their lists; any other page
@@ -209,22 +211,24 @@ class AiTaskFragment : AiTaskHiltFragment() {
                     1 -> {
                         currentChip = binding.chip2
                         updateChipColors()
-                        taskAdapter.setTasks(socialTasks)
+                        if (::taskAdapter.isInitialized) taskAdapter.setTasks(socialTasks)
                     }
 
                     2 -> {
                         currentChip = binding.chip3
                         updateChipColors()
-                        taskAdapter.setTasks(chatTasks)
+                        if (::taskAdapter.isInitialized) taskAdapter.setTasks(chatTasks)
                     }
 
                     3 -> {
                         currentChip = binding.chip4
                         updateChipColors()
-                        taskAdapter.setTasks(writingTasks)
+                        if (::taskAdapter.isInitialized) taskAdapter.setTasks(writingTasks)
                     }
                 }
             }
+            pageChangedAction = ChatUtils.onPageChanged
+            adDismissedAction = ChatUtils.onAdDismissed
         }
     }
 
@@ -259,6 +263,14 @@ class AiTaskFragment : AiTaskHiltFragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        // The shared callbacks that this fragment set no longer point at it once it is gone; a
+        // newer instance's stay.
+        if (ChatUtils.onPageChanged === pageChangedAction) ChatUtils.onPageChanged = {}
+        if (ChatUtils.onAdDismissed === adDismissedAction) ChatUtils.onAdDismissed = {}
+        super.onDestroy()
     }
 
     companion object {
