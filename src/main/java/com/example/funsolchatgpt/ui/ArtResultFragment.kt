@@ -275,7 +275,7 @@ class ArtResultFragment : HiltBaseFragment() {
 
                     Glide.with(binding.root).load(downloadImgUrl).into(binding.downloadImg)
 
-                    prompt = arguments?.getString("prompt").toString()
+                    prompt = arguments?.getString("prompt").orEmpty()
                     binding.editPromptEt.setText(prompt)
                     val txt = getString(R.string.re_generate)
                     binding.tv1.setText(txt)
