@@ -402,40 +402,41 @@ class ArtFlowTest {
     @Test
     fun downloadsAreGroupedUnderFullWidthDateHeadersAndOpenZoomableInTheViewer() {
         val first = launchToMain()
-        // Three images saved before: two on different days of one month, one in the month before.
+        // Four images saved before: two on different days of one month, one in the month before, and one in that
+        // month a year earlier.
         val viewModel = first.get().viewModel.value as DbViewModel
         val folder = first.get().getExternalFilesDir(null)!!
         val png = java.net.URL(System.getProperty("aski.server") + "images/512x512/7/0/" + hex("a red kite") + ".png").readBytes()
         val day = Calendar.getInstance().apply { set(2025, Calendar.MARCH, 20, 12, 0) }
-        listOf(0 to "a red kite", 2 to "a blue kite", 30 to "a green kite").forEachIndexed { index, (daysBefore, prompt) ->
+        listOf(0 to "a red kite", 2 to "a blue kite", 30 to "a green kite", 395 to "a grey kite").forEachIndexed { index, (daysBefore, prompt) ->
             val file = File(folder, "saved$index.png")
             file.writeBytes(png)
             file.setLastModified(day.timeInMillis - daysBefore * 86_400_000L)
-            runBlocking { viewModel.repository.dao.insertImage(ImageEntity(0, prompt, file.path, (3 - index).toString())) }
+            runBlocking { viewModel.repository.dao.insertImage(ImageEntity(0, prompt, file.path, (4 - index).toString())) }
         }
         first.pause().stop().destroy()
         val controller = AppDriver.launch()
         val activity = controller.get()
         advanceUntil("the main screen") { destination(activity) == R.id.mainFragment }
         val tab = openArtTab(activity)
-        advanceUntil("the downloads strip") { count(tab, R.id.downloadsRv) == 3 }
+        advanceUntil("the downloads strip") { count(tab, R.id.downloadsRv) == 4 }
         click(activity, R.id.seeAll1)
         advanceUntil("the downloads screen") { destination(activity) == R.id.downloadsFragment }
         val grid = list(screen(activity)!!, R.id.downloadsRv)
-        advanceUntil("the rows") { (grid.adapter?.itemCount ?: 0) == 8 }
+        advanceUntil("the rows") { (grid.adapter?.itemCount ?: 0) == 11 }
         val rows = (grid.adapter as app.ui.adapter.DownloadsAdapter).items
         assertEquals(
-            listOf("m", "", "a red kite", "", "a blue kite", "m", "", "a green kite"),
+            listOf("m", "", "a red kite", "", "a blue kite", "m", "", "a green kite", "m", "", "a grey kite"),
             rows.map { it.prompt }
         )
         assertEquals(
-            listOf("Mar 2025", "20 March 2025", "18 March 2025", "Feb 2025", "18 February 2025"),
+            listOf("Mar 2025", "20 March 2025", "18 March 2025", "Feb 2025", "18 February 2025", "Feb 2024", "19 February 2024"),
             rows.filter { it.prompt.isEmpty() || it.prompt == "m" }.map { it.path }
         )
         // Headers take the whole row of the two-column grid; images take one column.
         val spans = grid.layoutManager as GridLayoutManager
         assertEquals(2, spans.spanCount)
-        assertEquals(listOf(2, 2, 1, 2, 1, 2, 2, 1), (0 until 8).map { spans.spanSizeLookup.getSpanSize(it) })
+        assertEquals(listOf(2, 2, 1, 2, 1, 2, 2, 1, 2, 2, 1), (0 until 11).map { spans.spanSizeLookup.getSpanSize(it) })
         val header = row(screen(activity)!!, R.id.downloadsRv, 0)
         val image = row(screen(activity)!!, R.id.downloadsRv, 2)
         assertTrue(header.width > image.width)

@@ -194,7 +194,8 @@ class DownloadsFragment : DownloadsFragmentBase() {
 
                     // Only neighbouring entries are compared, so grouping follows the list's
                     // existing order. A month change always adds both a month and a day header.
-                    if (previousCalendar.get(Calendar.MONTH) != newCalendar.get(Calendar.MONTH)) {
+                    if (previousCalendar.get(Calendar.YEAR) != newCalendar.get(Calendar.YEAR) ||
+                        previousCalendar.get(Calendar.MONTH) != newCalendar.get(Calendar.MONTH)) {
                         val newHeader = android.text.format.DateFormat.format(
                             "MMM",
                             Date(
