@@ -100,7 +100,7 @@ class HistoryFragment : HistoryFragmentBase() {
 
         // Collection runs off the main thread, and each list is moved to the main thread before it
         // touches the adapter or views.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.allMessages.collect { messageList ->
                 withContext(Dispatchers.Main) {
                     historyAdapter?.differ?.submitList(messageList)
