@@ -255,6 +255,8 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
         // At most one entry matches the saved code, because the codes above are distinct. The
         // match goes to the default radio button and every other language goes into the selectable
         // list.
+        this.languages.clear();
+        languageMatched = false;
         for (LanguageItem lang : languages) {
             // If user's language code matches, set the default
             if (Checks.areEqual(lang.code, this.langCode)) {
