@@ -266,7 +266,7 @@ class SplashFragment : SplashFragmentBase() {
             FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(true)
             MobileAds.initialize(activity, SplashAdInitListener())
             // Back presses are swallowed while the splash is showing
-            activity.onBackPressedDispatcher.addCallback { }
+            activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) { }
 
             if (activity.resources.configuration.uiMode
                 and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
