@@ -154,7 +154,7 @@ class OnBoarding1 : Fragment() {
 
         // The boxes start at 0, 500 and 1000 ms, and the button at 1750 ms, each taking 500 ms.
         // Each box starts 1000 px off and moves back by 1000 px, so -1000 + 1000 ends at 0.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             binding.boxOne.alpha = 0f
             binding.boxTwo.alpha = 0f
             binding.boxThree.alpha = 0f
