@@ -94,13 +94,14 @@ class AlarmReceiver : BaseBroadcastReceiver() {
 
                 }
 
-                // Every notification uses request code 0 and the same target, so they share one
+                val notificationId = Random.nextInt(1000..2343)
+                // Each notification uses its own ID as the request code, so each gets its own
                 // PendingIntent. FLAG_IMMUTABLE sets the mutability that Android 12+ requires, and
-                // FLAG_ONE_SHOT lets it fire only once.
+                // FLAG_UPDATE_CURRENT keeps the extras current.
                 val pendingIntent: PendingIntent = PendingIntent.getActivity(
                     context,
-                    0, notificationIntent,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                    notificationId, notificationIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
 
@@ -135,7 +136,7 @@ class AlarmReceiver : BaseBroadcastReceiver() {
                     // The random ID (1000 to 2343 inclusive) keeps a new notification from
                     // replacing an earlier one. A repeated ID replaces the notification that has
                     // it.
-                    notify(Random.nextInt(1000..2343), builder.build())
+                    notify(notificationId, builder.build())
                 }
 
 
