@@ -26,5 +26,6 @@ object ProgressDialogHolder {
     @JvmStatic
     fun dismiss() {
         progressDialog?.dismiss()
+        progressDialog = null
     }
 }
