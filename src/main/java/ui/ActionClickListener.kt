@@ -196,7 +196,7 @@ class ActionClickListener(
                     }
                 } else {
                     // With no attached activity, no ad is loaded and no toast is shown.
-                    val message = fragment.getString(R.string.unable_to_show_ad_please_try_again)
+                    val message = v.context.getString(R.string.unable_to_show_ad_please_try_again)
                     val currentActivity = fragment.activity
                     if (currentActivity != null) Toast.makeText(currentActivity, message, Toast.LENGTH_SHORT).show()
                 }
