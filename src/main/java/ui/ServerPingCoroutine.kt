@@ -23,8 +23,12 @@ suspend fun checkServerResponding(callback: (Boolean) -> Unit) {
         val connection = url.openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
 
-        val responseStream = connection.inputStream
-        val response = responseStream.bufferedReader(Charsets.UTF_8).readText()
+        val response = try {
+            val responseStream = connection.inputStream
+            responseStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+        } finally {
+            connection.disconnect()
+        }
         val apiResponse = Gson().fromJson(response, CognisePingApi::class.java)
 
         Log.i("serverTag", "checkServerResponding: ${apiResponse.status == "success"} response: $apiResponse")
