@@ -33,10 +33,11 @@ public final class RetrofitAirArtRetrofitFactory extends Lambda implements Funct
     public final Object invoke() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // The Authorization header carries the API key, so the log shows it redacted.
+        loggingInterceptor.redactHeader("Authorization");
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         httpClientBuilder.interceptors().add(loggingInterceptor);
-        httpClientBuilder.build();
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = httpClientBuilder.build();
         // The client handed to the builder below comes from this second builder, with the three
         // 100-second values set on it.
         OkHttpClient.Builder httpClient = okHttpClient.newBuilder();
