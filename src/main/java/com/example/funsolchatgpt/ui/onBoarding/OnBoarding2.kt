@@ -79,7 +79,7 @@ class OnBoarding2 : Fragment() {
         }
 
 
-        lifecycleScope.launch(Dispatchers.Main)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main)
         {
             binding.itemSender.alpha = 0f
             binding.itemReceiver.alpha = 0f
