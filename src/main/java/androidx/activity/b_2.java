@@ -18,7 +18,7 @@ import drag.DragHelper;
 import java.io.Closeable;
 import java.util.Arrays;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.LayoutType;
 import store.ConnectionHolder;
 import store.QueryRunner;
@@ -93,11 +93,11 @@ public final class b_2 implements Runnable {
                     return;
                 }
                 case 7: {
-                   Checks.checkParameter((StatementRunner)this.b_5, "this$0");
+                   Intrinsics.checkNotNullParameter((StatementRunner)this.b_5, "this$0");
                    throw null;
                 }
                 case 6: {
-                   Checks.checkParameter((QueryRunner)this.b_5, "this$0");
+                   Intrinsics.checkNotNullParameter((QueryRunner)this.b_5, "this$0");
                    throw null;
                 }
                 case 5: {
@@ -125,13 +125,13 @@ public final class b_2 implements Runnable {
                 }
                 case 4: {
                    LayoutType.verify(this.b_5);
-                   Checks.checkParameter(null, "this$0");
+                   Intrinsics.checkNotNullParameter(null, "this$0");
                    throw null;
                 }
                 case 3: {
                     final y_2 owner=(y_2)this.b_5;
                     final y_2 shared = y_2.j;
-                    Checks.checkParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // ON_STOP requires c, which the pause branch sets, so stop is never sent
                     // unless a pause was recorded.
                     if (owner.b == 0) {

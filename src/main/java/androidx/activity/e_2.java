@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers; onComplete only requires a non-null task.
@@ -30,9 +30,9 @@ public final class e_2 implements OnCompleteListener {
    
    public static String c(String first, String second, Fragment fragment, int resId, String third) {
        // first is checked before the resource is looked up, so a failing check skips getString.
-       Checks.checkNotNullExpressionValue(first, second);
+       Intrinsics.checkNotNullExpressionValue(first, second);
        String result = fragment.getString(resId);
-       Checks.checkNotNullExpressionValue(result, third);
+       Intrinsics.checkNotNullExpressionValue(result, third);
        return result;
    }
    
@@ -87,6 +87,6 @@ public final class e_2 implements OnCompleteListener {
     
     @Override
     public void onComplete(final Task task) {
-        Checks.checkParameter(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
     }
 }

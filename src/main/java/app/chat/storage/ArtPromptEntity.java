@@ -1,6 +1,6 @@
 package app.chat.storage;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -12,7 +12,7 @@ public final class ArtPromptEntity {
 	public final String prompt;
 
 	public ArtPromptEntity(int promptId, String prompt) {
-		Checks.checkNotNullParameter(prompt, "prompt");
+		Intrinsics.checkNotNullParameter(prompt, "prompt");
 
 		this.promptId = promptId;
 		this.prompt = prompt;
@@ -30,7 +30,7 @@ public final class ArtPromptEntity {
 		if (promptId != other.promptId) {
 			return false;
 		}
-		if (!Checks.areEqual(prompt, other.prompt)) {
+		if (!Intrinsics.areEqual(prompt, other.prompt)) {
 			return false;
 		}
 		return true;

@@ -1,7 +1,7 @@
 package app.chat.storage;
 
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -20,10 +20,10 @@ public final class HistoriesEntity {
 	 * reports historyId under the name "id".
 	 */
 	public HistoriesEntity(String historyId, String senderFirstMessage, String receiverFirstMessage, String character, String friend) {
-		Checks.checkNotNullParameter(historyId, "id");
-		Checks.checkNotNullParameter(senderFirstMessage, "senderFirstMessage");
-		Checks.checkNotNullParameter(receiverFirstMessage, "receiverFirstMessage");
-		Checks.checkNotNullParameter(character, "character");
+		Intrinsics.checkNotNullParameter(historyId, "id");
+		Intrinsics.checkNotNullParameter(senderFirstMessage, "senderFirstMessage");
+		Intrinsics.checkNotNullParameter(receiverFirstMessage, "receiverFirstMessage");
+		Intrinsics.checkNotNullParameter(character, "character");
 		this.historyId = historyId;
 		this.senderFirstMessage = senderFirstMessage;
 		this.receiverFirstMessage = receiverFirstMessage;
@@ -41,19 +41,19 @@ public final class HistoriesEntity {
 			return false;
 		}
 		HistoriesEntity other = (HistoriesEntity) o;
-		if (!Checks.areEqual(historyId, other.historyId)) {
+		if (!Intrinsics.areEqual(historyId, other.historyId)) {
 			return false;
 		}
-		if (!Checks.areEqual(senderFirstMessage, other.senderFirstMessage)) {
+		if (!Intrinsics.areEqual(senderFirstMessage, other.senderFirstMessage)) {
 			return false;
 		}
-		if (!Checks.areEqual(receiverFirstMessage, other.receiverFirstMessage)) {
+		if (!Intrinsics.areEqual(receiverFirstMessage, other.receiverFirstMessage)) {
 			return false;
 		}
-		if (!Checks.areEqual(character, other.character)) {
+		if (!Intrinsics.areEqual(character, other.character)) {
 			return false;
 		}
-		if (!Checks.areEqual(friend, other.friend)) {
+		if (!Intrinsics.areEqual(friend, other.friend)) {
 			return false;
 		}
 		return true;

@@ -1,7 +1,7 @@
 package app.chat.storage;
 
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -23,8 +23,8 @@ public final class HistoryChatEntity {
 	}
 
 	public HistoryChatEntity(String message, String userId, long chatId, boolean isSender) {
-		Checks.checkNotNullParameter(message, "message");
-		Checks.checkNotNullParameter(userId, "userId");
+		Intrinsics.checkNotNullParameter(message, "message");
+		Intrinsics.checkNotNullParameter(userId, "userId");
 		this.chatId = chatId;
 		this.message = message;
 		this.isSender = isSender;
@@ -43,13 +43,13 @@ public final class HistoryChatEntity {
 		if (chatId != other.chatId) {
 			return false;
 		}
-		if (!Checks.areEqual(message, other.message)) {
+		if (!Intrinsics.areEqual(message, other.message)) {
 			return false;
 		}
 		if (isSender != other.isSender) {
 			return false;
 		}
-		if (!Checks.areEqual(userId, other.userId)) {
+		if (!Intrinsics.areEqual(userId, other.userId)) {
 			return false;
 		}
 		return true;

@@ -3,7 +3,7 @@ package app.chat.storage;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups one history with its chat entries. The list is kept as passed in, so later changes to it
@@ -32,10 +32,10 @@ public final class HistoryWithChats {
 			return false;
 		}
 		HistoryWithChats other = (HistoryWithChats) o;
-		if (!Checks.areEqual(histories, other.histories)) {
+		if (!Intrinsics.areEqual(histories, other.histories)) {
 			return false;
 		}
-		if (!Checks.areEqual(historyChats, other.historyChats)) {
+		if (!Intrinsics.areEqual(historyChats, other.historyChats)) {
 			return false;
 		}
 		return true;

@@ -1,7 +1,7 @@
 package app.chat.storage;
 
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -20,9 +20,9 @@ public final class ImageEntity {
 	public ImageEntity(int imageId, String prompt, final String path, final String timestamp) {
 		// prompt, path and timestamp are rejected if null. imageId is a primitive and has no
 		// check.
-		Checks.checkNotNullParameter(prompt, "prompt");
-		Checks.checkNotNullParameter(path, "path");
-		Checks.checkNotNullParameter(timestamp, "timestamp");
+		Intrinsics.checkNotNullParameter(prompt, "prompt");
+		Intrinsics.checkNotNullParameter(path, "path");
+		Intrinsics.checkNotNullParameter(timestamp, "timestamp");
 
 		this.imageId = imageId;
 		this.prompt = prompt;
@@ -42,13 +42,13 @@ public final class ImageEntity {
 		if (imageId != other.imageId) {
 			return false;
 		}
-		if (!Checks.areEqual(prompt, other.prompt)) {
+		if (!Intrinsics.areEqual(prompt, other.prompt)) {
 			return false;
 		}
-		if (!Checks.areEqual(path, other.path)) {
+		if (!Intrinsics.areEqual(path, other.path)) {
 			return false;
 		}
-		if (!Checks.areEqual(timestamp, other.timestamp)) {
+		if (!Intrinsics.areEqual(timestamp, other.timestamp)) {
 			return false;
 		}
 		return true;

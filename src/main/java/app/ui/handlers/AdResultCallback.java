@@ -11,7 +11,7 @@ import app.ads.InterstitialShowHelper;
 import kotlin.Unit;
 import dialogs.ProgressDialogHolder;
 import kotlin.jvm.functions.Function1;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +26,7 @@ public final class AdResultCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         boolean success = ((Boolean) o).booleanValue();
         FragmentActivity fa = activity;
-        Checks.checkNotNullExpressionValue(fa, "activity");
+        Intrinsics.checkNotNullExpressionValue(fa, "activity");
         try {
             // The dialog is dismissed only while the activity is neither finishing nor destroyed.
             // An IllegalArgumentException from dismiss is caught, so the result handling below
@@ -47,8 +47,8 @@ public final class AdResultCallback extends Lambda implements Function1 {
             InterstitialShowHelper.showInterstitial(fa, new MainFragmentActionLambda(frg));
         } else {
             String msg = fa.getString(R.string.unable_to_show_ad_please_try_again);
-            Checks.checkNotNullExpressionValue(msg, "activity.getString(R.str\u2026show_ad_please_try_again)");
-            Checks.checkNotNullParameter(frg, "<this>");
+            Intrinsics.checkNotNullExpressionValue(msg, "activity.getString(R.str\u2026show_ad_please_try_again)");
+            Intrinsics.checkNotNullParameter(frg, "<this>");
             // The toast uses the fragment's activity and is skipped when the fragment is detached.
             FragmentActivity fragmentActivity = frg.getActivity();
             if (fragmentActivity != null) {

@@ -9,7 +9,7 @@ import com.example.funsolchatgpt.ui.AddCaption;
 import app.ads.InterstitialHelper;
 import app.chat.ChatUtils2;
 import app.databinding.FilterPanelBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -32,11 +32,11 @@ public final class AddCaptionClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int zero = AddCaption.ZERO;
-                Checks.checkNotNullParameter(caption, "this$0");
+                Intrinsics.checkNotNullParameter(caption, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is detached,
                 // unlike the getActivity null checks elsewhere.
                 androidx.fragment.app.FragmentActivity activity = caption.requireActivity();
-                Checks.checkNotNullExpressionValue(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // Network is checked first, so offline taps get a toast even when the fields are
                 // empty.
                 if (ChatUtils2.isNetworkAvailable(activity)) {
@@ -48,7 +48,7 @@ public final class AddCaptionClickListener2 implements View.OnClickListener {
                         // an error on elseEt and returns before sending.
                         if (!caption.useTone) {
                             Editable text = caption.getBinding().elseEt.getText();
-                            Checks.checkNotNullExpressionValue(text, "binding.elseEt.text");
+                            Intrinsics.checkNotNullExpressionValue(text, "binding.elseEt.text");
                             if (StringsKt.trim(text).toString().length() == 0) {
                                 FilterPanelBinding binding = caption.getBinding();
                                 String string = caption.getString(R.string.add_tone_for_caption_here);
@@ -65,19 +65,19 @@ public final class AddCaptionClickListener2 implements View.OnClickListener {
                     }
                 } else {
                     String string = caption.getString(R.string.no_internet_connection);
-                    Checks.checkNotNullExpressionValue(string, "getString(R.string.no_internet_connection)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet_connection)");
                     ChatUtils2.showToast(caption, string);
                 }
                 return;
             }
             default: {
                 int zero = AddCaption.ZERO;
-                Checks.checkNotNullParameter(caption, "this$0");
+                Intrinsics.checkNotNullParameter(caption, "this$0");
                 // Throws if the fragment is detached when the tap arrives.
                 androidx.fragment.app.FragmentActivity activity = caption.requireActivity();
-                Checks.checkNotNullExpressionValue(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String string = caption.getString(R.string.normal_interstitial);
-                Checks.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");
                 InterstitialHelper.showInterstitial(activity, string, new FriendlyToneAction(caption));
                 return;
             }

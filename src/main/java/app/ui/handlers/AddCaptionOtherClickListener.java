@@ -35,23 +35,23 @@ public final class AddCaptionOtherClickListener implements android.view.View.OnC
      */
     private static void onClick0(android.view.View it, com.example.funsolchatgpt.ui.AddCaption caption) {
         int i = com.example.funsolchatgpt.ui.AddCaption.initToken;
-        runtime.Checks.checkNotNullParameter(caption, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption, "this$0");
         // requireActivity throws if the fragment is no longer attached, so a focus or click event
         // after detach fails here before any ad is requested.
         androidx.fragment.app.FragmentActivity requireActivity = caption.requireActivity();
-        runtime.Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         String string = caption.getString(R.string.normal_interstitial);
-        runtime.Checks.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");
         app.ads.InterstitialHelper.showInterstitial(requireActivity, string, new app.ui.handlers.AddCaptionEnthusiasticSelector(caption));
     }
 
     private static void onClick1(android.view.View it, com.example.funsolchatgpt.ui.AddCaption caption) {
         int i = com.example.funsolchatgpt.ui.AddCaption.initToken;
-        runtime.Checks.checkNotNullParameter(caption, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption, "this$0");
         androidx.fragment.app.FragmentActivity requireActivity = caption.requireActivity();
-        runtime.Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         String string = caption.getString(R.string.normal_interstitial);
-        runtime.Checks.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");
         app.ads.InterstitialHelper.showInterstitial(requireActivity, string, new app.ui.handlers.GentleToneAction(caption));
     }
 }

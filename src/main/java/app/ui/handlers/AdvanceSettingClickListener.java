@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
 import app.databinding.LayoutSheetAdvanceSettingBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import effects.PressEffect;
@@ -49,7 +49,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int classInit = AiArtFragment.DEFAULT_MODE;
-                Checks.checkParameterNotNull(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 FragmentActivity activity = settingsFragment.getActivity();
                 // Logging is skipped when the fragment has no activity. A host that is not
                 // MainActivity throws ClassCastException here.
@@ -187,7 +187,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     // uninitialized property if it is null.
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     advanceSheetDialog.setContentView(layoutSheetAdvanceSettingBinding.root);
@@ -197,23 +197,23 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvanceSettingSheetContinuation(settingsFragment, null));
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding2 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding2 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     EditText editText = layoutSheetAdvanceSettingBinding2.seedsEt;
-                    Checks.checkExpressionNotNull(editText, "advanceSheetBinding.seedsEt");
+                    Intrinsics.checkNotNullExpressionValue(editText, "advanceSheetBinding.seedsEt");
                     // Each open adds a fresh watcher to that sheet's seed field. Fields of earlier
                     // sheets keep their own watchers.
                     editText.addTextChangedListener(new SeedTextWatcher(settingsFragment));
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding3 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding3 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     layoutSheetAdvanceSettingBinding3.filterSpinner.setOnSpinnerItemSelectedListener(SpinnerSelectionListener.INSTANCE);
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding4 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding4 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     // Both seek bars get listeners bound to the fragment, so later progress
@@ -222,14 +222,14 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     layoutSheetAdvanceSettingBinding4.stepsSeekbar.setOnSeekBarChangeListener(stepsSeekBarListener);
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding5 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding5 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     GuidanceScaleSeekListener accuracySeekBarListener = new GuidanceScaleSeekListener(settingsFragment);
                     layoutSheetAdvanceSettingBinding5.accuracySeekbar.setOnSeekBarChangeListener(accuracySeekBarListener);
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding6 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding6 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     ImageView imageView = layoutSheetAdvanceSettingBinding6.methodsInfo;
@@ -240,7 +240,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     imageView.setOnClickListener(resultActionClickListener);
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding7 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding7 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     ImageView imageView2 = layoutSheetAdvanceSettingBinding7.stepsInfo;
@@ -248,7 +248,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     imageView2.setOnClickListener(actionClickListener);
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding8 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding8 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     ImageView imageView3 = layoutSheetAdvanceSettingBinding8.accuracyInfo;
@@ -256,7 +256,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     imageView3.setOnClickListener(optionClickListener);
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding9 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding9 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     ImageView imageView4 = layoutSheetAdvanceSettingBinding9.seedInfo;
@@ -264,7 +264,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     imageView4.setOnClickListener(seedInfoClickListener);
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding10 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding10 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     TextView textView = layoutSheetAdvanceSettingBinding10.tvReset;
@@ -273,7 +273,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     textView.setOnClickListener(advanceSettingClickListener2);
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding11 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding11 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     // All five rows share a press scale of 0.95, so they react alike to touch.
@@ -282,7 +282,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     s1Effect.setClickListener(new MainOptionClickListener(settingsFragment, 1));
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding12 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding12 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     PressEffect s2Effect = PressEffect.of(layoutSheetAdvanceSettingBinding12.s2);
@@ -290,7 +290,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     s2Effect.setClickListener(new ResultActionClickListener(settingsFragment, 2));
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding13 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding13 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     PressEffect s3Effect = PressEffect.of(layoutSheetAdvanceSettingBinding13.s3);
@@ -298,7 +298,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     s3Effect.setClickListener(new ActionClickListener(settingsFragment, 2));
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding14 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding14 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     PressEffect s4Effect = PressEffect.of(layoutSheetAdvanceSettingBinding14.s4);
@@ -306,7 +306,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     s4Effect.setClickListener(new OptionClickListener(settingsFragment, 2));
                     LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding15 = settingsFragment.advanceSheetBinding;
                     if (layoutSheetAdvanceSettingBinding15 == null) {
-                        Checks.throwUninitializedProperty("advanceSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                         throw null;
                     }
                     PressEffect s5Effect = PressEffect.of(layoutSheetAdvanceSettingBinding15.s5);
@@ -321,12 +321,12 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
             }
             default:
                 int classInit = AiArtFragment.DEFAULT_MODE;
-                Checks.checkParameterNotNull(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Reset acts on the fragment's current binding. If no sheet has been opened, it
                 // throws as an uninitialized property.
                 LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding16 = settingsFragment.advanceSheetBinding;
                 if (layoutSheetAdvanceSettingBinding16 == null) {
-                    Checks.throwUninitializedProperty("advanceSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                     throw null;
                 }
                 // setProgress notifies the attached seek bar listener when the value changes. A
@@ -334,13 +334,13 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                 layoutSheetAdvanceSettingBinding16.stepsSeekbar.setProgress(20);
                 LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding17 = settingsFragment.advanceSheetBinding;
                 if (layoutSheetAdvanceSettingBinding17 == null) {
-                    Checks.throwUninitializedProperty("advanceSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                     throw null;
                 }
                 layoutSheetAdvanceSettingBinding17.accuracySeekbar.setProgress(7);
                 LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding18 = settingsFragment.advanceSheetBinding;
                 if (layoutSheetAdvanceSettingBinding18 == null) {
-                    Checks.throwUninitializedProperty("advanceSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                     throw null;
                 }
                 // Writing the seed text also fires the SeedTextWatcher added when the sheet was
@@ -348,7 +348,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                 layoutSheetAdvanceSettingBinding18.seedsEt.setText("3055451564");
                 LayoutSheetAdvanceSettingBinding layoutSheetAdvanceSettingBinding19 = settingsFragment.advanceSheetBinding;
                 if (layoutSheetAdvanceSettingBinding19 == null) {
-                    Checks.throwUninitializedProperty("advanceSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                     throw null;
                 }
                 // The emptiness check keeps first() from being called on an empty list. With no
@@ -362,7 +362,7 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                     layoutSheetAdvanceSettingBinding20.negativePromptEt.getText().clear();
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("advanceSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                     throw null;
                 }
         }

@@ -10,7 +10,7 @@ import com.example.funsolchatgpt.ui.SplashFragment;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the splash app-open ad load to the fragment and logs an event through MainActivity. The
@@ -23,7 +23,7 @@ public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback
     @Override
     public final void onAdLoaded(AppOpenAd o) {
         AppOpenAd ad = (AppOpenAd) o;
-        Checks.checkNotNullParameter(ad, "appOpenAd");
+        Intrinsics.checkNotNullParameter(ad, "appOpenAd");
 
         // The ad is stored on the fragment before the event is logged.
         fragment.appOpenAd = ad;
@@ -35,7 +35,7 @@ public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        Checks.checkNotNullParameter(adError, "loadAdError");
+        Intrinsics.checkNotNullParameter(adError, "loadAdError");
 
         // On failure, only the skip flag is set. fragment.appOpenAd keeps whatever value it had.
         fragment.adSkipped = true;

@@ -11,7 +11,7 @@ import com.example.funsolchatgpt.ui.ArtResultFragment;
 import kotlin.Unit;
 import dialogs.ProgressDialogHolder;
 import kotlin.jvm.functions.Function1;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -32,7 +32,7 @@ public final class ArtAdResultCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         boolean loaded = (Boolean) o;
         FragmentActivity hostActivity = activity;
-        Checks.checkNotNullExpressionValue(hostActivity, "activity");
+        Intrinsics.checkNotNullExpressionValue(hostActivity, "activity");
         try {
             // The dialog is dismissed only while the activity is alive. An
             // IllegalArgumentException from dismiss is printed, and the ad step still runs.
@@ -54,8 +54,8 @@ public final class ArtAdResultCallback extends Lambda implements Function1 {
             InterstitialShowHelper.showInterstitial(hostActivity, new ArtResultRetryAction(artResultFragment));
         } else {
             String string = hostActivity.getString(R.string.unable_to_show_ad_please_try_again);
-            Checks.checkNotNullExpressionValue(string, "activity.getString(R.str…show_ad_please_try_again)");
-            Checks.checkNotNullParameter(artResultFragment, "<this>");
+            Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…show_ad_please_try_again)");
+            Intrinsics.checkNotNullParameter(artResultFragment, "<this>");
             // The toast uses the fragment's current activity. Once the fragment is detached that
             // is null, and nothing is shown.
             FragmentActivity currentActivity = artResultFragment.getActivity();

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.Unit;
 import dialogs.ProgressDialogHolder;
 import kotlin.jvm.functions.Function1;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -40,9 +40,9 @@ public final class ArtInterstitialAction extends Lambda implements Function1 {
         ArtResultFragment artResultFragment = fragment;
         FragmentActivity hostActivity = activity;
         if (loaded) {
-            Checks.checkNotNullExpressionValue(hostActivity, "activity");
+            Intrinsics.checkNotNullExpressionValue(hostActivity, "activity");
             String string = hostActivity.getString(R.string.normal_interstitial);
-            Checks.checkNotNullExpressionValue(string, "activity.getString(R.string.normal_interstitial)");
+            Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.normal_interstitial)");
             ArtAdResultCallback artAdResultCallback = new ArtAdResultCallback(hostActivity, artResultFragment);
             // With no interstitial held, one is loaded and RewardedInterstitialLoader passes the
             // outcome to the callback. isRewarded is flagged before the load starts.
@@ -56,7 +56,7 @@ public final class ArtInterstitialAction extends Lambda implements Function1 {
                 artAdResultCallback.invoke(Boolean.TRUE);
             }
         } else {
-            Checks.checkNotNullExpressionValue(hostActivity, "activity");
+            Intrinsics.checkNotNullExpressionValue(hostActivity, "activity");
             try {
                 // The dialog is dismissed only while the activity is alive. An
                 // IllegalArgumentException is printed, and the toast is still attempted.
@@ -74,8 +74,8 @@ public final class ArtInterstitialAction extends Lambda implements Function1 {
                 e.printStackTrace();
             }
             String string = hostActivity.getString(R.string.server_not_responding);
-            Checks.checkNotNullExpressionValue(string, "activity.getString(R.string.server_not_responding)");
-            Checks.checkNotNullParameter(artResultFragment, "<this>");
+            Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.server_not_responding)");
+            Intrinsics.checkNotNullParameter(artResultFragment, "<this>");
             // Null once the fragment is detached, and then no toast is shown.
             FragmentActivity currentActivity = artResultFragment.getActivity();
             if (currentActivity != null) {

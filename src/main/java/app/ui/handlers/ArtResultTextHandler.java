@@ -26,7 +26,7 @@ public final class ArtResultTextHandler extends Lambda<Unit> implements Function
         // The prompt is stored on the fragment before it is shown, so promptText always matches
         // the stored field.
         String str = (String) obj;
-        runtime.Checks.checkNotNullParameter(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         ArtResultFragment artResultFragment = this._instance;
         // Scroll back to the top first so the new prompt is in view.
         artResultFragment.getBinding().scrollView.smoothScrollTo(0, 0);

@@ -38,11 +38,11 @@ public final class CaptionFocusListener implements android.view.View.OnFocusChan
      */
     private static void onFocusChange0(AddCaption caption_, boolean hasFocus) {
         int i = AddCaption.initToken;
-        runtime.Checks.checkNotNullParameter(caption_, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption_, "this$0");
         androidx.fragment.app.FragmentActivity requireActivity = caption_.requireActivity();
-        runtime.Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         String string = caption_.getString(R.string.normal_interstitial);
-        runtime.Checks.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.normal_interstitial)");
         InterstitialHelper.showInterstitial(requireActivity, string, new app.ui.handlers.CaptionEnableAction(caption_, hasFocus));
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.databinding.ShimmerHistoryBinding;
 import app.databinding.FragmentAiArtBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -43,12 +43,12 @@ public final class CharCountWatcher implements TextWatcher {
             binding.charTv.setText(text);
 
             View view = aiArtFragment.getBinding().shareIv;
-            Checks.checkNotNullExpressionValue(view, "binding.shareIv");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.shareIv");
             // 0 shows and 8 hides. Both icons show only when the text has a non-blank character.
             view.setVisibility(StringsKt.isBlank(charSequence) ^ true ? 0 : 8);
 
             View copyView = aiArtFragment.getBinding().copyIv;
-            Checks.checkNotNullExpressionValue(copyView, "binding.copyIv");
+            Intrinsics.checkNotNullExpressionValue(copyView, "binding.copyIv");
             copyView.setVisibility(StringsKt.isBlank(charSequence) ? 8 : 0);
         }
     }

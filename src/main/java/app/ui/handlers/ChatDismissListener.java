@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.databinding.ChatFragmentBinding;
 import com.example.funsolchatgpt.ui.ChatFragment;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a dialog closes, moves the message input's cursor to the end of its text.
@@ -20,7 +20,7 @@ public final class ChatDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = ChatFragment.DEFAULT_INDEX;
         ChatFragment chatFragment = this.chatFragment;
-        Checks.checkNotNullParameter(chatFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         ChatFragmentBinding binding = chatFragment.getBinding();
         // Text of 12 characters puts the cursor after the 12th. An empty input gives 0.
         int length = chatFragment.getBinding().etChat.getText().length();

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.appcompat.app.AlertDialog;
 import kotlinx.coroutines.CoroutineStart;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import network.NetworkChecker;
 import kotlin.text.StringsKt;
@@ -51,9 +51,9 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Editable text = fragment.getBinding().etChat.getText();
-                Checks.checkNotNullExpressionValue(text, "binding.etChat.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etChat.text");
                 // Whitespace-only input does nothing. Any input also does nothing while
                 // isReadyToSend is false, so a tap during a pending send is ignored.
                 if (StringsKt.trim(text).length() > 0 && fragment.isReadyToSend()) {
@@ -66,7 +66,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                         // get the toast even for text that would be blocked.
                         if (ChatUtils.isNetworkAvailable(activity)) {
                             String message = fragment.getBinding().etChat.getText().toString();
-                            Checks.checkNotNullParameter(message, "text");
+                            Intrinsics.checkNotNullParameter(message, "text");
                             Iterable<String> words = (Iterable) ChatUtils.blockedWords;
                             // the message is blocked if it contains any of the words, ignoring case
                             if (!(words instanceof Collection) || !((Collection) words).isEmpty()) {
@@ -120,7 +120,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                             }
                         } else {
                             String string = fragment.getString(R.string.no_internet_connection);
-                            Checks.checkNotNullExpressionValue(string, "getString(R.string.no_internet_connection)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet_connection)");
                             androidx.fragment.app.FragmentActivity toastActivity = fragment.getActivity();
                             if (toastActivity != null) {
                                 // Duration 0 is Toast.LENGTH_SHORT.
@@ -133,7 +133,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PopupWindow popup = fragment.popupMenu;
                 if (popup != null) {
                     popup.dismiss();
@@ -142,12 +142,12 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                 Object loading = fragment.getLoadingLiveData().getValue();
                 // Only an explicit FALSE passes. TRUE, null, or no value yet (getValue gives
                 // null) all refuse the clear and show the wait toast.
-                if (Checks.areEqual(loading, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(loading, Boolean.FALSE)) {
                     ChatAdapter adapter = fragment.chatAdapter;
                     // chatAdapter is late-initialised; reading it before it is set throws instead
                     // of clearing.
                     if (adapter == null) {
-                        Checks.throwUninitializedPropertyAccessException("chatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                         throw null;
                     }
 
@@ -161,7 +161,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                         }
                     } else {
                         String string = fragment.getString(R.string.chat_is_already_cleared);
-                        Checks.checkNotNullExpressionValue(string, "getString(R.string.chat_is_already_cleared)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.chat_is_already_cleared)");
                         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             Toast.makeText(activity, string, 0).show();
@@ -169,7 +169,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                     }
                 } else {
                     String string = fragment.getString(R.string.please_wait_for_the_response_to_complete);
-                    Checks.checkNotNullExpressionValue(string, "getString(R.string.pleas\u2026the_response_to_complete)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas\u2026the_response_to_complete)");
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Toast.makeText(activity, string, 0).show();
@@ -179,7 +179,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null sheet is skipped; the premium screen opens either way.
                 AlertDialog dialog = fragment.alertDialog;
                 if (dialog != null) {

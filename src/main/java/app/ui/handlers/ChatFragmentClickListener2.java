@@ -13,7 +13,7 @@ import com.example.funsolchatgpt.ui.ChatFragment;
 
 import app.databinding.ChatFragmentBinding;
 import app.ui.adapter.ChatAdapter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewBinder;
 
 /**
@@ -36,10 +36,10 @@ public final class ChatFragmentClickListener2 implements View.OnClickListener {
         switch (currentAction) {
             case 0: {
                 int classInit = ChatFragment.CLASS_INIT;
-                Checks.checkParameterNotNull(chatFragment, "this$0");
-                Checks.checkExpressionNotNull(v, "it");
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(v, "it");
                 View etChat = chatFragment.getBinding().etChat;
-                Checks.checkExpressionNotNull(etChat, "binding.etChat");
+                Intrinsics.checkNotNullExpressionValue(etChat, "binding.etChat");
                 // Hide the soft keyboard before showing the disclaimer popup
                 try {
                     etChat.clearFocus();
@@ -78,17 +78,17 @@ public final class ChatFragmentClickListener2 implements View.OnClickListener {
             }
             default:
                 int classInit = ChatFragment.CLASS_INIT;
-                Checks.checkParameterNotNull(chatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 ChatFragmentBinding binding = chatFragment.getBinding();
                 ChatAdapter chatAdapter = chatFragment.chatAdapter;
                 if (chatAdapter == null) {
-                    Checks.throwUninitializedProperty("chatAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                     throw null;
                 }
                 // Index of the last adapter item. With an empty list this passes -1.
                 binding.recyclerChat.scrollToPosition(chatAdapter.dataList.size() - 1);
                 View view = chatFragment.getBinding().ivGoToBottom;
-                Checks.checkExpressionNotNull(view, "binding.ivGoToBottom");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.ivGoToBottom");
                 // 8 is View.GONE, so the button also stops taking layout space.
                 view.setVisibility(8);
                 return;

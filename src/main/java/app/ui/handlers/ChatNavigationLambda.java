@@ -6,7 +6,7 @@ import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class ChatNavigationLambda extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         String character = (String) o;
         // A null character throws before any navigation happens.
-        Checks.checkNotNullParameter(character, "it");
+        Intrinsics.checkNotNullParameter(character, "it");
         Bundle bundle = new Bundle();
         bundle.putString("character", character);
         Integer action = R.id.action_mainFragment_to_chatFragment;

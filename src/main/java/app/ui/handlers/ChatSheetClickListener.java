@@ -41,9 +41,9 @@ public final class ChatSheetClickListener implements android.view.View.OnClickLi
      */
     private static void onClick0(ChatFragment this$0, SheetBinding sheetBinding, BottomSheetDialog sheetDialog) {
         int i = ChatFragment.DEFAULT_INDEX;
-        runtime.Checks.checkNotNullParameter(this$0, "this$0");
-        runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
-        runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
         this$0.getBinding().etChat.setText(sheetBinding.seventhPrompt.getText().toString());
         sheetDialog.dismiss();
     }
@@ -53,9 +53,9 @@ public final class ChatSheetClickListener implements android.view.View.OnClickLi
      */
     private static void onClick1(ChatFragment this$0, SheetBinding sheetBinding, BottomSheetDialog sheetDialog) {
         int i = ChatFragment.DEFAULT_INDEX;
-        runtime.Checks.checkNotNullParameter(this$0, "this$0");
-        runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
-        runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
         this$0.getBinding().etChat.setText(sheetBinding.secondPrompt.getText().toString());
         sheetDialog.dismiss();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 import com.example.funsolchatgpt.ui.ChatFragment;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode ends by dismissing the same dialog. ChatFragmentClickListener passes 2, which reaches
@@ -29,19 +29,19 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0: {
                 int defaultMode = AiArtFragment.DEFAULT_MODE;
                 // A null dialog makes this check throw before dismiss is reached.
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 AiArtBody artBody = ArtResultFragment.artBody;
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             default: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }

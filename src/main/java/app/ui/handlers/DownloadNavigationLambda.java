@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the art result for a tapped download. The entity's prompt and path are passed under the
@@ -28,7 +28,7 @@ public final class DownloadNavigationLambda extends Lambda implements Function1 
     public final Object invoke(Object o) {
         ImageEntity entity = (ImageEntity) o;
         // A null entity throws before the bundle is built.
-        Checks.checkNotNullParameter(entity, "it");
+        Intrinsics.checkNotNullParameter(entity, "it");
         Bundle bundle = new Bundle();
         bundle.putString("prompt", entity.prompt);
         bundle.putString("downloadImg", entity.path);

@@ -27,7 +27,7 @@ public final class DownloadsSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
             // gives 1.
             return ((f.getItems().isEmpty()) || f.getItems().size() <= position)
                     ? 0
-                    : (runtime.Checks.areEqual(((ImageEntity) f.getItems().get(position)).prompt, "") || runtime.Checks.areEqual(((ImageEntity) f.getItems().get(position)).prompt, "m")) ? 2 : 1;
+                    : (kotlin.jvm.internal.Intrinsics.areEqual(((ImageEntity) f.getItems().get(position)).prompt, "") || kotlin.jvm.internal.Intrinsics.areEqual(((ImageEntity) f.getItems().get(position)).prompt, "m")) ? 2 : 1;
         } catch (Exception ignored) {
             return 0;
         }

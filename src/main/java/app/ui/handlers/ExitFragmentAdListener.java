@@ -21,7 +21,7 @@ public final class ExitFragmentAdListener extends kotlin.jvm.internal.Lambda imp
             exitFragment.showNativeAd();
         } else {
             android.view.View view = exitFragment.getBinding().parentNativeContainerHome;
-            runtime.Checks.checkNotNullExpressionValue(view, "binding.parentNativeContainerHome");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.parentNativeContainerHome");
             // A value of 8 is View.GONE, so when no ad arrives the empty container takes up no
             // space.
             view.setVisibility(8);

@@ -7,7 +7,7 @@ import app.databinding.FilterChipsBinding;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.FeedbackFragment;
 import androidx.core.content.ContextCompat;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restyles chipTwo whenever its checked state changes.
@@ -24,7 +24,7 @@ public final class FeedbackCheckListener implements CompoundButton.OnCheckedChan
         int none = FeedbackFragment.NONE;
         FeedbackFragment feedbackFragment = this.feedbackFragment;
 
-        Checks.checkNotNullParameter(feedbackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         // Checked: the background becomes buttonColor, and the text turns white only outside night
         // mode. In night mode the text keeps its current color.
         if (isChecked) {
@@ -33,7 +33,7 @@ public final class FeedbackCheckListener implements CompoundButton.OnCheckedChan
                 binding.chipTwo.setChipBackgroundColorResource(R.color.buttonColor);
                 // uiMode & 48 keeps only the night-mode bits, and 32 is the night value.
                 Context context = feedbackFragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // only outside night mode
                 if ((context.getResources().getConfiguration().uiMode & 48) != 32) {
 
@@ -44,12 +44,12 @@ public final class FeedbackCheckListener implements CompoundButton.OnCheckedChan
                     } else {
                         // binding is set late. Reaching this before it is set throws an
                         // uninitialized-property error instead of a NullPointerException.
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -63,11 +63,11 @@ public final class FeedbackCheckListener implements CompoundButton.OnCheckedChan
 
                     textBinding.chipTwo.setTextColor(color);
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

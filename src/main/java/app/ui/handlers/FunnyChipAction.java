@@ -5,7 +5,7 @@ import com.google.android.material.chip.Chip;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class FunnyChipAction extends Lambda implements Function0 {
     public final Object invoke() {
         caption.tone = "Funny";
         Chip chip = caption.getBinding().chipHot;
-        Checks.checkNotNullExpressionValue(chip, "binding.chip1");
+        Intrinsics.checkNotNullExpressionValue(chip, "binding.chip1");
         // currentChip is set before the highlight call, and useTone only after it.
         caption.currentChip = chip;
         AddCaption.highlightGroup1Chips(caption);

@@ -8,7 +8,7 @@ import com.example.funsolchatgpt.ui.ArtResultFragment;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id selects the action: 0 opens the downloads screen, and any other value selects the square
@@ -27,14 +27,14 @@ public final class MainOptionClickListener implements View.OnClickListener {
             case 0:
                 owner = fragment;
                 i = AiArtFragment.DEFAULT_MODE;
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 NavController nav = NavHostFragment.findNavController(owner);
                 nav.navigate(R.id.action_mainFragment_to_downloadsFragment, null, null);
                 return;
             default:
                 owner = fragment;
                 i = AiArtFragment.DEFAULT_MODE;
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Highlight index 1 pairs with "square". The ratio is written to the static
                 // ArtResultFragment.artBody, so every user of that body sees it.
                 owner.highlightAdvanceOption(1);

@@ -24,7 +24,7 @@ import app.databinding.ProgressBinding;
 import kotlinx.coroutines.CoroutineStart;
 import java.util.logging.Logger;
 import runnables.TaskRunnable;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
         SplashFragment fragment = (SplashFragment) this.target;
         FragmentActivity activity = (FragmentActivity) this.payload;
         int i = SplashFragment.count;
-        Checks.checkNotNullParameter(fragment, "this$0");
-        Checks.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // A new main-thread handler is created on every call and replaces any earlier one.
         fragment.handler = new Handler(Looper.getMainLooper());
         ProgressBinding binding = fragment.binding;
@@ -58,7 +58,7 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
         Runnable runnable;
         View view;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The maximum is set before the progress runnable is first posted.
@@ -66,7 +66,7 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
         fragment.runnable = new TaskRunnable(7, fragment, activity);
         handler = fragment.handler;
         if (handler == null) {
-            Checks.throwUninitialized("handler");
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         }
         runnable = fragment.runnable;
@@ -74,11 +74,11 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
         handler.postDelayed(runnable, 1);
         progressBinding = fragment.binding;
         if (progressBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         view = progressBinding.progressBar;
-        Checks.checkNotNullExpressionValue(view, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
         view.setVisibility(0);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         int j = 3;
@@ -90,11 +90,11 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
         BillingHelper helper = (BillingHelper) this.target;
         Purchase purchase = (Purchase) this.payload;
         Logger logger = BillingHelper.logger;
-        Checks.checkNotNullParameter(helper, "this$0");
-        Checks.checkNotNullParameter(purchase, "$purchase");
-        Checks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(helper, "this$0");
+        Intrinsics.checkNotNullParameter(purchase, "$purchase");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The purchase token is only null-checked. The captured purchase is what gets reported.
-        Checks.checkNotNullParameter(purchaseToken, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(purchaseToken, "<anonymous parameter 1>");
         // A zero in result.a takes the success path. Any other value is logged with b and a and
         // reported as CONSUME_ERROR.
         if (result.getResponseCode() == 0) {

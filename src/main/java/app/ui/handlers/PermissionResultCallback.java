@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two roles for MainFragment: it handles the multi-permission request result and receives
@@ -32,13 +32,13 @@ public final class PermissionResultCallback implements ActivityResultCallback, N
         Map isAllGranted = (Map) o;
         int i = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
-        Checks.checkNotNullParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         boolean shown = false;
         for (Map.Entry entry : (Set<Map.Entry>) isAllGranted.entrySet()) {
             if (((Boolean) entry.getValue()).booleanValue() && !shown) {
                 shown = true;
                 String strstring = mainFragment.getString(R.string.permission_granted);
-                Checks.checkNotNullExpressionValue(strstring, "getString(R.string.permission_granted)");
+                Intrinsics.checkNotNullExpressionValue(strstring, "getString(R.string.permission_granted)");
                 FragmentActivity fragmentActivity = mainFragment.getActivity();
                 if (fragmentActivity != null) {
                     // 0 is Toast.LENGTH_SHORT. The toast is skipped when the fragment has no

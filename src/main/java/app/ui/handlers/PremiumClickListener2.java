@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import billing.BillingHelper;
 import com.example.funsolchatgpt.activity.MainActivity;
 import com.example.funsolchatgpt.ui.PremiumFragment;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position 0 selects the weekly plan. Any other position starts the yearly purchase.
@@ -28,7 +28,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultPlan = PremiumFragment.DEFAULT_PLAN;
-                Checks.checkNotNullParameter(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // Plan 0 is stored before updatePlanSelection, so the refresh shows it.
                 premiumFragment.selectedPlan = 0;
                 FragmentActivity activity = premiumFragment.getActivity();
@@ -40,7 +40,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
             }
             default: {
                 int defaultPlan = PremiumFragment.DEFAULT_PLAN;
-                Checks.checkNotNullParameter(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 FragmentActivity activity = premiumFragment.getActivity();
                 // With the fragment detached, nothing is bought or logged.
                 if (activity == null) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.funsolchatgpt.activity.MainActivity;
 import com.example.funsolchatgpt.ui.PremiumFragment;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position 0 selects the monthly plan. Any other position closes the secondary dialog and returns
@@ -29,7 +29,7 @@ public final class PremiumMonthlyClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultPlan = PremiumFragment.DEFAULT_PLAN;
-                Checks.checkNotNullParameter(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 FragmentActivity activity = premiumFragment.getActivity();
                 if (activity != null) {
                     ((MainActivity) activity).logLocalizedEvent("premium_monthly_click");
@@ -42,7 +42,7 @@ public final class PremiumMonthlyClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultPlan = PremiumFragment.DEFAULT_PLAN;
-                Checks.checkNotNullParameter(premiumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // secondaryDialog may be null. Navigation back happens either way.
                 Dialog dialog = premiumFragment.secondaryDialog;
                 if (dialog != null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.aski.chatgpt.ai.chatbotx.R;
 
 import app.databinding.FragmentAiArtBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -24,9 +24,9 @@ public final class PromptEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         int defaultMode = AiArtFragment.DEFAULT_MODE;
         AiArtFragment fragment = this.promptFragment;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Editable text = fragment.getBinding().promptEt.getText();
-        Checks.checkNotNullExpressionValue(text, "binding.promptEt.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.promptEt.text");
         // A blank prompt after trimming only gets an error on the field.
         if (StringsKt.trim(text).toString().length() > 0) {
             // Subscribers go straight to the result; everyone else goes through

@@ -9,7 +9,7 @@ import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.activity.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -28,7 +28,7 @@ public final class PromptGenerateAction extends Lambda implements Function0 {
     public final Object invoke() {
         AiArtFragment aiArtFragment = owner;
         Editable text = aiArtFragment.getBinding().promptEt.getText();
-        Checks.checkNotNullExpressionValue(text, "binding.promptEt.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.promptEt.text");
         // Whitespace-only prompts count as empty. For example, "  " trims to length 0 and sets the
         // error instead.
         if (StringsKt.trim(text).toString().length() > 0) {

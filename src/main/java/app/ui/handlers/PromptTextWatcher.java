@@ -7,7 +7,7 @@ import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 
 import app.databinding.ChatScreenBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromptTextWatcher implements TextWatcher {
     public final ArtResultFragment fragment;
@@ -15,12 +15,12 @@ public final class PromptTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Only onTextChanged acts. The other two callbacks just null-check.
-        Checks.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        Checks.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     /**
@@ -29,15 +29,15 @@ public final class PromptTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        Checks.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         String text = s.toString();
         ArtResultFragment resultFragment = fragment;
-        if (!Checks.areEqual(text, resultFragment.prompt)) {
+        if (!Intrinsics.areEqual(text, resultFragment.prompt)) {
             ChatScreenBinding binding = resultFragment.getBinding();
             String strstring = resultFragment.getString(R.string.generate);
             binding.hintText.setText(strstring);
         }
-        else if (Checks.areEqual(s.toString(), resultFragment.prompt)) {
+        else if (Intrinsics.areEqual(s.toString(), resultFragment.prompt)) {
             ChatScreenBinding binding = resultFragment.getBinding();
             String strstring = resultFragment.getString(R.string.re_generate);
             binding.hintText.setText(strstring);

@@ -50,9 +50,9 @@ public final class RecyclerClickListener implements android.view.View.OnClickLis
      */
     private static void onClick0(ChatFragment this$0, SheetBinding sheetBinding, BottomSheetDialog sheetDialog) {
         int i = ChatFragment.DEFAULT_INDEX;
-        runtime.Checks.checkNotNullParameter(this$0, "this$0");
-        runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
-        runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
         this$0.getBinding().etChat.setText(sheetBinding.sixthPrompt.getText().toString());
         sheetDialog.dismiss();
     }
@@ -62,9 +62,9 @@ public final class RecyclerClickListener implements android.view.View.OnClickLis
      */
     private static void onClick1(ChatFragment this$0, SheetBinding sheetBinding, BottomSheetDialog sheetDialog) {
         int i = ChatFragment.DEFAULT_INDEX;
-        runtime.Checks.checkNotNullParameter(this$0, "this$0");
-        runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
-        runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
         this$0.getBinding().etChat.setText(sheetBinding.firstPrompt.getText().toString());
         sheetDialog.dismiss();
     }
@@ -75,9 +75,9 @@ public final class RecyclerClickListener implements android.view.View.OnClickLis
      */
     private static void onClick2(IntroTaskAdapter this$0, LanguageItem item, RecyclerView.ViewHolder itemView) {
         int i = IntroTaskAdapter.IntroTaskViewHolder.viewType;
-        runtime.Checks.checkNotNullParameter(this$0, "this$0");
-        runtime.Checks.checkNotNullParameter(item, "$item");
-        runtime.Checks.checkNotNullParameter(itemView, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "this$1");
         this$0.fragment.selectedName = item.title;
         // While the holder is pending a rebind, getAdapterPosition returns NO_POSITION (-1), and
         // that value is stored as it is.

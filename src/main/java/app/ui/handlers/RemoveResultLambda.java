@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import art.ArtImage;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -38,7 +38,7 @@ public final class RemoveResultLambda extends Lambda implements Function0 {
                 ArtResultAdapter viewPagerAdapter = artResultFragment.viewPagerAdapter;
                 if (viewPagerAdapter != null) {
                     ArrayList<ArtImage> items2 = artResultFragment.getResultItems();
-                    Checks.checkNotNullParameter(items2, "mList");
+                    Intrinsics.checkNotNullParameter(items2, "mList");
                     ArrayList<ArtImage> items = viewPagerAdapter.items;
                     items.clear();
                     items.addAll(items2);
@@ -53,12 +53,12 @@ public final class RemoveResultLambda extends Lambda implements Function0 {
                         artResultFragment.currentPosition = pos;
                 }
                 else {
-                    Checks.throwUninitialized("viewPagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                     throw null;
                 }
             }
             else {
-                Checks.throwUninitialized("resultsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("resultsAdapter");
                 throw null;
             }
 

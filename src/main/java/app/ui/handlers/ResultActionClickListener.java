@@ -10,7 +10,7 @@ import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
 
 import app.databinding.AdvanceSheetBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The categoryId selects the action: 0 shares the prompt text, 1 shows the methods info popup, and
@@ -31,11 +31,11 @@ public final class ResultActionClickListener implements View.OnClickListener {
         switch (categoryId) {
             case 0:
                 mode = AiArtFragment.DEFAULT_MODE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 requireContext = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String text = fragment.getBinding().promptEt.getText().toString();
-                Checks.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 // Plain-text share with the app name as subject, offered through a chooser titled
                 // "Choose one". An empty prompt is still shared.
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -48,21 +48,21 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 mode = AiArtFragment.DEFAULT_MODE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding = fragment.advanceSheetBinding;
                 // The advance sheet must be inflated before this button is used. Otherwise the
                 // binding is null and this throws.
                 if (binding == null) {
-                    Checks.throwUninitialized("advanceSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("advanceSheetBinding");
                     throw null;
                 }
                 methodsInfo = binding.methodsInfo;
-                Checks.checkNotNullExpressionValue(methodsInfo, "advanceSheetBinding.methodsInfo");
+                Intrinsics.checkNotNullExpressionValue(methodsInfo, "advanceSheetBinding.methodsInfo");
                 fragment.showInfoPopup(1, methodsInfo);
                 return;
             default:
                 mode = AiArtFragment.DEFAULT_MODE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Highlight index 2 pairs with "portrait", as index 1 pairs with "square" in
                 // MainOptionClickListener. The static artBody is changed for all its users.
                 fragment.highlightAdvanceOption(2);

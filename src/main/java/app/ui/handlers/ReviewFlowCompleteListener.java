@@ -17,7 +17,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import review.ReviewInfo;
 import review.ReviewManager;
 import review.ReviewResultReceiver;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the review-info request. On success it starts the review flow through
@@ -33,9 +33,9 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener {
         FragmentActivity activity = this.activity;
         int i = ChatFragment.DEFAULT_INDEX;
 
-        Checks.checkNotNullParameter(manager, "$manager");
-        Checks.checkNotNullParameter(activity, "$it");
-        Checks.checkNotNullParameter(t, "result");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(activity, "$it");
+        Intrinsics.checkNotNullParameter(t, "result");
         if (t.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) t.getResult();
             Task flow;
@@ -65,7 +65,7 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener {
                 flow = source.getTask();
             }
 
-            Checks.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(it, reviewInfo)");
+            Intrinsics.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(it, reviewInfo)");
             // These listeners are attached to whichever task was chosen above: the completed no-op
             // task or the receiver-backed one.
             flow.addOnCompleteListener(new androidx.activity.e_2());

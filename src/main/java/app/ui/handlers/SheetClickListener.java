@@ -50,27 +50,27 @@ public final class SheetClickListener implements android.view.View.OnClickListen
      */
     private static void onClick0(com.example.funsolchatgpt.ui.ChatFragment this$0, app.databinding.SheetBinding sheetBinding, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
         int i = com.example.funsolchatgpt.ui.ChatFragment.DEFAULT_INDEX;
-        runtime.Checks.checkNotNullParameter(this$0, "this$0");
-        runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
-        runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
         this$0.getBinding().etChat.setText(sheetBinding.fifthPrompt.getText().toString());
         sheetDialog.dismiss();
     }
 
     private static void onClick1(com.example.funsolchatgpt.ui.ChatFragment this$0, app.databinding.SheetBinding sheetBinding, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
         int i = com.example.funsolchatgpt.ui.ChatFragment.DEFAULT_INDEX;
-        runtime.Checks.checkNotNullParameter(this$0, "this$0");
-        runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
-        runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
         this$0.getBinding().etChat.setText(sheetBinding.thirdPrompt.getText().toString());
         sheetDialog.dismiss();
     }
 
     private static void onClick2(com.example.funsolchatgpt.ui.ChatFragment this$0, app.databinding.SheetBinding sheetBinding, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
         int i = com.example.funsolchatgpt.ui.ChatFragment.DEFAULT_INDEX;
-        runtime.Checks.checkNotNullParameter(this$0, "this$0");
-        runtime.Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
-        runtime.Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
         this$0.getBinding().etChat.setText(sheetBinding.fourthPrompt.getText().toString());
         sheetDialog.dismiss();
     }
@@ -82,9 +82,9 @@ public final class SheetClickListener implements android.view.View.OnClickListen
      */
     private static void onClick3(com.example.funsolchatgpt.activity.MainActivity this$0, androidx.fragment.app.Fragment fragment, kotlin.jvm.functions.Function0 callback) {
         float f = com.example.funsolchatgpt.activity.MainActivity.touchOffsetX;
-        runtime.Checks.checkNotNullParameter(this$0, "this$0");
-        runtime.Checks.checkNotNullParameter(fragment, "$fragment");
-        runtime.Checks.checkNotNullParameter(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         android.app.Dialog sheetDialog = this$0.interstitialDialog;
         if (sheetDialog != null) {
             sheetDialog.dismiss();

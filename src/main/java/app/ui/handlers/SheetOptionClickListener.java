@@ -6,7 +6,7 @@ import app.databinding.ChatFragmentBinding;
 import app.databinding.SheetBinding;
 import com.example.funsolchatgpt.ui.ChatFragment;
 import androidx.appcompat.app.AppCompatDialog;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies one of the sheet's three suggestions into the chat input and closes the sheet. Mode 0
@@ -37,9 +37,9 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 // All three captured values must be non-null, or this throws before the input
                 // changes.
-                Checks.checkNotNullParameter(fragment, "this$0");
-                Checks.checkNotNullParameter(binding, "$sheetBinding");
-                Checks.checkNotNullParameter(dialog, "$sheetDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$sheetBinding");
+                Intrinsics.checkNotNullParameter(dialog, "$sheetDialog");
                 ChatFragmentBinding chatBinding = fragment.getBinding();
                 String text = binding.firstOption.getText().toString();
                 // The suggestion replaces whatever was typed and nothing is sent; the user still
@@ -50,9 +50,9 @@ public final class SheetOptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
-                Checks.checkNotNullParameter(binding, "$sheetBinding");
-                Checks.checkNotNullParameter(dialog, "$sheetDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$sheetBinding");
+                Intrinsics.checkNotNullParameter(dialog, "$sheetDialog");
                 ChatFragmentBinding chatBinding = fragment.getBinding();
                 String text = binding.secondOption.getText().toString();
                 chatBinding.etChat.setText(text);
@@ -61,9 +61,9 @@ public final class SheetOptionClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
-                Checks.checkNotNullParameter(binding, "$sheetBinding");
-                Checks.checkNotNullParameter(dialog, "$sheetDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$sheetBinding");
+                Intrinsics.checkNotNullParameter(dialog, "$sheetDialog");
                 ChatFragmentBinding chatBinding = fragment.getBinding();
                 String text = binding.thirdOption.getText().toString();
                 chatBinding.etChat.setText(text);

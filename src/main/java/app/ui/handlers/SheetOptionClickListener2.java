@@ -7,7 +7,7 @@ import app.databinding.SheetBinding;
 import androidx.appcompat.app.AppCompatDialog;
 import com.example.funsolchatgpt.ui.ChatFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position 0 copies the first suggestion into the message input, and any other position copies the
@@ -39,9 +39,9 @@ public final class SheetOptionClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(chatFragment, "this$0");
-                Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
-                Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 ChatFragmentBinding binding = chatFragment.getBinding();
                 String text = sheetBinding.firstSuggestion.getText().toString();
                 // setText replaces whatever the user had typed.
@@ -51,9 +51,9 @@ public final class SheetOptionClickListener2 implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(chatFragment, "this$0");
-                Checks.checkNotNullParameter(sheetBinding, "$sheetBinding");
-                Checks.checkNotNullParameter(sheetDialog, "$sheetDialog");
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
+                Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
                 ChatFragmentBinding binding = chatFragment.getBinding();
                 String text = sheetBinding.secondSuggestion.getText().toString();
                 // Dismissed only after the input holds the chosen suggestion.

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.ChatFragmentBinding;
 import app.databinding.SheetBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies text from the bottom sheet into the chat input, then closes the sheet.
@@ -27,11 +27,11 @@ public final class SheetSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int classInit = ChatFragment.CLASS_INIT;
         ChatFragment chatFragment = this.fragment;
-        Checks.checkParameterNotNull(chatFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         SheetBinding sheetBinding = this.sheetBinding;
-        Checks.checkParameterNotNull(sheetBinding, "$sheetBinding");
+        Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
         BottomSheetDialog sheetDialog = this.sheetDialog;
-        Checks.checkParameterNotNull(sheetDialog, "$sheetDialog");
+        Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
         ChatFragmentBinding binding = chatFragment.getBinding();
         // setText replaces whatever the chat field held. An empty sheet input leaves the chat
         // field empty.

@@ -12,7 +12,7 @@ import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.ChatFragment;
 
 import androidx.appcompat.app.AppCompatDialog;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ public final class SpeechClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // These are the standard speech-recognition action and extras, written as literal
                 // strings. The language is the device's default locale.
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -50,7 +50,7 @@ public final class SpeechClickListener implements View.OnClickListener {
                     fragment.activityResultLauncher.launch(intent);
                 } catch (ActivityNotFoundException e) {
                     String string = fragment.getString(R.string.speak_function_not_available);
-                    Checks.checkNotNullExpressionValue(string, "getString(R.string.speak_function_not_available)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.speak_function_not_available)");
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Toast.makeText(activity, string, 0).show();
@@ -60,7 +60,7 @@ public final class SpeechClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PopupWindow popup = fragment.popupMenu;
                 if (popup != null) {
                     popup.dismiss();
@@ -69,11 +69,11 @@ public final class SpeechClickListener implements View.OnClickListener {
                 Object loading = fragment.getLoadingLiveData().getValue();
                 // Only an explicit FALSE passes; any other value shows the wait toast. Both dialog
                 // flags are false here, unlike the chat listener.
-                if (Checks.areEqual(loading, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(loading, Boolean.FALSE)) {
                     fragment.showClearOrRemoveDialog(false, false);
                 } else {
                     String string = fragment.getString(R.string.please_wait_for_the_response_to_complete);
-                    Checks.checkNotNullExpressionValue(string, "getString(R.string.pleas\u2026the_response_to_complete)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas\u2026the_response_to_complete)");
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         Toast.makeText(activity, string, 0).show();
@@ -83,7 +83,7 @@ public final class SpeechClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null sheet is skipped. Unlike the chat listener's default branch, nothing
                 // opens afterwards.
                 AppCompatDialog dialog = fragment.alertDialog;

@@ -4,7 +4,7 @@ import com.example.funsolchatgpt.ui.SplashFragment;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the status argument is checked for null. The reported initialization result is otherwise
@@ -14,6 +14,6 @@ public final class SplashAdInitListener implements OnInitializationCompleteListe
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         int classInit = SplashFragment.CLASS_INIT;
-        Checks.checkParameterNotNull(initializationStatus, "initializationStatus");
+        Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import model.ChatMessage;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import utils.UriUtils;
 
@@ -61,7 +61,7 @@ public final class SubmitResponseSuspendLambda extends SuspendLambda implements 
             UriUtils.play(ctx, uri);
             ChatAdapter chatAdapter = fragment.chatAdapter;
             if (chatAdapter == null) {
-                Checks.throwUninitialized("chatAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
             }
             // The last item may be missing; a failed removal is ignored
@@ -75,7 +75,7 @@ public final class SubmitResponseSuspendLambda extends SuspendLambda implements 
             res.isTyping = true;
             ChatAdapter chatAdapter2 = fragment.chatAdapter;
             if (chatAdapter2 == null) {
-                Checks.throwUninitialized("chatAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
             }
             chatAdapter2.addItem(res);
@@ -87,7 +87,7 @@ public final class SubmitResponseSuspendLambda extends SuspendLambda implements 
                 messageList.scrollToPosition(chatAdapter3.dataList.size() - 1);
                 return Unit.INSTANCE;
             } else {
-                Checks.throwUninitialized("chatAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
             }
         }

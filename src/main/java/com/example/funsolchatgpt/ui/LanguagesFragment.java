@@ -47,7 +47,7 @@ import views.ViewBinder;
 
 import comparators.LanguageComparator;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -81,7 +81,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
         if (binding != null) {
             return binding;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
         if (pref != null) {
             return pref;
         }
-        Checks.throwUninitialized("pref");
+        Intrinsics.throwUninitializedPropertyAccessException("pref");
         throw null;
     }
 
@@ -99,7 +99,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate1 = this.getLayoutInflater()
                 .inflate(R.layout.fragment_languages, null, false);
 
@@ -139,7 +139,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
                                                             (ConstraintLayout) inflate1, inflate, recyclerView2, defaultLangTv, ivBack,
                                                             ivDone, parentNativeContainerHome);
                                                     ConstraintLayout root = this.getBinding().root;
-                                                    Checks.checkNotNullExpressionValue(root, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     // Return the root view.
                                                     return root;
                                                 }
@@ -161,7 +161,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         if (getActivity() != null) {
@@ -174,11 +174,11 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
             // network. Otherwise it is shown and filled from the cached ad or from a load.
             if (activity != null && (adLoaded || !ChatUtils.isNetworkAvailable(activity))) {
                 ConstraintLayout secondRoot = this.getBinding().secondRoot;
-                Checks.checkNotNullExpressionValue(secondRoot, "binding.parentNativeContainerHome");
+                Intrinsics.checkNotNullExpressionValue(secondRoot, "binding.parentNativeContainerHome");
                 secondRoot.setVisibility(View.GONE);
             } else if (activity != null) {
                 ConstraintLayout secondRoot = this.getBinding().secondRoot;
-                Checks.checkNotNullExpressionValue(secondRoot, "binding.parentNativeContainerHome");
+                Intrinsics.checkNotNullExpressionValue(secondRoot, "binding.parentNativeContainerHome");
                 secondRoot.setVisibility(View.VISIBLE);
 
                 // A cached native ad is shown straight away instead of starting a new load.
@@ -186,10 +186,10 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
                     NativeAd nativeAd = NativeAdManager.nativeAd;
 
                     ConstraintLayout nativeAdHolder = this.getBinding().secondRoot;
-                     Checks.checkNotNullExpressionValue(nativeAdHolder, "binding.parentNativeContainerHome");
+                     Intrinsics.checkNotNullExpressionValue(nativeAdHolder, "binding.parentNativeContainerHome");
 
                     FrameLayout frameLayout = this.getBinding().frame;
-                    Checks.checkNotNullExpressionValue(frameLayout,"binding.admobContainer");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout,"binding.admobContainer");
                     NativeAdManager.showNativeAd(nativeAd, activity, nativeAdHolder,frameLayout,3);
                 } else if (NativeAdManager.isLoading) {
                     NativeAdManager.listener = new LanguagesAdListener(this);
@@ -205,7 +205,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
 
         PrefsStore prefStore = this.getPref();
         String language = Locale.getDefault().getLanguage();
-        Checks.checkNotNullExpressionValue(language, "getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         String string = prefStore.prefs.getString("lang", language);
         // The stored value falls back to "en" only if the preference returns null. A missing key
         // already yields the device language.
@@ -213,7 +213,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
 
         PrefsStore prefStore2 = this.getPref();
         String displayName = Locale.getDefault().getDisplayName();
-        Checks.checkNotNullExpressionValue(displayName, "getDefault().displayName");
+        Intrinsics.checkNotNullExpressionValue(displayName, "getDefault().displayName");
         String string2 = prefStore2.prefs.getString("langName", displayName);
         this.langName = string2 != null ? string2 : "English";
 
@@ -259,7 +259,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
         languageMatched = false;
         for (LanguageItem lang : languages) {
             // If user's language code matches, set the default
-            if (Checks.areEqual(lang.code, this.langCode)) {
+            if (Intrinsics.areEqual(lang.code, this.langCode)) {
                 this.getBinding().radio.setText(lang.name);
                 // Runs on the main dispatcher in this fragment's lifecycle scope, so it does not
                 // outlive the fragment.

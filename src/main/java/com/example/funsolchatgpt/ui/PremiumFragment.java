@@ -66,7 +66,7 @@ import billing.BillingHelper;
 
 import androidx.navigation.NavBackStackEntry;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -210,11 +210,11 @@ public final class PremiumFragment extends PremiumFragmentBase {
                 if (fragmentPremiumBinding2 != null) {
                     fragmentPremiumBinding2.constraintLifePre.setBackgroundResource(com.aski.chatgpt.ai.chatbotx.R.drawable.border_premium);
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (fostyweven == 1) {
@@ -225,11 +225,11 @@ public final class PremiumFragment extends PremiumFragmentBase {
                 if (fragmentPremiumBinding4 != null) {
                     fragmentPremiumBinding4.weeklyView.setBackgroundResource(com.aski.chatgpt.ai.chatbotx.R.drawable.border_premium);
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -251,7 +251,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so the container's layout params are not applied. The
         // layout's root must be a ConstraintLayout for the cast in the binding.
         View view = getLayoutInflater().inflate(com.aski.chatgpt.ai.chatbotx.R.layout.fragment_premium, (ViewGroup) null, false);
@@ -328,7 +328,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
                                                                                             FragmentActivity activity = getActivity();
                                                                                             if (activity != null) {
                                                                                                 Window window = activity.getWindow();
-                                                                                                Checks.checkNotNullExpressionValue(window, "this.window");
+                                                                                                Intrinsics.checkNotNullExpressionValue(window, "this.window");
                                                                                                 // Clears FLAG_TRANSLUCENT_STATUS and sets
                                                                                                 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. The status and
                                                                                                 // navigation bar colors set below only take effect
@@ -352,10 +352,10 @@ public final class PremiumFragment extends PremiumFragmentBase {
                                                                                             FragmentPremiumBinding fragmentPremiumBinding = this.binding;
                                                                                             if (fragmentPremiumBinding != null) {
                                                                                                 ConstraintLayout constraintLayout3 = fragmentPremiumBinding.root;
-                                                                                                Checks.checkNotNullExpressionValue(constraintLayout3, "binding.root");
+                                                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                                                                                                 return constraintLayout3;
                                                                                             }
-                                                                                            Checks.throwUninitializedPropertyAccessException("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     }
@@ -395,11 +395,11 @@ public final class PremiumFragment extends PremiumFragmentBase {
             // Undoes the window changes from onCreateView while the activity is still reachable,
             // before super.onDestroyView runs.
             Window window = activity.getWindow();
-            Checks.checkNotNullExpressionValue(window, "this.window");
+            Intrinsics.checkNotNullExpressionValue(window, "this.window");
             window.clearFlags(67108864);
             window.addFlags(Integer.MIN_VALUE);
             Context contextRequireContext = requireContext();
-            Checks.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
             Resources resources = contextRequireContext.getResources();
             Configuration configuration = resources.getConfiguration();
             // uiMode & 48 is the night-mode mask, and 32 means night mode is on. Night mode on API
@@ -427,21 +427,21 @@ public final class PremiumFragment extends PremiumFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Set when the view is created. Nothing in this class sets it back.
         ChatUtils.isForeground = true;
 
         FragmentPremiumBinding fragmentPremiumBinding = this.binding;
         if (fragmentPremiumBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Paint flag 8 is UNDERLINE_TEXT_FLAG. It is ORed in so the existing paint flags stay.
         fragmentPremiumBinding.tvSubManage.setPaintFlags(fragmentPremiumBinding.tvSubManage.getPaintFlags() | 8);
         FragmentPremiumBinding fragmentPremiumBinding2 = this.binding;
         if (fragmentPremiumBinding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentPremiumBinding2.tvConditions.setPaintFlags(fragmentPremiumBinding2.tvSubManage.getPaintFlags() | 8);
@@ -457,19 +457,19 @@ public final class PremiumFragment extends PremiumFragmentBase {
             com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(drawableRes);
             FragmentPremiumBinding fragmentPremiumBinding3 = this.binding;
             if (fragmentPremiumBinding3 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             requestBuilder.into(fragmentPremiumBinding3.bgImg);
             Object billingInstance = BillingHelper.instance;
             FragmentActivity requireActivity = requireActivity();
-            Checks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             ProductPriceInfo fFinallyLoad = new BillingHelper(requireActivity).getDefaultPriceInfo();
             if (fFinallyLoad != null) {
                 fFinallyLoad.getPrice();
             }
             FragmentActivity requireActivity2 = requireActivity();
-            Checks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
             // Each plan is looked up by its product ID. A missing product or price falls back to
             // the hard-coded default for that plan.
             ProductPriceInfo fUnable = new BillingHelper(requireActivity2).getPriceInfo("yearly-aski");
@@ -479,7 +479,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
             }
             this.yearlyPrice = priceText;
             FragmentActivity requireActivity3 = requireActivity();
-            Checks.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
             ProductPriceInfo fUnable2 = new BillingHelper(requireActivity3).getPriceInfo("weekly-aski");
             String priceText2 = fUnable2 != null ? fUnable2.getPrice() : null;
             if (priceText2 == null) {
@@ -487,7 +487,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
             }
             this.weeklyPrice = priceText2;
             FragmentActivity requireActivity4 = requireActivity();
-            Checks.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
             ProductPriceInfo fUnable3 = new BillingHelper(requireActivity4).getPriceInfo("monthly-aski");
             String priceText3 = fUnable3 != null ? fUnable3.getPrice() : null;
             if (priceText3 == null) {
@@ -496,7 +496,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
             this.monthlyPrice = priceText3;
             FragmentPremiumBinding fragmentPremiumBinding4 = this.binding;
             if (fragmentPremiumBinding4 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Built as price, slash, localized period. With no billed price it reads "5$/"
@@ -507,11 +507,11 @@ public final class PremiumFragment extends PremiumFragmentBase {
             sb.append("/");
             sb.append(getString(com.aski.chatgpt.ai.chatbotx.R.string.weekly));
             String string = sb.toString();
-            Checks.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
             textView.setText(string);
             FragmentPremiumBinding fragmentPremiumBinding5 = this.binding;
             if (fragmentPremiumBinding5 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The monthly price is shown in tvLifeTime, which sits inside constraintLifePre, the
@@ -526,55 +526,55 @@ public final class PremiumFragment extends PremiumFragmentBase {
             sb2.append("/");
             sb2.append(getString(com.aski.chatgpt.ai.chatbotx.R.string.monthly));
             String string2 = sb2.toString();
-            Checks.checkNotNullExpressionValue(string2, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(string2, "StringBuilder().apply(builderAction).toString()");
             textView2.setText(string2);
         } catch (Exception unused) {
         }
         FragmentPremiumBinding fragmentPremiumBinding6 = this.binding;
         if (fragmentPremiumBinding6 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView ivBack = fragmentPremiumBinding6.ivBack;
-        Checks.checkNotNullExpressionValue(ivBack, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "binding.ivBack");
         // Both close buttons ignore taps within 500 ms of the previous one, so a double tap does
         // not run the close action twice.
         ivBack.setOnClickListener(new ThrottledClickListener(500L, new PremiumCloseAction(this)));
         FragmentPremiumBinding fragmentPremiumBinding7 = this.binding;
         if (fragmentPremiumBinding7 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView ivBack2 = fragmentPremiumBinding7.ivBack2;
-        Checks.checkNotNullExpressionValue(ivBack2, "binding.ivBack2");
+        Intrinsics.checkNotNullExpressionValue(ivBack2, "binding.ivBack2");
         ivBack2.setOnClickListener(new ThrottledClickListener(500L, new PremiumCloseHandler(this)));
         FragmentPremiumBinding fragmentPremiumBinding8 = this.binding;
         if (fragmentPremiumBinding8 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentPremiumBinding8.weeklyView.setOnClickListener(new PremiumClickListener2(this, 0));
         FragmentPremiumBinding fragmentPremiumBinding9 = this.binding;
         if (fragmentPremiumBinding9 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentPremiumBinding9.constraintLifePre.setOnClickListener(new PremiumMonthlyClickListener(this, 0));
         FragmentPremiumBinding fragmentPremiumBinding10 = this.binding;
         if (fragmentPremiumBinding10 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentPremiumBinding10.buyBtn.setOnClickListener(new PremiumPlanClickListener(this, 0));
         FragmentPremiumBinding fragmentPremiumBinding11 = this.binding;
         if (fragmentPremiumBinding11 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentPremiumBinding11.tvSubManage.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 11));
         FragmentPremiumBinding fragmentPremiumBinding12 = this.binding;
         if (fragmentPremiumBinding12 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentPremiumBinding12.tvConditions.setOnClickListener(new e_2(this, 9));
@@ -586,23 +586,23 @@ public final class PremiumFragment extends PremiumFragmentBase {
         BuildersKt.launch(lifecycleScope, mainDispatcher, CoroutineStart.DEFAULT, new PremiumBackButtonTask(this, null));
         String cachedUserName = ChatUtils.userName;
         Context contextRequireContext = requireContext();
-        Checks.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         // When hasFlag is true for this context, the next animation is turned 180 degrees and the
         // save image is hidden (visibility 8 is GONE).
         if (ChatUtils.hasFlag(contextRequireContext)) {
             FragmentPremiumBinding fragmentPremiumBinding13 = this.binding;
             if (fragmentPremiumBinding13 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentPremiumBinding13.nextLottie.setRotation(180.0f);
             FragmentPremiumBinding fragmentPremiumBinding14 = this.binding;
             if (fragmentPremiumBinding14 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView save = fragmentPremiumBinding14.save;
-            Checks.checkNotNullExpressionValue(save, "binding.save");
+            Intrinsics.checkNotNullExpressionValue(save, "binding.save");
             save.setVisibility(8);
         }
         Ref.BooleanRef receiverAdapter = new Ref.BooleanRef();
@@ -628,7 +628,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 OnBackPressedCallback onBackPressedCallback = this.onBackPressedCallback;
                 if (onBackPressedCallback == null) {
-                    Checks.throwUninitializedPropertyAccessException("onBackPressedCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("onBackPressedCallback");
                     throw null;
                 }
                 // Registered against the view lifecycle owner, so the callback is removed when
@@ -638,7 +638,7 @@ public final class PremiumFragment extends PremiumFragmentBase {
         }
         Object billingInstance = BillingHelper.instance;
         FragmentActivity requireActivity5 = requireActivity();
-        Checks.checkNotNullExpressionValue(requireActivity5, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity()");
         BillingHelper billingHelper = new BillingHelper(requireActivity5);
         // The listener is a static field on BillingHelper, so it must be assigned before start()
         // for start-up callbacks to reach this fragment. It keeps pointing at this instance until

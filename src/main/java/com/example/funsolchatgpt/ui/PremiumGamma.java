@@ -58,7 +58,7 @@ import billing.BillingHelper;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -260,7 +260,7 @@ public final class PremiumGamma extends BaseFragment {
         if (premiumGammaBinding != null) {
             return premiumGammaBinding;
         }
-        Checks.throwUninitializedPropertyAccessException(
+        Intrinsics.throwUninitializedPropertyAccessException(
                 "binding"
         );
         return null;
@@ -725,7 +725,7 @@ public final class PremiumGamma extends BaseFragment {
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 OnBackPressedCallback callback = this.onBackPressedCallback;
                 if (callback == null) {
-                    Checks.throwUninitializedPropertyAccessException(
+                    Intrinsics.throwUninitializedPropertyAccessException(
                             "onBackPressedCallback"
                     );
                     return;

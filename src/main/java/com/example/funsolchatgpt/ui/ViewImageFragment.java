@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.chat.ClickDispatcher;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.bumptech.glide.Glide;
@@ -49,7 +49,7 @@ public final class ViewImageFragment extends Fragment {
     if (current != null) {
       return current;
     } else {
-      Checks.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

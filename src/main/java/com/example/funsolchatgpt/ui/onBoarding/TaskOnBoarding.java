@@ -41,7 +41,7 @@ import kotlin.random.Random;
 
 import kotlin.ranges.IntRange;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.random.RandomKt;
 
@@ -79,15 +79,15 @@ public final class TaskOnBoarding extends Fragment {
         if (variant == 1) {
             ArrayList<LanguageItem> items = getItems();
             String string = getString(R.string.online_world);
-            Checks.checkNotNull(string, "getString(R.string.online_world)");
+            Intrinsics.checkNotNull(string, "getString(R.string.online_world)");
             items.add(new LanguageItem(1, R.drawable.ow_ic, string, "Craft compelling social media posts"));
             ArrayList<LanguageItem> items2 = getItems();
             String string2 = getString(R.string.communication);
-            Checks.checkNotNull(string2, "getString(R.string.communication)");
+            Intrinsics.checkNotNull(string2, "getString(R.string.communication)");
             items2.add(new LanguageItem(2, R.drawable.com_ic, string2, "Create memorable posts for communication"));
             ArrayList<LanguageItem> items3 = getItems();
             String string3 = getString(R.string.education);
-            Checks.checkNotNull(string3, "getString(R.string.education)");
+            Intrinsics.checkNotNull(string3, "getString(R.string.education)");
             items3.add(new LanguageItem(3, R.drawable.edu_ic, string3, "Craft unique educational content"));
             // This item's title and subtitle are literal text rather than string resources, so
             // they stay the same in every locale.
@@ -97,19 +97,19 @@ public final class TaskOnBoarding extends Fragment {
         if (variant == 2) {
             ArrayList<LanguageItem> items4 = getItems();
             String string4 = getString(R.string.twitter_profile);
-            Checks.checkNotNull(string4, "getString(R.string.twitter_profile)");
+            Intrinsics.checkNotNull(string4, "getString(R.string.twitter_profile)");
             items4.add(new LanguageItem(0, R.drawable.ot1, string4, getString(R.string.craft_compelling_twitter_posts)));
             ArrayList<LanguageItem> items5 = getItems();
             String string5 = getString(R.string.linkedin_profile);
-            Checks.checkNotNull(string5, "getString(R.string.linkedin_profile)");
+            Intrinsics.checkNotNull(string5, "getString(R.string.linkedin_profile)");
             items5.add(new LanguageItem(0, R.drawable.ot2, string5, getString(R.string.create_memorable_posts_on_linkedin)));
             ArrayList<LanguageItem> items6 = getItems();
             String string6 = getString(R.string.job_search);
-            Checks.checkNotNull(string6, "getString(R.string.job_search)");
+            Intrinsics.checkNotNull(string6, "getString(R.string.job_search)");
             items6.add(new LanguageItem(0, R.drawable.ot2, string6, getString(R.string.make_your_linkedin_cover_letter_stand_out)));
             ArrayList<LanguageItem> items7 = getItems();
             String string7 = getString(R.string.tiktok);
-            Checks.checkNotNull(string7, "getString(R.string.tiktok)");
+            Intrinsics.checkNotNull(string7, "getString(R.string.tiktok)");
             items7.add(new LanguageItem(0, R.drawable.tiktok_ic, string7, getString(R.string.boost_your_tiktok_views_with_appealing_captions)));
             return;
         }
@@ -119,50 +119,50 @@ public final class TaskOnBoarding extends Fragment {
             }
             ArrayList<LanguageItem> items8 = getItems();
             String string8 = getString(R.string.translation);
-            Checks.checkNotNull(string8, "getString(R.string.translation)");
+            Intrinsics.checkNotNull(string8, "getString(R.string.translation)");
             items8.add(new LanguageItem(3, R.drawable.et5, string8, getString(R.string.translate_texts_into_any_language)));
             ArrayList<LanguageItem> items9 = getItems();
             String string9 = getString(R.string.literature);
-            Checks.checkNotNull(string9, "getString(R.string.literature)");
+            Intrinsics.checkNotNull(string9, "getString(R.string.literature)");
             items9.add(new LanguageItem(3, R.drawable.et6, string9, getString(R.string.recommend_books_on_a_topic)));
             ArrayList<LanguageItem> items10 = getItems();
             String string10 = getString(R.string.coding);
-            Checks.checkNotNull(string10, "getString(R.string.coding)");
+            Intrinsics.checkNotNull(string10, "getString(R.string.coding)");
             items10.add(new LanguageItem(3, R.drawable.et7, string10, getString(R.string.understand_the_purpose_and_function_of_any)));
             ArrayList<LanguageItem> items11 = getItems();
             String string11 = getString(R.string.chemistry);
-            Checks.checkNotNull(string11, "getString(R.string.chemistry)");
+            Intrinsics.checkNotNull(string11, "getString(R.string.chemistry)");
             items11.add(new LanguageItem(3, R.drawable.et8, string11, getString(R.string.have_any_chemical_equation_balanced_in_flash)));
             return;
         }
         ArrayList<LanguageItem> items12 = getItems();
         String string12 = getString(R.string.care);
-        Checks.checkNotNull(string12, "getString(R.string.care)");
+        Intrinsics.checkNotNull(string12, "getString(R.string.care)");
         items12.add(new LanguageItem(2, R.drawable.ct1, string12, getString(R.string.catch_up_on_how_your_partner_s_day_went)));
         ArrayList<LanguageItem> items13 = getItems();
         String string13 = getString(R.string.support);
-        Checks.checkNotNull(string13, "getString(R.string.support)");
+        Intrinsics.checkNotNull(string13, "getString(R.string.support)");
         items13.add(new LanguageItem(2, R.drawable.ct2, string13, getString(R.string.send_your_crush_a_comforting_message)));
         ArrayList<LanguageItem> items14 = getItems();
         String string14 = getString(R.string.friend_zone);
-        Checks.checkNotNull(string14, "getString(R.string.friend_zone)");
+        Intrinsics.checkNotNull(string14, "getString(R.string.friend_zone)");
         items14.add(new LanguageItem(2, R.drawable.ct3, string14, getString(R.string.politely_them_you_just_want_to_be_friends)));
         ArrayList<LanguageItem> items15 = getItems();
         String string15 = getString(R.string.reply_ideas);
-        Checks.checkNotNull(string15, "getString(R.string.reply_ideas)");
+        Intrinsics.checkNotNull(string15, "getString(R.string.reply_ideas)");
         items15.add(new LanguageItem(2, R.drawable.ct4, string15, getString(R.string.explore_possible_replies_to_your_partner_s_message)));
     }
 
     /**
      * Valid only after onCreateView has set binding. Before that it fails through
-     * Checks.throwUninitialized.
+     * Intrinsics.throwUninitialized.
      */
     public final FragmentTaskOnBoardingBinding getBinding() {
         FragmentTaskOnBoardingBinding fragmentTaskOnBoardingBinding = this.binding;
         if (fragmentTaskOnBoardingBinding != null) {
             return fragmentTaskOnBoardingBinding;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -185,21 +185,21 @@ public final class TaskOnBoarding extends Fragment {
         }
         final NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(activity);
         View view = getBinding().parentNativeContainerHome;
-        Checks.checkNotNull(view, "binding.parentNativeContainerHome");
+        Intrinsics.checkNotNull(view, "binding.parentNativeContainerHome");
         // 0 is View.VISIBLE. The container becomes visible before the ad is populated into it.
         view.setVisibility(0);
         ((MainActivity) activity).setShortCutHeight(2, getBinding().parentNativeContainerHome);
         NativeAd ad = nativeAd;
         final ConstraintLayout constraintLayout = getBinding().parentNativeContainerHome;
-        Checks.checkNotNull(constraintLayout, "binding.parentNativeContainerHome");
+        Intrinsics.checkNotNull(constraintLayout, "binding.parentNativeContainerHome");
         final FrameLayout frameLayout = getBinding().admobContainer;
-        Checks.checkNotNull(frameLayout, "binding.admobContainer");
+        Intrinsics.checkNotNull(frameLayout, "binding.admobContainer");
         nativeAdRenderer.populate(ad, constraintLayout, frameLayout, 2);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with a null parent and attachToRoot false. The fragment manager
         // attaches the returned root.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_task_on_boarding, null, false);
@@ -231,7 +231,7 @@ public final class TaskOnBoarding extends Fragment {
                                     if (recyclerView != null) {
                                         this.binding = new FragmentTaskOnBoardingBinding((ConstraintLayout) inflate, frameLayout, textView, textView2, constraintLayout, textView3, recyclerView);
                                         ConstraintLayout constraintLayout2 = getBinding().root;
-                                        Checks.checkNotNull(constraintLayout2, "binding.root");
+                                        Intrinsics.checkNotNull(constraintLayout2, "binding.root");
                                         return constraintLayout2;
                                     }
                                 }
@@ -247,7 +247,7 @@ public final class TaskOnBoarding extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = getActivity();
         if (activity != null && !new NetworkChecker(activity).isConnected()) {
@@ -259,7 +259,7 @@ public final class TaskOnBoarding extends Fragment {
                     FragmentActivity activity2 = getActivity();
                     if (activity2 != null && !new NetworkChecker(activity2).isConnected()) {
                         View view2 = getBinding().parentNativeContainerHome;
-                        Checks.checkNotNull(view2, "binding.parentNativeContainerHome");
+                        Intrinsics.checkNotNull(view2, "binding.parentNativeContainerHome");
                         view2.setVisibility(0);
                         MainActivity mainActivity = (MainActivity) activity2;
                         mainActivity.setShortCutHeight(2, getBinding().parentNativeContainerHome);
@@ -292,17 +292,17 @@ public final class TaskOnBoarding extends Fragment {
         FragmentTaskOnBoardingBinding fragmentBinding = getBinding();
         IntroTaskAdapter adapter = this.taskAdapter;
         if (adapter == null) {
-            Checks.throwUninitialized("taskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("taskAdapter");
             throw null;
         }
         fragmentBinding.tasksRv.setAdapter(adapter);
         IntroTaskAdapter introTaskAdapter = this.taskAdapter;
         if (introTaskAdapter == null) {
-            Checks.throwUninitialized("taskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("taskAdapter");
             throw null;
         }
         ArrayList<LanguageItem> items = getItems();
-        Checks.checkParameter(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         // Replaces the adapter's own list with the current items. notifyDataSetChanged then
         // redraws every row.
         ArrayList<LanguageItem> arrayList = introTaskAdapter.taskList;
