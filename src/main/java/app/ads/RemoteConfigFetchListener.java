@@ -43,7 +43,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
             ChatUtils.errorMessage = remoteConfigReader.getString("baseUrl2");
 
-            ChatUtils.defaultTitle = remoteConfigReader.getString("model");
+            ChatUtils.chatModel = remoteConfigReader.getString("model");
 
             ChatUtils.isEnabledFlag = remoteConfigReader.getBoolean("watermarkEnabled");
 

@@ -1026,7 +1026,7 @@ public final class ChatUtils {
     // baseUrl2: the chat base URL otherwise
     public static String errorMessage = "https://api.openai.com/v1/";
     // model: the chat model while isChatGpt (isLoading) is off
-    public static String defaultTitle = "gpt-3.5-turbo";
+    public static String chatModel = "gpt-3.5-turbo";
     // cta_color: the native ads' call-to-action colour, for Color.parseColor
     public static String shareText = "#000000";
     // home_native_id

@@ -179,11 +179,11 @@ object ChatUtils2 {
         )
 
         // While ChatUtils.isLoading is true a fixed model name is sent; otherwise
-        // ChatUtils.defaultTitle is used as the model.
+        // ChatUtils.chatModel is used as the model.
         val modelToUse = if (ChatUtils.isLoading) {
             "gpt-3.5-turbo"
         } else {
-            ChatUtils.defaultTitle
+            ChatUtils.chatModel
         }
 
         // maxTokens of 30 bounds the reply separately from the word limit stated in the prompt.

@@ -37,13 +37,13 @@ class ChatResponseRecursion(
         try {
 
             // The model name is fixed while ChatUtils.isLoading is set. Otherwise
-            // ChatUtils.defaultTitle is sent as the model.
+            // ChatUtils.chatModel is sent as the model.
             val request = ChatGptRequest(
 
                 if (ChatUtils.isLoading)
                     "gpt-3.5-turbo"
                 else
-                    ChatUtils.defaultTitle,
+                    ChatUtils.chatModel,
 
                 mutableListOf(
 

@@ -127,7 +127,7 @@ class PostResultFragment : PostResultFragmentBase() {
                     try {
                         val email = ChatUtils.userEmail
                         val requestModel = ChatGptRequest(
-                            model = if (ChatUtils.isLoading) "gpt-3.5-turbo" else ChatUtils.defaultTitle,
+                            model = if (ChatUtils.isLoading) "gpt-3.5-turbo" else ChatUtils.chatModel,
                             messages = listOf(
                                 Message(
                                     role = "user",
