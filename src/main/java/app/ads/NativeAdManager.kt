@@ -204,9 +204,9 @@ object NativeAdManager {
             }
 
             val ctaBackground = adView.findViewById<ImageFilterView?>(R.id.call_to_action_bg)
-            // ChatUtils.shareText must be a string Color.parseColor accepts, such as "#RRGGBB".
+            // ChatUtils.ctaColor must be a string Color.parseColor accepts, such as "#RRGGBB".
             // Here the exception is not caught and leaves showNativeAd before setNativeAd runs.
-            ctaBackground?.setBackgroundColor(Color.parseColor(ChatUtils.shareText))
+            ctaBackground?.setBackgroundColor(Color.parseColor(ChatUtils.ctaColor))
 
             // Associate the native ad with the ad view
             adView.setNativeAd(ad)

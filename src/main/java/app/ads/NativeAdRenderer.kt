@@ -113,7 +113,7 @@ class NativeAdRenderer( activity: FragmentActivity) {
                         // parseColor rejects is swallowed, so the button keeps its default
                         // background and still shows.
                         ctaBackground?.roundPercent = ChatUtils.speechRate;ctaBackground?.setBackgroundColor(
-                            Color.parseColor(ChatUtils.shareText)
+                            Color.parseColor(ChatUtils.ctaColor)
                         )
                     } catch (_: Exception) {
                     }

@@ -34,14 +34,14 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             remoteConfigReader.getBoolean("isNewYearOn");
             // Field names here do not match the keys. Each field takes the value of the key read
             // into it, whatever its name suggests.
-            ChatUtils.isPremium = remoteConfigReader.getBoolean("showAiArtFirst");
-            ChatUtils.isLoading = remoteConfigReader.getBoolean("isChatGpt");
+            ChatUtils.showAiArtFirst = remoteConfigReader.getBoolean("showAiArtFirst");
+            ChatUtils.isChatGpt = remoteConfigReader.getBoolean("isChatGpt");
 
-            ChatUtils.soundEnabled = remoteConfigReader.getBoolean("newUrlEnabled");
+            ChatUtils.newUrlEnabled = remoteConfigReader.getBoolean("newUrlEnabled");
 
-            ChatUtils.greeting = remoteConfigReader.getString("baseUrl1");
+            ChatUtils.baseUrl1 = remoteConfigReader.getString("baseUrl1");
 
-            ChatUtils.errorMessage = remoteConfigReader.getString("baseUrl2");
+            ChatUtils.baseUrl2 = remoteConfigReader.getString("baseUrl2");
 
             ChatUtils.chatModel = remoteConfigReader.getString("model");
 
@@ -105,18 +105,18 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             // 0.100000001.
             ChatUtils.speechRate = (float) finalValue;
 
-            ChatUtils.shareText = remoteConfigReader.getString("cta_color");
+            ChatUtils.ctaColor = remoteConfigReader.getString("cta_color");
             // This is also cut to int, with the same 32-bit truncation as messageCount.
             ChatUtils.maxLength = (int) remoteConfigReader.getLong("interstitial_capping");
-            ChatUtils.defaultMessage = remoteConfigReader.getString("home_native_id");
-            ChatUtils.titleText = remoteConfigReader.getString("onboard_native_id");
-            ChatUtils.subtitleText = remoteConfigReader.getString("task_native_id");
+            ChatUtils.homeNativeId = remoteConfigReader.getString("home_native_id");
+            ChatUtils.onboardNativeId = remoteConfigReader.getString("onboard_native_id");
+            ChatUtils.taskNativeId = remoteConfigReader.getString("task_native_id");
             ChatUtils.chatNativeId = remoteConfigReader.getString("chat_native_id");
-            ChatUtils.unknownLabel = remoteConfigReader.getString("ai_art_native_id");
-            ChatUtils.emptyLabel = remoteConfigReader.getString("ai_friend_native_id");
-            ChatUtils.blankLabel = remoteConfigReader.getString("post_result_native_id");
-            ChatUtils.fallbackText = remoteConfigReader.getString("intro_native_id");
-            ChatUtils.nullLabel = remoteConfigReader.getString("exit_native_id");
+            ChatUtils.aiArtNativeId = remoteConfigReader.getString("ai_art_native_id");
+            ChatUtils.aiFriendNativeId = remoteConfigReader.getString("ai_friend_native_id");
+            ChatUtils.postResultNativeId = remoteConfigReader.getString("post_result_native_id");
+            ChatUtils.introNativeId = remoteConfigReader.getString("intro_native_id");
+            ChatUtils.exitNativeId = remoteConfigReader.getString("exit_native_id");
             ChatUtils.keyPrefix = remoteConfigReader.getString("key_new_1");
             ChatUtils.keySuffix = remoteConfigReader.getString("key_new_2");
             ChatUtils.menuTitle = remoteConfigReader.getString("key_new_3");

@@ -37,7 +37,7 @@ public final class ChatUtils {
     public static String currentQuestion = "";
     public static String currentAnswer = "";
     public static boolean isAdShowing;
-    public static boolean soundEnabled = true;
+    public static boolean newUrlEnabled = true;
     public static String lastMessage = "";
     public static String sharedText = "";
     public static String pendingText = "";
@@ -57,7 +57,7 @@ public final class ChatUtils {
     public static boolean adLoaded;
     public static long lastShownTime;
     public static boolean adShown;
-    public static boolean isLoading;
+    public static boolean isChatGpt;
     /**
      * Default of 40. Like the other fields here, it is static and shared across the whole process.
      */
@@ -1019,34 +1019,24 @@ public final class ChatUtils {
      * entries for the keys (the public chat API base, which ApiHosts maps to the local server, and
      * Google's public test native ad unit).
      */
-    // showAiArtFirst
-    public static boolean isPremium;
-    // baseUrl1: the chat base URL while newUrlEnabled (soundEnabled) is on
-    public static String greeting = "https://api.openai.com/v1/";
-    // baseUrl2: the chat base URL otherwise
-    public static String errorMessage = "https://api.openai.com/v1/";
-    // model: the chat model while isChatGpt (isLoading) is off
+    public static boolean showAiArtFirst;
+    // the chat base URL while newUrlEnabled is on
+    public static String baseUrl1 = "https://api.openai.com/v1/";
+    // the chat base URL otherwise
+    public static String baseUrl2 = "https://api.openai.com/v1/";
+    // remote config "model": the chat model while isChatGpt is off
     public static String chatModel = "gpt-3.5-turbo";
-    // cta_color: the native ads' call-to-action colour, for Color.parseColor
-    public static String shareText = "#000000";
-    // home_native_id
-    public static String defaultMessage = "ca-app-pub-3940256099942544/2247696110";
-    // onboard_native_id
-    public static String titleText = "ca-app-pub-3940256099942544/2247696110";
-    // task_native_id
-    public static String subtitleText = "ca-app-pub-3940256099942544/2247696110";
-    // chat_native_id
+    // remote config "cta_color": the native ads' call-to-action colour, for Color.parseColor
+    public static String ctaColor = "#000000";
+    public static String homeNativeId = "ca-app-pub-3940256099942544/2247696110";
+    public static String onboardNativeId = "ca-app-pub-3940256099942544/2247696110";
+    public static String taskNativeId = "ca-app-pub-3940256099942544/2247696110";
     public static String chatNativeId = "ca-app-pub-3940256099942544/2247696110";
-    // ai_art_native_id
-    public static String unknownLabel = "ca-app-pub-3940256099942544/2247696110";
-    // ai_friend_native_id
-    public static String emptyLabel = "ca-app-pub-3940256099942544/2247696110";
-    // post_result_native_id
-    public static String blankLabel = "ca-app-pub-3940256099942544/2247696110";
-    // intro_native_id
-    public static String fallbackText = "ca-app-pub-3940256099942544/2247696110";
-    // exit_native_id
-    public static String nullLabel = "ca-app-pub-3940256099942544/2247696110";
+    public static String aiArtNativeId = "ca-app-pub-3940256099942544/2247696110";
+    public static String aiFriendNativeId = "ca-app-pub-3940256099942544/2247696110";
+    public static String postResultNativeId = "ca-app-pub-3940256099942544/2247696110";
+    public static String introNativeId = "ca-app-pub-3940256099942544/2247696110";
+    public static String exitNativeId = "ca-app-pub-3940256099942544/2247696110";
 
     /**
      * Callbacks a screen assigns and another invokes; like the ones above they start as no-ops.

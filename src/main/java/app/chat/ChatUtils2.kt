@@ -178,9 +178,9 @@ object ChatUtils2 {
             )
         )
 
-        // While ChatUtils.isLoading is true a fixed model name is sent; otherwise
+        // While ChatUtils.isChatGpt is true a fixed model name is sent; otherwise
         // ChatUtils.chatModel is used as the model.
-        val modelToUse = if (ChatUtils.isLoading) {
+        val modelToUse = if (ChatUtils.isChatGpt) {
             "gpt-3.5-turbo"
         } else {
             ChatUtils.chatModel

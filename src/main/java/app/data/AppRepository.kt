@@ -98,9 +98,9 @@ class AppRepository {
                     // The base URL depends on ChatUtils flags, checked in this order. Only
                     // isLoading selects the fixed API base; otherwise greeting or errorMessage is
                     // used as the base, so it must end with "/" for the appended path.
-                    ChatUtils.isLoading -> "https://api.openai.com/v1/"
-                    ChatUtils.soundEnabled -> ChatUtils.greeting
-                    else -> ChatUtils.errorMessage
+                    ChatUtils.isChatGpt -> "https://api.openai.com/v1/"
+                    ChatUtils.newUrlEnabled -> ChatUtils.baseUrl1
+                    else -> ChatUtils.baseUrl2
                 }
             )
             append("chat/completions")

@@ -61,7 +61,7 @@ import app.chat.ChatUtils.userName
 import app.chat.ChatUtils.prefsName
 import app.chat.ChatUtils.blockedWords
 import app.chat.ChatUtils.isRewarded
-import app.chat.ChatUtils.unknownLabel as nativeAdId
+import app.chat.ChatUtils.aiArtNativeId as nativeAdId
 import app.ui.handlers.ResultActionClickListener as ShareClickListener
 import app.ui.handlers.ActionClickListener as CopyClickListener
 import app.ui.handlers.MainOptionClickListener as SeeAllClickListener

@@ -69,7 +69,7 @@ class AiFriendFragment : ArtHiltFragment() {
                 } else if (NativeAdManager.isLoading) {
                     NativeAdManager.listener = AiFriendAdListener(this@AiFriendFragment)
                 } else {
-                    NativeAdManager.loadNativeAd(safeContext, ChatUtils.emptyLabel, "ai_friend")
+                    NativeAdManager.loadNativeAd(safeContext, ChatUtils.aiFriendNativeId, "ai_friend")
                     NativeAdManager.listener = AiFriendAdListener(this@AiFriendFragment)
                 }
             } else {

@@ -36,11 +36,11 @@ class ChatResponseRecursion(
 
         try {
 
-            // The model name is fixed while ChatUtils.isLoading is set. Otherwise
+            // The model name is fixed while ChatUtils.isChatGpt is set. Otherwise
             // ChatUtils.chatModel is sent as the model.
             val request = ChatGptRequest(
 
-                if (ChatUtils.isLoading)
+                if (ChatUtils.isChatGpt)
                     "gpt-3.5-turbo"
                 else
                     ChatUtils.chatModel,

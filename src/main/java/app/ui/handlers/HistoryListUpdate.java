@@ -100,7 +100,7 @@ public final class HistoryListUpdate
                             // fragment is registered. No second load starts.
                             NativeAdManager.listener = new HistoryAdListener(fragment);
                         } else {
-                            NativeAdManager.loadNativeAd(activity, ChatUtils.defaultMessage, "history");
+                            NativeAdManager.loadNativeAd(activity, ChatUtils.homeNativeId, "history");
                             NativeAdManager.listener = new HistoryAdListener(fragment);
                         }
                     } else {

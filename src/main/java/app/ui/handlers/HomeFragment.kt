@@ -208,7 +208,7 @@ class HomeFragment : HiltBaseFragmentWrapper() {
                                     // replaces any listener set earlier on NativeAdManager.
                                     NativeAdManager.loadNativeAd(
                                         activity,
-                                        ChatUtils.defaultMessage,
+                                        ChatUtils.homeNativeId,
                                         "home"
                                     )
                                     NativeAdManager.listener = object : AdLoadListener {

@@ -46,7 +46,7 @@ public final class InitialFragmentTransaction extends SuspendLambda implements F
         // History tab only when an ad was requested and the user is premium. Every other case
         // shows the home tab and fires onAdFailed.
         if (ChatUtils.adRequested) {
-            if (ChatUtils.isPremium) {
+            if (ChatUtils.showAiArtFirst) {
                 fragment.showFragment(this.fragment.historyTab, R.id.aiArt);
                 ChatUtils.onStartAction.invoke();
             } else {

@@ -14,9 +14,9 @@ suspend fun FragmentActivity.loadNativeAd(mainFragment: MainFragment) {
     // Waits one second before building the loader.
     delay(1_000)
 
-    // The ad unit comes from ChatUtils.nullLabel. Loaded native ads go to PermissionResultCallback
+    // The ad unit comes from ChatUtils.exitNativeId. Loaded native ads go to PermissionResultCallback
     // for mainFragment.
-    val adLoader: AdLoader = AdLoader.Builder(this, ChatUtils.nullLabel)
+    val adLoader: AdLoader = AdLoader.Builder(this, ChatUtils.exitNativeId)
         .forNativeAd(
             PermissionResultCallback(mainFragment)
         )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 suspend fun showChatFirstTimeRoutine(fragment: MainFragment) {
 
         delay(650)
-        if (!ChatUtils.isPremium) {
+        if (!ChatUtils.showAiArtFirst) {
             if (fragment.appSettings.preferences.getBoolean("firstTime", true)) {
                 // Navigate only while still on the main screen; the action belongs to
                 // mainFragment, so navigating from another destination would throw.

@@ -136,7 +136,7 @@ class AiTaskFragment : AiTaskHiltFragment() {
                                     NativeAdManager.listener = AiTaskAdListener(this@AiTaskFragment)
                                 }
                                 else -> {
-                                    NativeAdManager.loadNativeAd(activity, ChatUtils.subtitleText, "ai_task")
+                                    NativeAdManager.loadNativeAd(activity, ChatUtils.taskNativeId, "ai_task")
                                     NativeAdManager.listener = AiTaskAdListener(this@AiTaskFragment)
                                 }
                             }

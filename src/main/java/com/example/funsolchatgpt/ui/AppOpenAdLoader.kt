@@ -31,7 +31,7 @@ fun loadAppOpenAd(activity: FragmentActivity, fragment: SplashFragment) {
         return
     }
 
-    NativeAdManager.loadNativeAd(activity, ChatUtils.unknownLabel, "ai_art_home")
+    NativeAdManager.loadNativeAd(activity, ChatUtils.aiArtNativeId, "ai_art_home")
 
     (activity as MainActivity).logLocalizedEvent("splash_app_open_load_call")
     Log.i("app_open_ad_log", "splash fetchAd: Loading AppOpen Ad")

@@ -68,7 +68,7 @@ class ExitFragment : ExitFragmentBase() {
                                     3,
                                     this@ExitFragment.binding.parentNativeContainerHome
                                 )
-                                loadNativeAd(Constants.nullLabel, ExitFragmentAdListener(this@ExitFragment))
+                                loadNativeAd(Constants.exitNativeId, ExitFragmentAdListener(this@ExitFragment))
                             }
                         }
                     }

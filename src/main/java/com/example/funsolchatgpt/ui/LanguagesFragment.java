@@ -196,7 +196,7 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
                 } else {
                     // No cached ad and no load in progress, so a load is started and this fragment
                     // listens for its result.
-                    NativeAdManager.loadNativeAd(activity, ChatUtils.titleText, "language");
+                    NativeAdManager.loadNativeAd(activity, ChatUtils.onboardNativeId, "language");
                     NativeAdManager.listener = new LanguagesAdListener(this);
                 }
             }

@@ -82,7 +82,7 @@ class PostResultFragment : PostResultFragmentBase() {
         if (viewInflated) {
             activity?.run {
                 if (ChatUtils.isNetworkAvailable(this) && !ChatUtils.adLoaded) {
-                    NativeAdManager.loadNativeAd(this, ChatUtils.blankLabel, "post_result")
+                    NativeAdManager.loadNativeAd(this, ChatUtils.postResultNativeId, "post_result")
                 }
             }
 
@@ -127,7 +127,7 @@ class PostResultFragment : PostResultFragmentBase() {
                     try {
                         val email = ChatUtils.userEmail
                         val requestModel = ChatGptRequest(
-                            model = if (ChatUtils.isLoading) "gpt-3.5-turbo" else ChatUtils.chatModel,
+                            model = if (ChatUtils.isChatGpt) "gpt-3.5-turbo" else ChatUtils.chatModel,
                             messages = listOf(
                                 Message(
                                     role = "user",
@@ -167,7 +167,7 @@ class PostResultFragment : PostResultFragmentBase() {
                                         } else {
                                             NativeAdManager.loadNativeAd(
                                                 this,
-                                                ChatUtils.blankLabel,
+                                                ChatUtils.postResultNativeId,
                                                 "post_result"
                                             )
                                             NativeAdManager.listener = PostResultAdListener(this@PostResultFragment)

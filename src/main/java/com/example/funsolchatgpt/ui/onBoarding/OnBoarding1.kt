@@ -100,7 +100,7 @@ class OnBoarding1 : Fragment() {
             }
 
             // The onboarding's native ad, kept in OnBoarding1.nativeAd for the next screens
-            AdLoader.Builder(it, ChatUtils.fallbackText)
+            AdLoader.Builder(it, ChatUtils.introNativeId)
                 .forNativeAd(NativeAdCallback(3))
                 .withAdListener(AdListenerCallback())
                 .withNativeAdOptions(

@@ -51,7 +51,7 @@ class OnBoarding2 : Fragment() {
         activity?.let {
             AdLoader.Builder(
                 it,
-                ChatUtils.fallbackText
+                ChatUtils.introNativeId
             ).forNativeAd { nativeAd ->
             }.withAdListener(AdEventListener()).withNativeAdOptions(
                 NativeAdOptions.Builder()

@@ -263,7 +263,7 @@ public final class TaskOnBoarding extends Fragment {
                         view2.setVisibility(0);
                         MainActivity mainActivity = (MainActivity) activity2;
                         mainActivity.setShortCutHeight(2, getBinding().parentNativeContainerHome);
-                        mainActivity.loadNativeAd(ChatUtils.titleText, new ShowNativeAdAction(this));
+                        mainActivity.loadNativeAd(ChatUtils.onboardNativeId, new ShowNativeAdAction(this));
                     }
                 } else {
                     showNativeAd();
