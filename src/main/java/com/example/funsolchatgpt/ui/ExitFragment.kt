@@ -16,7 +16,7 @@ import network.NetworkChecker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment as NavigationHelper
-import app.chat.ChatUtils as Constants
+import app.chat.ChatUtils
 
 class ExitFragment : ExitFragmentBase() {
 
@@ -56,7 +56,7 @@ class ExitFragment : ExitFragmentBase() {
 
         // Load ad if available
         activity?.run {
-            if (Constants.isNetworkAvailable(this) && !NetworkChecker(this).isConnected()) {
+            if (ChatUtils.isNetworkAvailable(this) && !NetworkChecker(this).isConnected()) {
                 // With no stored ad, one is requested and its listener takes over from there;
                 // otherwise the stored ad is drawn directly.
                 if (nativeAd == null) {
@@ -68,7 +68,7 @@ class ExitFragment : ExitFragmentBase() {
                                     3,
                                     this@ExitFragment.binding.parentNativeContainerHome
                                 )
-                                loadNativeAd(Constants.exitNativeId, ExitFragmentAdListener(this@ExitFragment))
+                                loadNativeAd(ChatUtils.exitNativeId, ExitFragmentAdListener(this@ExitFragment))
                             }
                         }
                     }
@@ -88,7 +88,7 @@ class ExitFragment : ExitFragmentBase() {
             // cancel a coroutine on the fragment's own scope before the delay ends.
             requireActivity().lifecycleScope.launch {
                 delay(500)
-                Constants.onProgress(3)
+                ChatUtils.onProgress(3)
             }
         }
         binding.back.setOnClickListener { NavigationHelper.findNavController(this).navigateUp() }
