@@ -36,7 +36,7 @@ object InterstitialHelper {
     @JvmStatic
     fun showInterstitial(activity: FragmentActivity, adId: String, callBack: () -> Unit) {
         // Only checks the connection when the checker returns false; needs Wi-Fi, cellular or ethernet
-        val network = !NetworkChecker(activity).isConnected() && run {
+        val network = !NetworkChecker(activity).isPremium() && run {
             val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = manager.activeNetwork
             val capabilities = if (activeNetwork != null) manager.getNetworkCapabilities(activeNetwork) else null
@@ -97,7 +97,7 @@ object InterstitialHelper {
                                             // cached ad and no load is already flagged. isLoading
                                             // keeps concurrent dismissals from starting duplicate
                                             // loads.
-                                            if (!NetworkChecker(activity).isConnected() && interstitialAd == null && !isLoading) {
+                                            if (!NetworkChecker(activity).isPremium() && interstitialAd == null && !isLoading) {
                                                 isLoading = true
                                                 Log.i("InterstitialADTag", "Ad load called.")
                                                 InterstitialAd.load(
@@ -168,7 +168,7 @@ object InterstitialHelper {
             } else {
                 // With no cached ad, nothing is shown. A load may start for a later call, and the
                 // caller continues at once.
-                if (!isLoading && !NetworkChecker(activity).isConnected() && interstitialAd == null && !isLoading) {
+                if (!isLoading && !NetworkChecker(activity).isPremium() && interstitialAd == null && !isLoading) {
                     isLoading = true
 
                     Log.i("InterstitialADTag", "Ad load called.")

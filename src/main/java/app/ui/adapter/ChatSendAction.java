@@ -97,7 +97,7 @@ public final class ChatSendAction extends Lambda implements Function0 {
 
          // When offline and hasPendingPrompts is false, the same screen as remove-limit is shown
          // and nothing is resent.
-         if (!new NetworkChecker(requireActivity).isConnected() && !((MainActivity)requireActivity).hasPendingPrompts()) {
+         if (!new NetworkChecker(requireActivity).isPremium() && !((MainActivity)requireActivity).hasPendingPrompts()) {
             MainActivity.showAdDefaults(
                (MainActivity)requireActivity, this.adapter.chatFragment, null, 6
             );

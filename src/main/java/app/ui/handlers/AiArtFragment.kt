@@ -329,7 +329,7 @@ class AiArtFragment : GenericHiltFragment(){
 
         // The button choice depends on this flag. When it is true, only generateBtn is shown. When
         // it is false, only generateImgBtn is shown.
-        isSubscribed = NetworkChecker(requireActivity()).isOnline()
+        isSubscribed = NetworkChecker(requireActivity()).isPremium()
         // Update UI based on subscription
         if (isSubscribed) {
             binding.generateBtn.visibility = View.VISIBLE

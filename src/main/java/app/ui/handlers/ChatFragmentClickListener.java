@@ -100,7 +100,7 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                                 // DialogDismissClickListener, which only dismisses the dialog.
                                 DialogDismissClickListener dismissListener = new DialogDismissClickListener(dialog, 2);
                                 dialogBinding.premiumButton.setOnClickListener(dismissListener);
-                            } else if (new NetworkChecker(activity).isConnected()) {
+                            } else if (new NetworkChecker(activity).isPremium()) {
                                 fragment.sendMessage(fragment.getBinding().etChat.getText().toString());
                             } else if (((MainActivity) activity).hasPendingPrompts()) {
                                 fragment.sendMessage(fragment.getBinding().etChat.getText().toString());

@@ -15,7 +15,7 @@ suspend fun FragmentActivity.loadInterstitial() {
     delay(300)
     val adID = getString(R.string.normal_interstitial)
 
-    if (!NetworkChecker(this).isOnline()
+    if (!NetworkChecker(this).isPremium()
     ) {
         // A load starts only when no ad is cached and none is pending.
         if (InterstitialHelper.interstitialAd == null && !InterstitialHelper.isLoading) {

@@ -167,7 +167,7 @@ public final class TaskBottomSheetLauncher extends Lambda implements Function0 {
                                                                                                 // Online shows generateBtn (0 is VISIBLE) and hides
                                                                                                 // the ad button (8 is GONE). Offline swaps them, so
                                                                                                 // exactly one of the two is visible.
-                                                                                                if (new NetworkChecker(requireActivity).isOnline()) {
+                                                                                                if (new NetworkChecker(requireActivity).isPremium()) {
                                                                                                     generateBtn.setVisibility(0);
                                                                                                     generateAdBtn.setVisibility(8);
                                                                                                 } else {

@@ -149,7 +149,7 @@ class AddCaption : AddCaptionHiltBase() {
         // generate buttons is shown. Both buttons call sendPrompt, so the prompt is the same
         // either way.
         activity?.let {
-            if (NetworkChecker(it).isConnected()) {
+            if (NetworkChecker(it).isPremium()) {
                 binding.generateBtn.visibility = View.VISIBLE
                 binding.generateBtn2.visibility = View.GONE
             }else{

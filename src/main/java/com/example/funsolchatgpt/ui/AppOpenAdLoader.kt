@@ -23,7 +23,7 @@ import app.ads.NativeAdManager
 fun loadAppOpenAd(activity: FragmentActivity, fragment: SplashFragment) {
     // When ads are skipped or there is no usable network, the skip is flagged and progress starts
     // after 1 ms without loading any ad.
-    val skipAds = NetworkChecker(activity).shouldSkipAds()
+    val skipAds = NetworkChecker(activity).isPremium()
 
     if (skipAds || !checkNetwork(activity)) {
         fragment.adSkipped = true

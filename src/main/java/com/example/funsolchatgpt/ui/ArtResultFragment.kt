@@ -131,7 +131,7 @@ class ArtResultFragment : HiltBaseFragment() {
         // "prompt" and takes the no-prompt branch.
         arguments?.clear()
         activity?.let { activity ->
-            val body = if (NetworkChecker(activity).isNetworkAvailable()) {
+            val body = if (NetworkChecker(activity).isPremium()) {
                 artBody
             } else {
                 AiArtBody(
@@ -303,7 +303,7 @@ class ArtResultFragment : HiltBaseFragment() {
             }
 
             // showAds is true only when the flag is enabled and no network is available.
-            showAds = ChatUtils.isEnabledFlag && NetworkChecker(requireActivity()).isNetworkAvailable().not()
+            showAds = ChatUtils.isEnabledFlag && NetworkChecker(requireActivity()).isPremium().not()
 
             binding.previous.setOnClickListener(ArtResultClickListener(this, 0))
 
@@ -343,7 +343,7 @@ class ArtResultFragment : HiltBaseFragment() {
         activity?.let {
             // This runs on every onViewCreated, including reused views. Exactly one of the two
             // generate buttons is visible, chosen by connectivity at this moment.
-            if (NetworkChecker(it).isNetworkAvailable()) {
+            if (NetworkChecker(it).isPremium()) {
                 binding.generateBtn.isVisible = true
                 binding.generateBtn2.isVisible = false
             } else {

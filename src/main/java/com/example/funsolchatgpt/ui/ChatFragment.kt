@@ -311,7 +311,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
                 }
             }
             // limiting the message characters
-            activity?.let { isPremium = NetworkChecker(it).isConnected() }
+            activity?.let { isPremium = NetworkChecker(it).isPremium() }
             // Input is capped at 2000 characters when isPremium is true and at 500 otherwise.
             binding.etChat.filters = if (isPremium) {
                 arrayOf(InputFilter.LengthFilter(2000))
@@ -349,7 +349,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
 
         // This is re-read on every view creation, including a reused view, so the isPremium flag
         // sent with requests follows the current connectivity check.
-        activity?.let { isPremium = NetworkChecker(it).isConnected() }
+        activity?.let { isPremium = NetworkChecker(it).isPremium() }
         // equivalent to android:windowSoftInputMode="adjustResize"
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 

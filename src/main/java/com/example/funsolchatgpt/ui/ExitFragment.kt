@@ -31,7 +31,7 @@ class ExitFragment : ExitFragmentBase() {
     lateinit var binding: FragmentExitBinding
     fun showNativeAd() {
         activity?.let {
-            if (!NetworkChecker(it).isConnected()) {
+            if (!NetworkChecker(it).isPremium()) {
                 (it as MainActivity).setShortCutHeight(
                     3,
                     binding.parentNativeContainerHome
@@ -56,12 +56,12 @@ class ExitFragment : ExitFragmentBase() {
 
         // Load ad if available
         activity?.run {
-            if (ChatUtils.isNetworkAvailable(this) && !NetworkChecker(this).isConnected()) {
+            if (ChatUtils.isNetworkAvailable(this) && !NetworkChecker(this).isPremium()) {
                 // With no stored ad, one is requested and its listener takes over from there;
                 // otherwise the stored ad is drawn directly.
                 if (nativeAd == null) {
                     getActivity()?.let {
-                        if (!NetworkChecker(it).isConnected()) {
+                        if (!NetworkChecker(it).isPremium()) {
                             binding.parentNativeContainerHome.visibility = View.VISIBLE
                             (it as MainActivity).run {
                                 setShortCutHeight(

@@ -65,7 +65,7 @@ class OnBoarding2 : Fragment() {
                 activity?.let {
                     val networkChecker = NetworkChecker(it)
 
-                    if (!networkChecker.isConnected())
+                    if (!networkChecker.isPremium())
                     {
                         val nativeAdRenderer = NativeAdRenderer(it)
                         binding.parentNativeContainerHome.visibility = View.VISIBLE

@@ -30,7 +30,7 @@ class OnBoarding4 : BaseFragment() {
      * premium screen, removing this screen from the back stack.
      */
     fun navigateToNextScreen() {
-        if (NetworkChecker(requireActivity()).isConnected()) {
+        if (NetworkChecker(requireActivity()).isPremium()) {
             findNavController()
                 .navigate(R.id.action_onBoarding4_to_mainFragment)
         } else {
@@ -67,7 +67,7 @@ class OnBoarding4 : BaseFragment() {
         // its layout visibility.
         if (OnBoarding1.nativeAd != null) {
             activity?.let { act ->
-                if (!NetworkChecker(act).isConnected()) {
+                if (!NetworkChecker(act).isPremium()) {
                     val nativeAdRenderer = NativeAdRenderer(act)
                     binding.parentNativeContainerHome.visibility = View.VISIBLE
                     (act as MainActivity).setShortCutHeight(

@@ -180,7 +180,7 @@ public final class TaskOnBoarding extends Fragment {
      */
     public final void showNativeAd() {
         FragmentActivity activity = getActivity();
-        if (activity == null || new NetworkChecker(activity).isConnected()) {
+        if (activity == null || new NetworkChecker(activity).isPremium()) {
             return;
         }
         final NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(activity);
@@ -250,14 +250,14 @@ public final class TaskOnBoarding extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = getActivity();
-        if (activity != null && !new NetworkChecker(activity).isConnected()) {
+        if (activity != null && !new NetworkChecker(activity).isPremium()) {
             String str = ChatUtils.userName;
             if (ChatUtils.isNetworkAvailable(activity)) {
                 // An ad already held in the static field is reused. Otherwise one is requested,
                 // and ShowNativeAdAction receives the result.
                 if (nativeAd == null) {
                     FragmentActivity activity2 = getActivity();
-                    if (activity2 != null && !new NetworkChecker(activity2).isConnected()) {
+                    if (activity2 != null && !new NetworkChecker(activity2).isPremium()) {
                         View view2 = getBinding().parentNativeContainerHome;
                         Intrinsics.checkNotNull(view2, "binding.parentNativeContainerHome");
                         view2.setVisibility(0);
