@@ -51,21 +51,21 @@ public class BaseFragment extends Fragment {
     /**
      * Navigates with an empty Bundle.
      */
-    public static void navigate$default(BaseFragment baseFragment, int targetId, Integer popUpId) {
-        baseFragment.navigateToFragment(targetId, popUpId, new Bundle(0));
+    public static void navigate$default(BaseFragment baseFragment, int targetId, Integer actionId) {
+        baseFragment.navigateToFragment(targetId, actionId, new Bundle(0));
     }
 
     /**
      * The same, under the name the premium screens call it by.
      */
-    public static void navigate(BaseFragment baseFragment, int targetId, Integer popUpId) {
-        navigate$default(baseFragment, targetId, popUpId);
+    public static void navigate(BaseFragment baseFragment, int targetId, Integer actionId) {
+        navigate$default(baseFragment, targetId, actionId);
     }
 
     /**
      * Does nothing when the current destination's id already equals targetId.
      */
-    public final void navigateToFragment(int targetId, Integer popUpId, Bundle bundle) {
+    public final void navigateToFragment(int targetId, Integer actionId, Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         @DebugMetadata(c = "com.example.funsolchatgpt.classes.BaseFragment$navigateToFragment$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
@@ -117,10 +117,11 @@ public class BaseFragment extends Fragment {
                     }
                     NavOptions options = baseFragment.navOptions;
                     try {
-                        // When popUpId is given, it is navigated to instead of targetId. If that
-                        // throws, targetId is tried, and a second failure is dropped.
-                        if (popUpId != null) {
-                            navController.navigate(popUpId, bundle, options);
+                        // When actionId is given, that action (its destination is targetId) is
+                        // navigated by. If that throws, targetId is tried, and a second failure is
+                        // dropped.
+                        if (actionId != null) {
+                            navController.navigate(actionId, bundle, options);
                         } else {
                             navController.navigate(targetId, bundle, options);
                         }
