@@ -15,7 +15,7 @@ import app.databinding.RadioRowBinding;
 import app.model.Language;
 import app.ui.handlers.LanguageSelectAction;
 
-import com.applovin.impl.wx;
+import com.applovin.impl.LanguageRowClickListener;
 import com.aski.chatgpt.ai.chatbotx.R;
 import com.example.funsolchatgpt.ui.LanguagesFragment;
 
@@ -73,7 +73,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         RadioRowBinding binding = holder.binding;
         binding.radio.setText(language.name);
-        binding.radio.setOnClickListener(new wx(holder, LanguageAdapter.this, language, 2));
+        binding.radio.setOnClickListener(new LanguageRowClickListener(holder, LanguageAdapter.this, language, 2));
 
         // Objects.equals tolerates a null code or langCode. With unique codes, at most one row is
         // checked.

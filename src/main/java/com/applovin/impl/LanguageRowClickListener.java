@@ -7,16 +7,15 @@ import app.ui.adapter.LanguageAdapter;
 
 /**
  * The click of a language row (LanguageAdapter builds it with kind 2, the only kind it uses): hands
- * the row's language code and name to the adapter's onLanguageSelected. (The class keeps the name
- * LanguageAdapter gives it.)
+ * the row's language code and name to the adapter's onLanguageSelected.
  */
-public final class wx implements View.OnClickListener {
+public final class LanguageRowClickListener implements View.OnClickListener {
     public final LanguageAdapter.LanguageViewHolder holder;
     public final LanguageAdapter adapter;
     public final Language language;
     public final int kind;
 
-    public wx(LanguageAdapter.LanguageViewHolder holder, LanguageAdapter adapter, Language language, int kind) {
+    public LanguageRowClickListener(LanguageAdapter.LanguageViewHolder holder, LanguageAdapter adapter, Language language, int kind) {
         this.holder = holder;
         this.adapter = adapter;
         this.language = language;
