@@ -549,7 +549,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            com.applovin.impl.sdk.ad.h_2(this, 2)
+            com.applovin.impl.sdk.ad.SpeechResultCallback(this, 2)
         )
 
     /**

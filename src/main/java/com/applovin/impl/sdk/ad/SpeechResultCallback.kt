@@ -10,7 +10,7 @@ import com.example.funsolchatgpt.ui.ChatFragment
  * One of the app's merged result callbacks (the shrinker put it under this package name). Its one
  * case here (2) is ChatFragment's speech input: the first recognised text goes into the chat input.
  */
-class h_2(private val target: Any, private val case: Int) : ActivityResultCallback<ActivityResult> {
+class SpeechResultCallback(private val target: Any, private val case: Int) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         val fragment = target as ChatFragment
