@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The Hilt base of AlarmReceiver (Hilt_AlarmReceiver): onReceive injects the receiver once through the
- * application component's AlarmReceiver injector (j5.a_2).
+ * application component's AlarmReceiver injector (j5.AlarmReceiver_GeneratedInjector).
  */
 public abstract class BaseBroadcastReceiver extends BroadcastReceiver {
     private volatile boolean injected = false;
@@ -24,8 +24,8 @@ public abstract class BaseBroadcastReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ((a_2) BroadcastReceiverComponentManager.generatedComponent(context))
-                            .c(UnsafeCasts.<AlarmReceiver>unsafeCast(this));
+                    ((AlarmReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
+                            .injectAlarmReceiver(UnsafeCasts.<AlarmReceiver>unsafeCast(this));
                     injected = true;
                 }
             }

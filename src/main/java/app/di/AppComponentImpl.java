@@ -62,8 +62,8 @@ public final class AppComponentImpl extends AppComponentBase {
   }
 
   @Override
-  public void c(AlarmReceiver alarmReceiver) {
-    injectAlarmReceiver(alarmReceiver);
+  public void injectAlarmReceiver(AlarmReceiver alarmReceiver) {
+    injectAlarmReceiver2(alarmReceiver);
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class AppComponentImpl extends AppComponentBase {
   public void inject() {
   }
 
-  private AlarmReceiver injectAlarmReceiver(AlarmReceiver instance) {
+  private AlarmReceiver injectAlarmReceiver2(AlarmReceiver instance) {
     // The receiver keeps no reference; this only creates the shared settings.
     settingsProvider.get();
     return instance;

@@ -3,10 +3,10 @@ package j5;
 import com.example.funsolchatgpt.utils.AlarmReceiver;
 
 /**
- * Hilt's generated injector for AlarmReceiver (AlarmReceiver_GeneratedInjector): the app component
+ * Hilt's generated injector for AlarmReceiver: the app component
  * implements it, and the receiver's base (BaseBroadcastReceiver) calls it once on its first
  * broadcast. The receiver has no injected members.
  */
-public interface a_2 {
-    void c(AlarmReceiver alarmReceiver);
+public interface AlarmReceiver_GeneratedInjector {
+    void injectAlarmReceiver(AlarmReceiver alarmReceiver);
 }
