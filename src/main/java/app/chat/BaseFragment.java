@@ -98,7 +98,6 @@ public class BaseFragment extends Fragment {
                         if (currentDestination != null && currentDestination.getId() == targetId) {
                             break done;
                         }
-                        int defaultId = BaseFragment.DEFAULT_ID;
                         boolean notFound = true;
                         // If getBackStackEntry(targetId) returns without throwing, the target counts
                         // as present. Then it is popped back to with popBackStack(targetId, false,

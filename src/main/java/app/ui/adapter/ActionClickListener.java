@@ -97,7 +97,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the order used by types 0 and 2.
                 ImageEntity imageEntity = (ImageEntity) first;
                 DownloadsAdapter downloadsAdapter = (DownloadsAdapter) second;
-                int downloadViewType = DownloadsAdapter.DownloadViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(imageEntity, "$item");
                 Intrinsics.checkNotNullParameter(downloadsAdapter, "this$0");
                 Log.i("igadyofgt", "bindViews: clicked " + imageEntity.prompt);
@@ -108,7 +107,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // which navigation action is used.
                 HistoryAdapter historyAdapter = (HistoryAdapter) first;
                 HistoriesEntity historiesEntity = (HistoriesEntity) second;
-                int historyViewType = HistoryAdapter.HistoryViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(historiesEntity, "$item");
                 Fragment fragment = historyAdapter.fragment;
@@ -140,7 +138,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // made.
                 AiTaskFragment aiTaskFragment = (AiTaskFragment) first;
                 Bundle bundle3 = (Bundle) second;
-                int defaultTab = AiTaskFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(aiTaskFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bundle3, "$bundle");
                 FragmentActivity activity = aiTaskFragment.getActivity();
@@ -179,7 +176,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Default case: any type other than 0 to 4 is treated as the rate-us dialog pair.
                 BottomSheetDialog rateUsDialog = (BottomSheetDialog) first;
                 MainFragment mainFragment = (MainFragment) second;
-                int defaultIndex = MainFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(rateUsDialog, "$rateUsDialog");
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 rateUsDialog.dismiss();

@@ -76,7 +76,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 FriendChatAdapter adapter = (FriendChatAdapter) tag;
                 HistoriesEntity entity = (HistoriesEntity) identifier;
-                int viewType = FriendChatAdapter.FriendChatViewHolder.viewType;
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(entity, "$item");
@@ -89,7 +88,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 InspirationAdapter inspirationAdapter = (InspirationAdapter) tag;
                 InspirationItem inspirationItem = (InspirationItem) identifier;
-                int viewType = InspirationAdapter.InspirationVerticalViewHolder.viewType;
 
                 Intrinsics.checkNotNullParameter(inspirationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(inspirationItem, "$item");
@@ -101,7 +99,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 ImageListAdapter imageListAdapter = (ImageListAdapter) tag;
                 IconItem imageItem = (IconItem) identifier;
-                int viewType = ImageListAdapter.ImageViewHolder.viewType;
 
                 Intrinsics.checkNotNullParameter(imageListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(imageItem, "$item");
@@ -115,7 +112,6 @@ public final class ClickHandler implements View.OnClickListener {
 
                 AiTaskFragment aiTaskFragment = (AiTaskFragment) tag;
                 Bundle bundle = (Bundle) identifier;
-                int defaultTab = AiTaskFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(aiTaskFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bundle, "$bundle");
 
@@ -166,7 +162,6 @@ public final class ClickHandler implements View.OnClickListener {
 
                 AppCompatDialog rateUsDialog = (BottomSheetDialog) tag;
                 MainFragment mainFragment = (MainFragment) identifier;
-                int defaultIndex = MainFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(rateUsDialog, "$rateUsDialog");
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 

@@ -49,7 +49,6 @@ public final class FriendChatAdapter extends RecyclerView.Adapter {
       HistoriesEntity friendItem = (HistoriesEntity)item;
       ImageTextPairBinding binding = holder.binding;
       ImageFilterView userImage = binding.image;
-      String label = ChatUtils.userName;
       String chatId = friendItem.friend;
       // String.valueOf turns a null friend into "null". Such an entry still gets an avatar, and
       // "null" appears as its subtitle.

@@ -67,7 +67,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 HistoryAdapter historyAdapter = (HistoryAdapter) first;
                 HistoriesEntity historiesEntity = (HistoriesEntity) second;
-                int seeAllViewType = HistoryAdapter.HistorySeeAllViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(historiesEntity, "$item");
                 // Type 2: hands the history id to whichever of the two host fragments holds the
@@ -88,7 +87,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Type 3: the callback gets only the item's value, not the item itself.
                 InspirationAdapter inspirationAdapter = (InspirationAdapter) first;
                 InspirationItem inspirationItem = (InspirationItem) second;
-                int inspirationViewType = InspirationAdapter.InspirationViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(inspirationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(inspirationItem, "$item");
                 inspirationAdapter.onItemClick.invoke(inspirationItem.title);
@@ -96,7 +94,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 HomeFragment homeFragment = (HomeFragment) first;
                 Bundle bundle = (Bundle) second;
-                int initialState = HomeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bundle, "$bundle");
                 // The event is logged only while an activity is attached. Navigation happens

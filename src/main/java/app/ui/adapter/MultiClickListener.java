@@ -141,7 +141,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 Bundle bundle = (Bundle) payload;
-                int i = HomeFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bundle, "$bundle");
                 // A detached fragment has no activity, so the event is skipped. The cast assumes
@@ -159,7 +158,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5: {
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 String id = (String) payload;
-                int i = HistoryFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(id, "$id");
                 // The dialog is dismissed and cleared before the delete so it cannot be dismissed
@@ -188,7 +186,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // other kinds' pairing.
                 AppCompatDialog exitDialog = (BottomSheetDialog) target;
                 MainFragment mainFragment = (MainFragment) payload;
-                int i = MainFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(exitDialog, "$exitDialog");
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 exitDialog.dismiss();

@@ -101,7 +101,6 @@ class MultiClickListener2(
             5 -> {
                 val fragment = target as AiTaskFragment
                 val bundle = data as Bundle
-                val defaultTab = AiTaskFragment.defaultTab
                 val activity = fragment.activity
                 // A detached fragment has no activity, so the event is not logged but navigation
                 // still runs.
@@ -130,7 +129,6 @@ class MultiClickListener2(
             7 -> {
                 val homeFragment = target as HomeFragment
                 val id = data as String
-                val initialState = HomeFragment.INITIAL_STATE
                 val dialog = homeFragment.dialog
                 if (dialog != null) {
                     dialog.dismiss()
@@ -143,7 +141,6 @@ class MultiClickListener2(
             8 -> {
                 val rateUsDialog = target as BottomSheetDialog
                 val fragment = data as MainFragment
-                val defaultIndex = MainFragment.DEFAULT_INDEX
                 rateUsDialog.dismiss()
                 val context = fragment.requireContext()
                 MainFragment.openWebLink(context)

@@ -34,7 +34,6 @@ public final class AddCaptionAltClickListener implements android.view.View.OnCli
      * callback, together with the activity and the ad unit string.
      */
     private static void onClick0(android.view.View it, com.example.funsolchatgpt.ui.AddCaption caption) {
-        int i = com.example.funsolchatgpt.ui.AddCaption.initToken;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption, "this$0");
         // requireActivity throws if the fragment is no longer attached, so a click after detach
         // fails here before any ad is requested.
@@ -46,7 +45,6 @@ public final class AddCaptionAltClickListener implements android.view.View.OnCli
     }
 
     private static void onClick1(android.view.View it, com.example.funsolchatgpt.ui.AddCaption caption) {
-        int i = com.example.funsolchatgpt.ui.AddCaption.initToken;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption, "this$0");
         androidx.fragment.app.FragmentActivity requireActivity = caption.requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

@@ -24,7 +24,6 @@ public final class AddCaptionClickListener implements View.OnClickListener {
       // SeriousToneSelector.
       switch(index) {
          case 0: {
-            int zero = AddCaption.ZERO;
             Intrinsics.checkNotNullParameter(caption, "this$0");
             FragmentActivity activity = caption.getActivity();
             if (activity != null) {
@@ -44,7 +43,6 @@ public final class AddCaptionClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            int zero = AddCaption.ZERO;
             Intrinsics.checkNotNullParameter(caption, "this$0");
             // Throws IllegalStateException when detached, unlike the null-checked path in case 0.
             FragmentActivity activity = caption.requireActivity();

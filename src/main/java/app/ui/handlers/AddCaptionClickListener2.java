@@ -31,7 +31,6 @@ public final class AddCaptionClickListener2 implements View.OnClickListener {
         AddCaption caption = this.caption;
         switch (mode) {
             case 0: {
-                int zero = AddCaption.ZERO;
                 Intrinsics.checkNotNullParameter(caption, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is detached,
                 // unlike the getActivity null checks elsewhere.
@@ -71,7 +70,6 @@ public final class AddCaptionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int zero = AddCaption.ZERO;
                 Intrinsics.checkNotNullParameter(caption, "this$0");
                 // Throws if the fragment is detached when the tap arrives.
                 androidx.fragment.app.FragmentActivity activity = caption.requireActivity();

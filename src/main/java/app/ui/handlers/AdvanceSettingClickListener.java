@@ -48,7 +48,6 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
         AiArtFragment settingsFragment = this.settingsFragment;
         switch (i) {
             case 0: {
-                int classInit = AiArtFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 FragmentActivity activity = settingsFragment.getActivity();
                 // Logging is skipped when the fragment has no activity. A host that is not
@@ -320,7 +319,6 @@ public final class AdvanceSettingClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default:
-                int classInit = AiArtFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Reset acts on the fragment's current binding. If no sheet has been opened, it
                 // throws as an uninitialized property.

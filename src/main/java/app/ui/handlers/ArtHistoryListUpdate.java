@@ -53,7 +53,6 @@ public final class ArtHistoryListUpdate
         ResultKt.throwOnFailure(value);
         // An empty list shows noHistory and clears the adapter's list.
         if (historyItems.isEmpty()) {
-            int none = ArtHistoryFragment.NONE;
             fragment.historyAdapter.differ.submitList(CollectionsKt.reversed((Iterable) historyItems));
             View view = fragment.getBinding().container;
             Intrinsics.checkNotNullExpressionValue(view, "binding.noHistory");

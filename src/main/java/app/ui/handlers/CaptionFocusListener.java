@@ -37,7 +37,6 @@ public final class CaptionFocusListener implements android.view.View.OnFocusChan
      * action.
      */
     private static void onFocusChange0(AddCaption caption_, boolean hasFocus) {
-        int i = AddCaption.initToken;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption_, "this$0");
         androidx.fragment.app.FragmentActivity requireActivity = caption_.requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

@@ -18,7 +18,6 @@ public final class ChatDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = ChatFragment.DEFAULT_INDEX;
         ChatFragment chatFragment = this.chatFragment;
         Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         ChatFragmentBinding binding = chatFragment.getBinding();

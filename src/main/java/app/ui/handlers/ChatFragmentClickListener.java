@@ -50,7 +50,6 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
         boolean blocked = false;
         switch (action) {
             case 0: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Editable text = fragment.getBinding().etChat.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etChat.text");
@@ -61,7 +60,6 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                     // With no activity the fragment is detached, and the tap is dropped without
                     // feedback.
                     if (activity != null) {
-                        String userName = ChatUtils.userName;
                         // Connectivity is checked before the blocked-word scan, so offline users
                         // get the toast even for text that would be blocked.
                         if (ChatUtils.isNetworkAvailable(activity)) {
@@ -132,7 +130,6 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PopupWindow popup = fragment.popupMenu;
                 if (popup != null) {
@@ -178,7 +175,6 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null sheet is skipped; the premium screen opens either way.
                 AlertDialog dialog = fragment.alertDialog;

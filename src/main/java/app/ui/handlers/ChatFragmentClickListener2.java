@@ -35,7 +35,6 @@ public final class ChatFragmentClickListener2 implements View.OnClickListener {
         ChatFragment chatFragment = this.fragment;
         switch (currentAction) {
             case 0: {
-                int classInit = ChatFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 View etChat = chatFragment.getBinding().etChat;
@@ -77,7 +76,6 @@ public final class ChatFragmentClickListener2 implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default:
-                int classInit = ChatFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 ChatFragmentBinding binding = chatFragment.getBinding();
                 ChatAdapter chatAdapter = chatFragment.chatAdapter;

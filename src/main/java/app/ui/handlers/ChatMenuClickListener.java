@@ -26,7 +26,6 @@ public final class ChatMenuClickListener implements View.OnClickListener {
       // dismisses the popup and launches sharing with a header-seeded builder.
       switch(index) {
          case 0: {
-            int defaultIndex = ChatFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -34,7 +33,6 @@ public final class ChatMenuClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            int defaultIndex = ChatFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             PopupWindow popup = fragment.popupMenu;
             // The popup may never have been created, so it can be null.

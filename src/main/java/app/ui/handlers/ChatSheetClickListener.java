@@ -40,7 +40,6 @@ public final class ChatSheetClickListener implements android.view.View.OnClickLi
      * Copies seventhPrompt into the chat input and then closes the sheet.
      */
     private static void onClick0(ChatFragment this$0, SheetBinding sheetBinding, BottomSheetDialog sheetDialog) {
-        int i = ChatFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
@@ -52,7 +51,6 @@ public final class ChatSheetClickListener implements android.view.View.OnClickLi
      * Copies secondPrompt into the chat input and then closes the sheet.
      */
     private static void onClick1(ChatFragment this$0, SheetBinding sheetBinding, BottomSheetDialog sheetDialog) {
-        int i = ChatFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");

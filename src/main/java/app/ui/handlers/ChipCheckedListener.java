@@ -27,7 +27,6 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
                 // For kind 0 the target must be a FeedbackFragment.
                 // A mismatch throws ClassCastException.
                 FeedbackFragment fragment = (FeedbackFragment) this.target;
-                int NONE = FeedbackFragment.NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Same styling as FeedbackChipCheckListener, applied to chipFive: the text turns
                 // white only outside night mode.

@@ -27,7 +27,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (mode) {
             case 0: {
-                int defaultMode = AiArtFragment.DEFAULT_MODE;
                 // A null dialog makes this check throw before dismiss is reached.
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
@@ -40,7 +39,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

@@ -21,7 +21,6 @@ public final class DownloadsSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
         // Any exception while the items are read gives a span of 0 instead of propagating into the
         // grid layout.
         try {
-            int i = com.example.funsolchatgpt.ui.DownloadsFragment.DEFAULT_INDEX;
             com.example.funsolchatgpt.ui.DownloadsFragment f = fragment;
             // With 5 items, position 5 gives 0. A prompt of "" or "m" gives 2 and any other prompt
             // gives 1.

@@ -21,7 +21,6 @@ public final class FeedbackCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int none = FeedbackFragment.NONE;
         FeedbackFragment feedbackFragment = this.feedbackFragment;
 
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");

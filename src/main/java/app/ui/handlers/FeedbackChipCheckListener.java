@@ -22,7 +22,6 @@ public final class FeedbackChipCheckListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int NONE = FeedbackFragment.NONE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // When checked, the background always changes. The text turns white only outside night
         // mode, so in night mode it keeps its current colour.

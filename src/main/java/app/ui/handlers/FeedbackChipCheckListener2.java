@@ -25,7 +25,6 @@ public final class FeedbackChipCheckListener2 implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        int none = FeedbackFragment.NONE;
         FeedbackFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When checked, the background always becomes buttonColor. The text turns white only

@@ -23,7 +23,6 @@ public final class FeedbackChipOneListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = FeedbackFragment.NONE;
         FeedbackFragment feedback = this.feedbackFragment;
 
         Intrinsics.checkNotNullParameter(feedback, "this$0");

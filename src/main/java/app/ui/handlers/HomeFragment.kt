@@ -246,12 +246,6 @@ class HomeFragment : HiltBaseFragmentWrapper() {
         }
 
     }
-
-    companion object {
-        // Read from Java and Kotlin listeners (ItemClickListener, MultiClickListener, MultiClickListener2) only to
-        // have the class set up.
-        const val INITIAL_STATE = 0
-    }
 }
 
 /** The name the home-tab handlers use for this screen. */

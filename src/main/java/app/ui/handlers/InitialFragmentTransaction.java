@@ -58,7 +58,6 @@ public final class InitialFragmentTransaction extends SuspendLambda implements F
             ChatUtils.onAdFailed.invoke();
         }
 
-        int i = MainFragment.DEFAULT_INDEX;
         fragment.getClass();
         int index = ChatUtils.selectedIndex;
         // -1 means no pending page. Index 0 opens the task page silently, and 1 to 3 also report

@@ -13,7 +13,6 @@ public final class MainFragmentActionLambda extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        int i = AiArtFragment.DEFAULT_MODE;
         fragment.navigateToImageResult();
         return Unit.INSTANCE;
     }

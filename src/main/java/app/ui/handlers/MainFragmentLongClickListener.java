@@ -10,7 +10,6 @@ import com.example.funsolchatgpt.ui.MainFragment;
 public final class MainFragmentLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
-        int classInit = MainFragment.CLASS_INIT;
         return true;
     }
 }

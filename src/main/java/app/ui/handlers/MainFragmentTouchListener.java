@@ -25,7 +25,6 @@ public final class MainFragmentTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int defaultIndex = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Bundle bundle = new Bundle();

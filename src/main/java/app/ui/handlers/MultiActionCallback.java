@@ -47,7 +47,6 @@ public final class MultiActionCallback implements ConsentManager.OnConsentGather
     public final void onConsentGatheringComplete() {
         SplashFragment fragment = (SplashFragment) this.target;
         FragmentActivity activity = (FragmentActivity) this.payload;
-        int i = SplashFragment.count;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         // A new main-thread handler is created on every call and replaces any earlier one.

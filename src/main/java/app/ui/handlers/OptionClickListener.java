@@ -24,13 +24,11 @@ public final class OptionClickListener implements View.OnClickListener {
       // selects advance option 4 and sets the ratio to "reel".
       switch(index) {
          case 0: {
-            int mode = AiArtFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.getBinding().promptEt.setText("");
             return;
          }
          case 1: {
-            int mode = AiArtFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             AdvanceSheetBinding binding = fragment.advanceSheetBinding;
             // The sheet binding must be set before this click, otherwise the handler throws.
@@ -45,7 +43,6 @@ public final class OptionClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            int mode = AiArtFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.highlightAdvanceOption(4);
             ArtResultFragment.artBody.setImg_ratio("reel");

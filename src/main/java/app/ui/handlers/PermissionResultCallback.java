@@ -30,7 +30,6 @@ public final class PermissionResultCallback implements ActivityResultCallback, N
         // The map is keyed by permission, with a granted flag as value. At most one toast is
         // shown, on the first granted entry. An empty map, or one with no grant, shows nothing.
         Map isAllGranted = (Map) o;
-        int i = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         boolean shown = false;

@@ -27,9 +27,7 @@ public final class PremiumAlphaClickListener implements View.OnClickListener {
         PremiumAlpha premiumAlpha = this.fragment;
         switch (mode) {
             case 0:
-                int preSubscription = PremiumAlpha.MODE_PRE_SUBSCRIPTION;
                 Intrinsics.checkNotNullParameter(premiumAlpha, "this$0");
-                String userName = ChatUtils.userName;
                 // requireActivity throws IllegalStateException if the fragment is detached, so the
                 // link is never opened then.
                 FragmentActivity requireActivity = premiumAlpha.requireActivity();
@@ -37,7 +35,6 @@ public final class PremiumAlphaClickListener implements View.OnClickListener {
                 ChatUtils.openLink(requireActivity);
                 return;
             default:
-                int preSubscription2 = PremiumAlpha.MODE_PRE_SUBSCRIPTION;
                 Intrinsics.checkNotNullParameter(premiumAlpha, "this$0");
                 // The exit dialog may never have been shown; a null dialog is skipped, and
                 // navigation back still happens.

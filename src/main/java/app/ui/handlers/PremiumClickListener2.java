@@ -27,7 +27,6 @@ public final class PremiumClickListener2 implements View.OnClickListener {
         PremiumFragment premiumFragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultPlan = PremiumFragment.DEFAULT_PLAN;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // Plan 0 is stored before updatePlanSelection, so the refresh shows it.
                 premiumFragment.selectedPlan = 0;
@@ -39,7 +38,6 @@ public final class PremiumClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultPlan = PremiumFragment.DEFAULT_PLAN;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 FragmentActivity activity = premiumFragment.getActivity();
                 // With the fragment detached, nothing is bought or logged.

@@ -25,14 +25,12 @@ public final class PremiumGammaClickListener implements View.OnClickListener {
         PremiumGamma gamma = this.gamma;
         switch (mode) {
             case 0:
-                int code = PremiumGamma.INITIAL_PLAN;
                 Intrinsics.checkNotNullParameter(gamma, "this$0");
                 // Mode 0 sets step to 1, not step + 1, so repeated clicks leave it at 1.
                 gamma.selectedPlan = 1;
                 gamma.updatePlanUi();
                 return;
             default:
-                int code1 = PremiumGamma.INITIAL_PLAN;
                 Intrinsics.checkNotNullParameter(gamma, "this$0");
                 // A null dialog is skipped, and finish() still runs.
                 Dialog dialog = gamma.cancelDialog;

@@ -28,7 +28,6 @@ public final class PremiumMonthlyClickListener implements View.OnClickListener {
         PremiumFragment premiumFragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultPlan = PremiumFragment.DEFAULT_PLAN;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 FragmentActivity activity = premiumFragment.getActivity();
                 if (activity != null) {
@@ -41,7 +40,6 @@ public final class PremiumMonthlyClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultPlan = PremiumFragment.DEFAULT_PLAN;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // secondaryDialog may be null. Navigation back happens either way.
                 Dialog dialog = premiumFragment.secondaryDialog;

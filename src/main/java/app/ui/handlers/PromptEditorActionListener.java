@@ -22,7 +22,6 @@ public final class PromptEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        int defaultMode = AiArtFragment.DEFAULT_MODE;
         AiArtFragment fragment = this.promptFragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Editable text = fragment.getBinding().promptEt.getText();

@@ -49,7 +49,6 @@ public final class RecyclerClickListener implements android.view.View.OnClickLis
      * Copies sixthPrompt into the chat input and then closes the sheet.
      */
     private static void onClick0(ChatFragment this$0, SheetBinding sheetBinding, BottomSheetDialog sheetDialog) {
-        int i = ChatFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
@@ -61,7 +60,6 @@ public final class RecyclerClickListener implements android.view.View.OnClickLis
      * Copies firstPrompt into the chat input and then closes the sheet.
      */
     private static void onClick1(ChatFragment this$0, SheetBinding sheetBinding, BottomSheetDialog sheetDialog) {
-        int i = ChatFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
@@ -74,7 +72,6 @@ public final class RecyclerClickListener implements android.view.View.OnClickLis
      * every row so the earlier selection can redraw.
      */
     private static void onClick2(IntroTaskAdapter this$0, LanguageItem item, RecyclerView.ViewHolder itemView) {
-        int i = IntroTaskAdapter.IntroTaskViewHolder.viewType;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "this$1");

@@ -26,7 +26,6 @@ public final class SeedInfoClickListener implements View.OnClickListener {
       // seedInfo. Other indexes select advance option 5 and set the ratio to "cover".
       switch(index) {
          case 0: {
-            int mode = AiArtFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Throws IllegalStateException if the fragment is not attached to an activity.
             FragmentActivity activity = fragment.requireActivity();
@@ -37,7 +36,6 @@ public final class SeedInfoClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            int mode = AiArtFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             AdvanceSheetBinding binding = fragment.advanceSheetBinding;
             // The sheet binding must be set before this click, otherwise the handler throws.
@@ -52,7 +50,6 @@ public final class SeedInfoClickListener implements View.OnClickListener {
             return;
          }
          default: {
-            int mode = AiArtFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.highlightAdvanceOption(5);
             ArtResultFragment.artBody.setImg_ratio("cover");

@@ -49,7 +49,6 @@ public final class SheetClickListener implements android.view.View.OnClickListen
      * 0 uses fifthPrompt, case 1 thirdPrompt and case 2 fourthPrompt.
      */
     private static void onClick0(com.example.funsolchatgpt.ui.ChatFragment this$0, app.databinding.SheetBinding sheetBinding, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
-        int i = com.example.funsolchatgpt.ui.ChatFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
@@ -58,7 +57,6 @@ public final class SheetClickListener implements android.view.View.OnClickListen
     }
 
     private static void onClick1(com.example.funsolchatgpt.ui.ChatFragment this$0, app.databinding.SheetBinding sheetBinding, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
-        int i = com.example.funsolchatgpt.ui.ChatFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
@@ -67,7 +65,6 @@ public final class SheetClickListener implements android.view.View.OnClickListen
     }
 
     private static void onClick2(com.example.funsolchatgpt.ui.ChatFragment this$0, app.databinding.SheetBinding sheetBinding, com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
-        int i = com.example.funsolchatgpt.ui.ChatFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");

@@ -34,7 +34,6 @@ public final class SheetOptionClickListener implements View.OnClickListener {
         ChatFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 // All three captured values must be non-null, or this throws before the input
                 // changes.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -49,7 +48,6 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$sheetBinding");
                 Intrinsics.checkNotNullParameter(dialog, "$sheetDialog");
@@ -60,7 +58,6 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$sheetBinding");
                 Intrinsics.checkNotNullParameter(dialog, "$sheetDialog");

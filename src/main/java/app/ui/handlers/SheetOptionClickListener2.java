@@ -38,7 +38,6 @@ public final class SheetOptionClickListener2 implements View.OnClickListener {
         ChatFragment chatFragment = this.fragment;
         switch (i) {
             case 0: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
                 Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");
@@ -50,7 +49,6 @@ public final class SheetOptionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheetBinding, "$sheetBinding");
                 Intrinsics.checkNotNullParameter(sheetDialog, "$sheetDialog");

@@ -25,7 +25,6 @@ public final class SheetSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int classInit = ChatFragment.CLASS_INIT;
         ChatFragment chatFragment = this.fragment;
         Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         SheetBinding sheetBinding = this.sheetBinding;

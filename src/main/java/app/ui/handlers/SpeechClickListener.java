@@ -35,7 +35,6 @@ public final class SpeechClickListener implements View.OnClickListener {
         ChatFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // These are the standard speech-recognition action and extras, written as literal
                 // strings. The language is the device's default locale.
@@ -59,7 +58,6 @@ public final class SpeechClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PopupWindow popup = fragment.popupMenu;
                 if (popup != null) {
@@ -82,7 +80,6 @@ public final class SpeechClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = ChatFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null sheet is skipped. Unlike the chat listener's default branch, nothing
                 // opens afterwards.

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SplashAdInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int classInit = SplashFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
     }
 }

@@ -40,7 +40,6 @@ public final class UpdateResponseHistoryAction extends SuspendLambda implements 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      int defaultIndex = ChatFragment.DEFAULT_INDEX;
       ChatFragment fragment = this.fragment;
       DbViewModel viewModel = fragment.getDbViewModel();
       ChatMessage message = this.message;

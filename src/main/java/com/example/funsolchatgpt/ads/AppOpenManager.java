@@ -112,7 +112,6 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
      * ChatUtils.isForeground is false.
      */
     public final boolean isAdAvailable() {
-        String userName = ChatUtils.userName;
         return ChatUtils.appOpenAd != null && (new Date().getTime() - this.loadTime < ((long) 4) * 3600000) && !ChatUtils.isForeground;
     }
 

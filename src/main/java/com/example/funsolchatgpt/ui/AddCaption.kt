@@ -420,10 +420,6 @@ class AddCaption : AddCaptionHiltBase() {
     }
 
     companion object{
-        const val ZERO = 0
-
-        /** Read by the Java caption listeners only to have the class set up (as ZERO). */
-        const val initToken = ZERO
 
         @JvmStatic
         fun highlightGroup1Chips(caption: AddCaption) = caption.highlightChipGroup(caption.binding.chipGroupFeedback)

@@ -272,9 +272,4 @@ class AiTaskFragment : AiTaskHiltFragment() {
         if (ChatUtils.onAdDismissed === adDismissedAction) ChatUtils.onAdDismissed = {}
         super.onDestroy()
     }
-
-    companion object {
-        // Read from the listeners (ActionClickListener, ClickHandler, MultiClickListener2) only to have the class set up.
-        const val defaultTab = 0
-    }
 }

@@ -142,9 +142,6 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
          * for other controls, such as go-to-bottom and the popup items.
          */
         const val DEFAULT_INDEX = 0
-
-        /** Read by the Java listeners (ChatFragmentClickListener2, SheetSaveClickListener) only to have the class set up. */
-        const val CLASS_INIT = 0
     }
 
     override fun onAttach(context: Context) {

@@ -23,10 +23,6 @@ import kotlinx.coroutines.withContext
 
 class HistoryFragment : HistoryFragmentBase() {
 
-    companion object {
-        const val DEFAULT_MODE = 0
-
-    }
     lateinit var binding: FramedRecyclerBinding
     @JvmField
     var historyAdapter: HistoryAdapter? = null

@@ -168,7 +168,6 @@ public final class LanguagesFragment extends LanguagesFragmentBase {
             FragmentActivity activity = getActivity();
 
             //region Ad Condition
-            String isLivePackage = ChatUtils.userName;
             boolean adLoaded = ChatUtils.adLoaded;
             // The ad area is hidden when an ad has already been flagged as loaded or there is no
             // network. Otherwise it is shown and filled from the cached ad or from a load.

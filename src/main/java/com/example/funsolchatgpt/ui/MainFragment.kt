@@ -103,7 +103,6 @@ class MainFragment : MainFragmentBase(), PopupMainCallback {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        const val CLASS_INIT = 0
 
         /** Opens the app's store page (rate us), in the store app or else in the browser. */
         @JvmStatic

@@ -511,7 +511,6 @@ public final class PremiumAlpha extends BaseFragment {
         getBinding().tvConditions.setOnClickListener(new PremiumAlphaClickListener(this, 0));
 
         // Turn the next arrow around and hide the save badge when the flag is set
-        String userName = ChatUtils.userName;
         android.content.Context context = requireContext();
         if (ChatUtils.hasFlag(context)) {
             getBinding().nextLottie.setRotation(180.0f);

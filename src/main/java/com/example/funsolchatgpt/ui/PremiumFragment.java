@@ -81,7 +81,6 @@ public final class PremiumFragment extends PremiumFragmentBase {
      * updatePlanSelection ignores any other value.
      */
     public int selectedPlan;
-    public static final int DEFAULT_PLAN = 0;
     public FragmentPremiumBinding binding;
     public Dialog offerDialog;
     public Dialog secondaryDialog;
@@ -584,7 +583,6 @@ public final class PremiumFragment extends PremiumFragmentBase {
         // Runs on the main dispatcher inside the lifecycle scope, so the task is cancelled with
         // that scope rather than by this method.
         BuildersKt.launch(lifecycleScope, mainDispatcher, CoroutineStart.DEFAULT, new PremiumBackButtonTask(this, null));
-        String cachedUserName = ChatUtils.userName;
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         // When hasFlag is true for this context, the next animation is turned 180 degrees and the

@@ -69,7 +69,6 @@ import app.chat.ThrottledClickListener;
 
 public final class PremiumGamma extends BaseFragment {
 
-    public static final int INITIAL_PLAN = 0;
     public PremiumGammaBinding binding;
     public OnBackPressedCallback onBackPressedCallback;
     public boolean cancelDialogShown;

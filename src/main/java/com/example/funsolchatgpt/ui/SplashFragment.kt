@@ -303,7 +303,5 @@ class SplashFragment : SplashFragmentBase() {
 
     companion object {
         const val defaultCode = 0
-        const val count = 0
-        const val CLASS_INIT = 0
     }
 }

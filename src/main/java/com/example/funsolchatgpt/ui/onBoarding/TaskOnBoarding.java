@@ -251,7 +251,6 @@ public final class TaskOnBoarding extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = getActivity();
         if (activity != null && !new NetworkChecker(activity).isPremium()) {
-            String str = ChatUtils.userName;
             if (ChatUtils.isNetworkAvailable(activity)) {
                 // An ad already held in the static field is reused. Otherwise one is requested,
                 // and ShowNativeAdAction receives the result.
