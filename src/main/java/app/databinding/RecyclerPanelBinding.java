@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RecyclerPanelBinding {
     @NonNull public final ConstraintLayout root;
-    @NonNull public final ImageView image;
-    @NonNull public final LinearLayout container;
-    @NonNull public final RecyclerView recycler;
-    public RecyclerPanelBinding(@NonNull ConstraintLayout root, @NonNull ImageView image, @NonNull LinearLayout container, @NonNull RecyclerView recycler) { this.root=root; this.image=image; this.container=container; this.recycler=recycler; }
+    @NonNull public final ImageView ivBackHistory;
+    @NonNull public final LinearLayout noHistory;
+    @NonNull public final RecyclerView recyclerViewHistory;
+    public RecyclerPanelBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivBackHistory, @NonNull LinearLayout noHistory, @NonNull RecyclerView recyclerViewHistory) { this.root=root; this.ivBackHistory=ivBackHistory; this.noHistory=noHistory; this.recyclerViewHistory=recyclerViewHistory; }
 }

@@ -54,7 +54,7 @@ public final class ArtHistoryListUpdate
         // An empty list shows noHistory and clears the adapter's list.
         if (historyItems.isEmpty()) {
             fragment.historyAdapter.differ.submitList(CollectionsKt.reversed((Iterable) historyItems));
-            View view = fragment.getBinding().container;
+            View view = fragment.getBinding().noHistory;
             Intrinsics.checkNotNullExpressionValue(view, "binding.noHistory");
             view.setVisibility(View.VISIBLE);
         } else {

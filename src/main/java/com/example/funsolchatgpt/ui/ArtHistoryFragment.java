@@ -90,7 +90,7 @@ public final class ArtHistoryFragment extends HiltFragmentBase {
         // A new adapter is made on each view creation and attached before the coroutine is
         // started.
         this.historyAdapter = new ArtHistoryAdapter(this);
-        RecyclerView recycler = this.getBinding().recycler;
+        RecyclerView recycler = this.getBinding().recyclerViewHistory;
         ArtHistoryAdapter historyAdapter = this.historyAdapter;
         if (historyAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
@@ -98,7 +98,7 @@ public final class ArtHistoryFragment extends HiltFragmentBase {
         } else {
             recycler.setAdapter(historyAdapter);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ArtHistoryInitCoroutine(this, null));
-            this.getBinding().image.setOnClickListener(new c_2(this, 4));
+            this.getBinding().ivBackHistory.setOnClickListener(new c_2(this, 4));
             this.onBackPressedCallback = new ArtHistoryBackCallback(this);
             ComponentActivity activity = this.getActivity();
             if (activity != null) {
@@ -117,7 +117,7 @@ public final class ArtHistoryFragment extends HiltFragmentBase {
             }
 
             // replaces the click listener set above
-            this.getBinding().image.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 4));
+            this.getBinding().ivBackHistory.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 4));
         }
     }
 
