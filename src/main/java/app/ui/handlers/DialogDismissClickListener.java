@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.example.funsolchatgpt.api.airArt.body.AiArtBody;
 import com.example.funsolchatgpt.ui.ArtResultFragment;
-import com.example.funsolchatgpt.ui.ChatFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

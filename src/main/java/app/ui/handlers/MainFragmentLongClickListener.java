@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.example.funsolchatgpt.ui.MainFragment;
 
 /**
  * Returning true consumes the long press, so no other long-click handling runs.

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import com.example.funsolchatgpt.ui.SplashFragment;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
