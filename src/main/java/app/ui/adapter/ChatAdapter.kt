@@ -140,9 +140,10 @@ class ChatAdapter(@JvmField val chatFragment: ChatFragment) :
 
     fun addItem(item: ChatMessage) {
         dataList.add(item)
+        notifyItemInserted(dataList.size - 1)
         // Also rebinds the previous last row, because only the last reply shows the textThree
         // action. Adding a row moves that action to the new one.
-        notifyItemRangeChanged(dataList.size - 2, 2)
+        if (dataList.size > 1) notifyItemChanged(dataList.size - 2)
     }
 
     /**

@@ -69,6 +69,7 @@ public final class SubmitResponseSuspendLambda extends SuspendLambda implements 
                 // On an empty list, size() - 1 is -1. The removal then throws, and the exception
                 // is swallowed.
                 chatAdapter.dataList.remove(chatAdapter.dataList.size() - 1);
+                chatAdapter.notifyItemRemoved(chatAdapter.dataList.size());
             } catch (Exception ex) {
             }
             // The message is marked completed before it is added to the adapter.

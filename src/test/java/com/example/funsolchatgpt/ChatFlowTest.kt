@@ -219,10 +219,16 @@ class ChatFlowTest {
         val chat = openChat(activity)
         // No server listens where the setting points: the request fails at once, as on a lost connection.
         System.setProperty(LocalServer.PROPERTY, "http://127.0.0.1:" + ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort } + "/")
+        val inserted = ArrayList<Int>()
+        chat.chatAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted.add(positionStart) }
+        })
         send(activity, "Will fail")
         advanceUntil("the failure") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.some_error_occurred_please_try_again) }
         LocalServer.start()
         assertEquals(listOf("Will fail"), chat.chatAdapter.dataList.map { it.text })
+        // The message and the pending reply are new rows of the empty chat, told to the list as such.
+        assertEquals(listOf(0, 1), inserted)
         assertTrue(screen(activity)!!.findViewById<View>(R.id.ivChatSubmit)!!.isShown)
         assertFalse(screen(activity)!!.findViewById<View>(R.id.lottieSearch)!!.isShown)
         send(activity, "Works again")

@@ -489,7 +489,7 @@ class ChatFragment : ChatFragmentBase(), TextToSpeech.OnInitListener {
                             chatAdapter.dataList.removeAt(chatAdapter.dataList.size-1)
                         } catch (_:Exception){ }
 
-                        chatAdapter.notifyItemRemoved(chatAdapter.dataList.size-1)
+                        chatAdapter.notifyItemRemoved(chatAdapter.dataList.size)
 
                         (activity as MainActivity?)?.logLocalizedEvent("msg_response_fail")
 
