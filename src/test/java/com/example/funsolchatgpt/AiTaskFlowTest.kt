@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 import aski.server.LocalServer
 import com.aski.chatgpt.ai.chatbotx.R
 import com.example.funsolchatgpt.AppDriver.advanceUntil
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /**
  * The AI Task tab as a new user meets it: a task card opens its sheet, the input (and for the
@@ -164,6 +167,46 @@ class AiTaskFlowTest {
         awaitReply(activity)
         assertEquals(answer, result(activity).text.toString())
         assertFalse(screen(activity)!!.findViewById<View>(R.id.placeHolder)!!.isShown)
+
+        // Turned, the screen is made again and asks again for its prompt.
+        controller.recreate()
+        awaitReply(controller.get())
+        assertEquals(answer, result(controller.get()).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRegenerateThatCannotBeAnsweredKeepsTheAnswerOrLeavesTheNextScreenBe() {
+        val controller = launchToMain()
+        val activity = controller.get()
+        val sheet = openTask(activity, activity.getString(R.string.twitter_profile))
+        sheet.findViewById<EditText>(R.id.etPrompt)!!.setText("cats")
+        generate(sheet)
+        awaitReply(activity)
+        val answer = result(activity).text.toString()
+
+        // Offline, nothing is sent and the answer stays in view.
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        click(activity, R.id.regenerateBtn)
+        advanceUntil("the offline toast") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.no_internet_connection) }
+        assertTrue(result(activity).isShown)
+        assertFalse(screen(activity)!!.findViewById<View>(R.id.placeHolder)!!.isShown)
+        assertEquals(answer, result(activity).text.toString())
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        AppDriver.onWifi()
+
+        // A request that fails once the user has moved on (here to the premium screen) leaves that screen be.
+        System.setProperty(LocalServer.PROPERTY, "http://127.0.0.1:" + ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort } + "/")
+        click(activity, R.id.regenerateBtn)
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+            .navigate(R.id.action_postResultFragment_to_premiumFragment)
+        advanceUntil("the failure") { ShadowToast.getTextOfLatestToast() == "Some error occurred" }
+        LocalServer.start()
+        assertEquals(R.id.premiumFragment, destination(activity))
         controller.pause().stop().destroy()
     }
 }

@@ -63,14 +63,14 @@ class PostResultFragment : PostResultFragmentBase() {
     }
 
     override fun onDestroy() {
-        // Arguments are emptied here and on view teardown; a reused view keeps its prompt in the
-        // field, not the bundle.
-        arguments?.clear()
+        // Arguments are emptied here and on view teardown once the screen is being removed; a
+        // reused view keeps its prompt in the field, and a remade screen reads it from the bundle.
+        if (isRemoving) arguments?.clear()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        arguments?.clear()
+        if (isRemoving) arguments?.clear()
         super.onDestroyView()
     }
 
@@ -102,11 +102,14 @@ class PostResultFragment : PostResultFragmentBase() {
             arguments?.getString("platform")?.let { binding.toolbar.text = it }
 
             binding.regenerateBtn.setOnClickListener {
-                // Show the placeholder again and ask for a new answer to the same prompt
-                binding.placeHolder.startShimmer()
-                binding.placeHolder.visibility = View.VISIBLE
-                // The previous answer is hidden until the new one arrives.
-                binding.allViews.visibility = View.GONE
+                // Show the placeholder again and ask for a new answer to the same prompt; offline
+                // nothing is sent, so the answer stays.
+                if (isNetworkAvailable(requireActivity())) {
+                    binding.placeHolder.startShimmer()
+                    binding.placeHolder.visibility = View.VISIBLE
+                    // The previous answer is hidden until the new one arrives.
+                    binding.allViews.visibility = View.GONE
+                }
                 getChatResponse(prompt)
             }
             binding.back.setOnClickListener { findNavController().navigateUp() }
@@ -200,7 +203,8 @@ class PostResultFragment : PostResultFragmentBase() {
                             } else {
                                 (act as MainActivity).logLocalizedEvent("response_failure_reason_internet")
                             }
-                            findNavController().navigateUp()
+                            // Only this screen is left; one the user has moved on to stays.
+                            if (findNavController().currentDestination?.id == R.id.postResultFragment) findNavController().navigateUp()
                         }
                     }
                 }
