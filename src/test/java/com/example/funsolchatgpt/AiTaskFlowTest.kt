@@ -82,6 +82,14 @@ class AiTaskFlowTest {
         advanceUntil("the answer") { result(activity).isShown && result(activity).text.startsWith("You said") }
     }
 
+    /** Asks the twitter post task for a post about topic and waits for the result screen's answer. */
+    private fun twitterPostAbout(activity: MainActivity, topic: String) {
+        val sheet = openTask(activity, activity.getString(R.string.twitter_profile))
+        sheet.findViewById<EditText>(R.id.etPrompt)!!.setText(topic)
+        generate(sheet)
+        awaitReply(activity)
+    }
+
     private fun Chip.background(): Int = chipBackgroundColor!!.defaultColor
 
     @Test
@@ -140,10 +148,7 @@ class AiTaskFlowTest {
     fun theResultCanBeCopiedSharedAndRegenerated() {
         val controller = launchToMain()
         val activity = controller.get()
-        val sheet = openTask(activity, activity.getString(R.string.twitter_profile))
-        sheet.findViewById<EditText>(R.id.etPrompt)!!.setText("cats")
-        generate(sheet)
-        awaitReply(activity)
+        twitterPostAbout(activity, "cats")
         val answer = "You said \"Craft compelling twitter post about cats\". This conversation has 1 message."
         assertEquals(answer, result(activity).text.toString())
 
@@ -179,10 +184,7 @@ class AiTaskFlowTest {
     fun aRegenerateThatCannotBeAnsweredKeepsTheAnswerOrLeavesTheNextScreenBe() {
         val controller = launchToMain()
         val activity = controller.get()
-        val sheet = openTask(activity, activity.getString(R.string.twitter_profile))
-        sheet.findViewById<EditText>(R.id.etPrompt)!!.setText("cats")
-        generate(sheet)
-        awaitReply(activity)
+        twitterPostAbout(activity, "cats")
         val answer = result(activity).text.toString()
 
         // Offline, nothing is sent and the answer stays in view.
