@@ -137,8 +137,12 @@ class HistoryFriendFlowTest {
 
     /** The friend chats listed on the AI Friend tab's second page, once there are count of them. */
     private fun friendChats(activity: MainActivity, count: Int): RecyclerView {
-        val list = friendTab(activity).findViewById<RecyclerView>(R.id.friendsChatRv)!!
-        advanceUntil("$count friend chats") { list.adapter?.itemCount == count && list.childCount == count }
+        friendTab(activity)
+        // Looked up on the screen each time: the tab's page may be made anew while it loads.
+        advanceUntil("$count friend chats") {
+            screen(activity)?.findViewById<RecyclerView>(R.id.friendsChatRv)?.let { it.adapter?.itemCount == count && it.childCount == count } == true
+        }
+        val list = screen(activity)!!.findViewById<RecyclerView>(R.id.friendsChatRv)!!
         val tabs = screen(activity)!!.findViewById<TabLayout>(R.id.tabLayout)!!
         tabs.getTabAt(1)!!.view.performClick()
         advanceUntil("the friend chats page") { list.isShown }
